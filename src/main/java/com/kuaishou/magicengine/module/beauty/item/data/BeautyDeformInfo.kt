@@ -1,0 +1,24 @@
+package com.kuaishou.magicengine.module.beauty.item.data
+
+import com.kwai.magic.platform.android.resource.model.BaseEntity
+import com.kwai.magic.platform.android.resource.model.Range
+
+/**
+ * suitable, default and selectedItem are mutable yet feed equals and hashCode, so changing them
+ * alters equality.
+ */
+data class BeautyDeformInfo(
+    val name: String,
+    val type: Int,
+    val modeKey: String,
+    val image: String,
+    val valueRange: Range,
+    var suitable: Int,
+    var default: Int,
+    var selectedItem: Boolean
+) : BaseEntity() {
+    /**
+     * 是否是美颜类型
+     */
+    fun isBeautyType(): Boolean = type == 0
+}

@@ -1,0 +1,16 @@
+package com.kuaishou.magicengine.module.beauty.item.data
+
+import com.kwai.magic.platform.android.resource.model.BaseEntity
+import com.kwai.magic.platform.android.resource.model.Range
+
+/**
+ * 瘦身信息数据
+ */
+data class SlimmingInfo(
+        val name: String,
+        val type: String,
+        val modeKey: String,
+        val valueRange: Range,
+        val suitable: Int,
+        val image: String
+) : BaseEntity()

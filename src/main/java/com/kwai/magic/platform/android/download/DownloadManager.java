@@ -1,0 +1,26 @@
+package com.kwai.magic.platform.android.download;
+
+import com.kwai.magic.platform.android.download.handler.DefaultDownloadHandler;
+
+public class DownloadManager {
+    private static DownloadDispatcher dispatcher;
+
+    /**
+     * The first call creates the shared dispatcher with 3 normal and 2 high-priority workers. A
+     * null task returns null, but only after that creation.
+     */
+    public static DownloadTask submit(DownloadTask task) {
+        if (dispatcher == null) {
+            dispatcher = new DownloadDispatcher(
+                    new DefaultDownloadHandler(),
+                    3,
+                    2,
+                    true
+            );
+        }
+        if (task == null) {
+            return null;
+        }
+        return dispatcher.enqueue(task);
+    }
+}

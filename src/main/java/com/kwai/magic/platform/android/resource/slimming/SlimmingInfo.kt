@@ -1,0 +1,14 @@
+package com.kwai.magic.platform.android.resource.slimming
+
+import com.kwai.magic.platform.android.resource.model.BaseEntity
+import com.kwai.magic.platform.android.resource.model.Range
+
+/**
+ * One slimming option: valueRange bounds its value, and suitable stays a raw Int.
+ */
+data class SlimmingInfo(
+    val name: String,
+    val modeKey: String,
+    val valueRange: Range,
+    val suitable: Int,
+) : BaseEntity()

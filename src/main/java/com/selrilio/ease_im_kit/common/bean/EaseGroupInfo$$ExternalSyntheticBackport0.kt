@@ -1,0 +1,3 @@
+package com.selrilio.ease_im_kit.common.bean
+
+class `EaseGroupInfo$$ExternalSyntheticBackport0`

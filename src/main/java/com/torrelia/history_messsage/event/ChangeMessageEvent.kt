@@ -1,0 +1,3 @@
+package com.torrelia.history_messsage.event
+
+class ChangeMessageEvent(val size:Int)

@@ -1,0 +1,3 @@
+package com.torrelia.history_messsage.event
+
+class MessageTasksEvent(val size:Int)

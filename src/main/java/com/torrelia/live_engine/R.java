@@ -1,0 +1,5 @@
+package com.torrelia.live_engine;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,12 @@
+package com.torrelia.publish_stream_kit.publish.callback
+
+/**
+ * 推流通用回调
+ */
+interface IRTCPublishResultCallback {
+
+    /**
+     * @param errorCode  错误码，具体可参考即构提供的错误码文档
+     */
+    fun onRTCCallback(errorCode: Int)
+}

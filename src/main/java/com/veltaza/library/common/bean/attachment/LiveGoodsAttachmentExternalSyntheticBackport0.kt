@@ -1,0 +1,4 @@
+package com.veltaza.library.common.bean.attachment
+
+class `LiveGoodsAttachment$$ExternalSyntheticBackport0` {
+}

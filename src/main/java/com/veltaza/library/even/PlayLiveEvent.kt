@@ -1,0 +1,6 @@
+package com.veltaza.library.even
+
+/**
+ * isPlay is mutable, so a receiver can change a posted event.
+ */
+data class PlayLiveEvent(var isPlay : Boolean)

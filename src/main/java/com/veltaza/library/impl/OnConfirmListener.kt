@@ -1,0 +1,9 @@
+package com.veltaza.library.impl
+
+interface OnConfirmListener {
+
+    /**
+     * Takes no arguments, so any result must be captured by the implementer.
+     */
+    fun onConfirm()
+}

@@ -1,0 +1,9 @@
+@file:JvmName("BaseBeanKt")
+
+package com.veltaza.module_common.base.bean
+
+/**
+ * Success needs both code 200 and status 0; either one alone fails.
+ */
+val BaseBean<*>.isSuccess: Boolean
+    get() = code == 200 && status == 0

@@ -1,0 +1,25 @@
+package com.veltaza.module_common.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 个人红包类型信息
+ */
+data class SendPersonalRedEnvelopesTypeVO(
+    @SerializedName("accountType")
+    val accountType: RedEnvelopesType? = RedEnvelopesType.MiaoDou,
+
+    //是否默认 1代表默认
+    @SerializedName("def")
+    val def: Int,
+
+    //红包类型  前端展示用
+    @SerializedName("name")
+    val name: String
+) {
+
+    /**
+     * 是否默认_布尔值
+     */
+    val isDefault = def == 1
+}

@@ -1,0 +1,27 @@
+package com.veltaza.module_common.dialog.share.strategy;
+
+import com.veltaza.module_common.R;
+import com.veltaza.module_common.dialog.share.ShareEnum;
+import com.veltaza.module_common.dialog.share.ShareStrategy;
+import com.veltaza.module_common.ui.mvp.modle.ShareBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//邀请码 分享
+public class InvitationCodeStrategy implements ShareStrategy {
+    /**
+     * Invitation code sharing: scene code 15, the inherited WeChat entries, plus copy link.
+     */
+    @Override
+    public int getScenes() {
+        return 15;
+    }
+
+    @Override
+    public List<ShareBean> generateSpecList() {
+        List<ShareBean> list = new ArrayList<>();
+        list.add(new ShareBean(ShareEnum.COPY_LINK, "复制链接", R.mipmap.icon_shapre_copy_link));
+        return list;
+    }
+}

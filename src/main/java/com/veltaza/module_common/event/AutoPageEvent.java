@@ -1,0 +1,17 @@
+package com.veltaza.module_common.event;
+
+/**
+ * Carries only a position, stored as given with no range check.
+ */
+public class AutoPageEvent {
+
+    int position;
+
+    public AutoPageEvent(int position) {
+        this.position = position;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+}

@@ -1,0 +1,6 @@
+package com.veltaza.module_common.network
+
+/**
+ * DataState variant for a cached result, exposed through baseResult.
+ */
+data class CacheData<T>(val result: BaseResult<T>) : DataState<T>(result)

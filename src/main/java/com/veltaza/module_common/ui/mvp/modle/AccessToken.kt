@@ -1,0 +1,11 @@
+package com.veltaza.module_common.ui.mvp.modle
+
+/**
+ * Holds an access token with its type, scope and expiry value.
+ */
+data class AccessToken(
+    val expiresIn: Int,
+    val scope: String,
+    val accessToken: String,
+    val tokenType: String
+)

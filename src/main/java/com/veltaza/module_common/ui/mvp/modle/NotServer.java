@@ -1,0 +1,4 @@
+package com.veltaza.module_common.ui.mvp.modle;
+
+public @interface NotServer{
+}

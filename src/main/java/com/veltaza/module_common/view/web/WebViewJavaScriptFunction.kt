@@ -1,0 +1,3 @@
+package com.veltaza.module_common.view.web
+
+interface WebViewJavaScriptFunction

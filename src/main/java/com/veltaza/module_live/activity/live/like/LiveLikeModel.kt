@@ -1,0 +1,117 @@
+package com.veltaza.module_live.activity.live.like
+
+import android.util.Log
+import com.veltaza.library.gm.ResponseTransformer
+import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean
+import com.veltaza.module_live.api.LiveService
+import io.reactivex.rxjava3.internal.functions.Functions
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
+
+class LiveLikeModel(
+    private val liveService: LiveService,
+    private val roomInfoFunc: () -> RoomNewInfoBean?,
+    private val likeEventHandleFunc: () -> Unit
+) {
+
+    private val TAG = "LiveLikeModel"
+    private val likeEvent = MutableSharedFlow<Unit>()
+    val likeEventFlow: Flow<Unit>
+    /**
+     * One means one event has passed in the current one-second window. Two means a second event
+     * has also passed, and later events are dropped until timeStampToUnfreeze.
+     */
+    sealed class LikeEventStatus {
+
+        abstract val timeStampToUnfreeze: Long
+
+        class One(override val timeStampToUnfreeze: Long) :
+            LikeEventStatus()
+
+        class Two(override val timeStampToUnfreeze: Long) :
+            LikeEventStatus()
+    }
+
+    /**
+     * Starting from Two(0) puts the unfreeze time in the past, so the very first like passes.
+     */
+    private var likeEventStatus: LikeEventStatus = LikeEventStatus.Two(0)
+
+    private val likeCount = MutableStateFlow(0)
+
+    init {
+        // Once unfrozen, an event passes and freezes for one second; the first event during the freeze still passes.
+        likeEventFlow = likeEvent.filter {
+            val eventStatus = likeEventStatus
+            val unFreeze =
+                eventStatus.timeStampToUnfreeze < System.currentTimeMillis()
+            val status = if (unFreeze) {
+                LikeEventStatus.One(System.currentTimeMillis() + 1000)
+            } else {
+                when (eventStatus) {
+                    is LikeEventStatus.One -> LikeEventStatus.Two(eventStatus.timeStampToUnfreeze)
+                    is LikeEventStatus.Two -> eventStatus
+                }
+            }
+            likeEventStatus = status
+            unFreeze || eventStatus is LikeEventStatus.One
+        }
+        handleLikeEvent()
+    }
+
+    fun newLikeEvent() {
+        coroutineScope().launch {
+            // A MutableSharedFlow with no replay or buffer suspends emit until collectors receive,
+            // so emitting is launched here to keep the caller from waiting.
+            likeEvent.emit(Unit)
+        }
+    }
+
+    private fun handleLikeEvent() {
+        coroutineScope().launch {
+            likeEventFlow.collectLatest {
+                likeEventHandleFunc()
+                likeCount.value++
+            }
+        }
+
+        coroutineScope(Dispatchers.IO).launch {
+            // More than 8 pending likes are sent at once. Otherwise the count is sent only after
+            // 1000 ms with no new like, e.g. three quick taps give one request with 3.
+            likeCount.debounce {
+                if (it > 8) 0 else 1000
+            }.filter {
+                // Resetting the count to 0 emits 0 again, and that must not send a request.
+                it > 0
+            }.collectLatest {
+                roomInfoFunc()?.let { roomInfo ->
+                    liveService.roomLike(it, roomInfo.roomId).compose(
+                        ResponseTransformer.flowableHandleResult()
+                    ).subscribe(Functions.emptyConsumer(), {})
+                    // The count resets only when room info exists. Without it, likes keep adding
+                    // up and are sent later. A failed request is ignored and its likes are not
+                    // counted again.
+                    likeCount.value = 0
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call makes a new scope, and errors are logged under TAG instead of crashing.
+     */
+    private fun coroutineScope(dispatcher: CoroutineDispatcher = Dispatchers.Main): CoroutineScope {
+        return CoroutineScope(dispatcher + CoroutineExceptionHandler { _, throwable ->
+            Log.e(TAG, "handleLikeEvent: ", throwable)
+        })
+    }
+}

@@ -1,0 +1,4 @@
+package com.veltaza.module_live.activity.newlive.manage;
+
+public class AudienceManage {
+}

@@ -1,0 +1,28 @@
+package com.veltaza.module_live.viewmodel.request;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AddVideoAlbumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so one instance is shared, created by the holder class on first
+   * use.
+   */
+  public static AddVideoAlbumViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the provides method returns null.
+    return Preconditions.checkNotNullFromProvides(AddVideoAlbumViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AddVideoAlbumViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddVideoAlbumViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package com.veltaza.module_mine;
+
+/**
+ * Auto Generated. Do not modify in any way.
+ */
+public class BR {
+  /**
+   * Data binding variable ids. 0 (_all) is used when all bindings should refresh.
+   */
+  public static final int _all = 0;
+
+  public static final int aliyunPlayerLandViewModel = 1;
+
+  public static final int handler = 2;
+
+  public static final int handlers = 3;
+
+  public static final int item = 4;
+
+  public static final int items = 5;
+
+  public static final int model = 6;
+
+  public static final int selectedItem = 7;
+
+  public static final int viewModel = 8;
+
+  public static final int vm = 9;
+}

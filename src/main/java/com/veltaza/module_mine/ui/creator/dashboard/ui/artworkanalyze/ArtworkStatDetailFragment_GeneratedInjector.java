@@ -1,0 +1,8 @@
+package com.veltaza.module_mine.ui.creator.dashboard.ui.artworkanalyze;
+
+/**
+ * Hilt calls this to fill the fragment's injected members.
+ */
+public interface ArtworkStatDetailFragment_GeneratedInjector {
+  void injectArtworkStatDetailFragment(ArtworkStatDetailFragment artworkStatDetailFragment);
+}

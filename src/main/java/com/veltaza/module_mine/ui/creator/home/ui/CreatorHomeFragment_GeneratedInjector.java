@@ -1,0 +1,8 @@
+package com.veltaza.module_mine.ui.creator.home.ui;
+
+/**
+ * The component implements this to set the fragment's injected fields.
+ */
+public interface CreatorHomeFragment_GeneratedInjector {
+  void injectCreatorHomeFragment(CreatorHomeFragment creatorHomeFragment);
+}

@@ -1,0 +1,11 @@
+package com.veltaza.module_shop.ui.commodity_search.model
+
+import java.io.Serializable
+
+/**
+ * Defaults to an empty keyword that is not a hot word.
+ */
+class ShopSearchInfo(
+    var keyword: String = "",
+    var isHotWord: Boolean = false
+) : Serializable

@@ -1,0 +1,6 @@
+package com.veltaza.torrelia.bean
+
+/**
+ * Data class, so equality and hashCode come from num alone.
+ */
+data class FansTaskBean(var num : Int)

@@ -1,0 +1,8 @@
+package com.veltaza.torrelia.fragment;
+
+/**
+ * Fills the injected members of the FindRevisionFreament instance passed in.
+ */
+public interface FindRevisionFreament_GeneratedInjector {
+  void injectFindRevisionFreament(FindRevisionFreament fragment);
+}

@@ -1,0 +1,12 @@
+package com.veltaza.torrelia.im.component.contact.model
+
+import android.util.Log
+
+/**
+ * Logs exactly the same text as LoadGroupMemberListAllFailLogAlt, so the two share one log line.
+ */
+internal object LoadGroupMemberListAllFailLog : (Int, Int, String) -> Unit {
+    override fun invoke(code: Int, status: Int, msg: String) {
+        Log.d("cwwtag", "loadGroupMemberListAll-onFail()")
+    }
+}

@@ -1,0 +1,12 @@
+package com.veltaza.torrelia.im.component.contact.model
+
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * Toast text depends only on msg; code and status do not affect it.
+ */
+internal object SetAdminToast : (Int, Int, String) -> Unit {
+    override fun invoke(code: Int, status: Int, msg: String) {
+        ToastUtils.showShort(msg)
+    }
+}

@@ -1,0 +1,8 @@
+package com.veltaza.torrelia.im.component.contact.model
+
+/**
+ * Takes a result of any type and discards it.
+ */
+internal object SetGroupAvatarSingleResult : (Any) -> Unit {
+    override fun invoke(it: Any) {}
+}

@@ -1,0 +1,32 @@
+package com.veltaza.torrelia.im.component.interactive.provider
+
+import android.widget.ImageView
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.veltaza.library.util.DateUtils
+import com.veltaza.library.util.GlideUtils
+import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.component.interactive.bean.LiveNoticeEntity
+
+class LiveNotice6Provider : BaseItemProvider<LiveNoticeEntity>() {
+    /**
+     * Type 6 has its own layout and binds the type-1 fields except iv_image.
+     */
+    override fun getItemViewType(): Int {
+        return 6
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.adapter_live_notice_list_item6
+    }
+
+    override fun convert(helper: BaseViewHolder, item: LiveNoticeEntity) {
+        val icon: ImageView = helper.getView(R.id.iv_icon)
+        GlideUtils.loadImage(item.mrAvatar, icon, R.mipmap.icon_image_error)
+        // Any mrSex other than 1, including 0, shows the woman icon.
+        helper.setText(R.id.tv_name, item.nickName).setImageResource(R.id.iv_sex, if (item.mrSex == 1) R.mipmap.sex_man_icon else R.mipmap.sex_woman_icon)
+                .setText(R.id.tv_date, DateUtils.getDateDesc(item.createDate))
+                .setText(R.id.tv_title, item.title)
+    }
+}

@@ -1,0 +1,8 @@
+package com.veltaza.torrelia.im.component.team_set;
+
+/**
+ * Declares one method that injects dependencies into the given activity.
+ */
+public interface EMTeamMemberSearchActivity_GeneratedInjector {
+  void injectEMTeamMemberSearchActivity(EMTeamMemberSearchActivity emTeamMemberSearchActivity);
+}

@@ -1,0 +1,158 @@
+package com.veltaza.torrelia.im.component.userinfo
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.selrilio.ease_im_kit.EaseImHelper
+import com.selrilio.ease_im_kit.common.repositories.EMChatManagerRepository
+import com.veltaza.library.MemberInfo
+import com.veltaza.library.common.Session
+import com.veltaza.library.gm.BaseGmViewModel
+import com.veltaza.torrelia.im.component.chat.event.UpdataAvatarEvent
+import com.veltaza.torrelia.im.service.IMApiService
+import com.veltaza.module_common.ui.mvp.modle.BlackListStatusBean
+import com.veltaza.module_common.ui.mvp.modle.DynamicVideoImg
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import retrofit2.Retrofit
+
+class UserProflieViewModel @Inject constructor(
+        internal val emChatManagerRepository: EMChatManagerRepository,
+        val retrofit: Retrofit
+) : BaseGmViewModel() {
+
+    /** 接口 */
+    private val imApiService: IMApiService by lazy {
+        // lazy builds the Retrofit service once, on first use, and reuses it for every later
+        // request.
+        retrofit.create(IMApiService::class.java)
+    }
+
+    /** 动态 */
+    val dynamicLiveData = MutableLiveData<DynamicVideoImg>()
+
+    /**基本信息 */
+    val memberInfoLiveData = MutableLiveData<MemberInfo>()
+
+    /** 状态 -2 请求失败 -1 操作失败 5 已删除好友 6/7 黑名单设置完成 */
+    val statusLiveData = MutableLiveData<Int>()
+
+    /**黑名单状态 */
+    val blackListStatusLiveData = MutableLiveData<BlackListStatusBean>()
+
+    /**
+     * 获取会员信息
+     */
+    fun getMemberInfoByAccId(accId: String, searchAccId: String) {
+        // Both calls run in viewModelScope, so they are cancelled together when the ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            // A child coroutine lets the avatar fetch run alongside the member-info request. The
+            // UpdataAvatarEvent is posted only after the fetch call returns.
+            launch {
+                emChatManagerRepository.asyncfetchUserInfoByUserId(searchAccId)
+                //更新列表中的头像
+                EventBus.getDefault().post(UpdataAvatarEvent())
+            }
+            // The caller's numeric login memberId goes between accId and searchAccId.
+            requestCall(
+                    block = { imApiService.getMemberInfoByAccId(accId, Session.loginResult.memberId.toLong(), searchAccId) },
+                    success = {
+                        LogUtils.e(it)
+                        memberInfoLiveData.value = it
+                    },
+                    error = { code, status, msg ->
+                        statusLiveData.value = -2
+                        ToastUtils.showShort(msg)
+                        LogUtils.e(code, status, msg)
+                    }
+            )
+        }
+    }
+
+    /**
+     * 动态/视频/图片列表
+     */
+    fun queryMemberDynamicImgVideoList(searchId: String, type: Int, pageNum: Int, pageSize: Int) {
+        // The service takes the paging arguments before type, unlike this method's parameter
+        // order.
+        requestCall(
+                block = { imApiService.queryMemberDynamicImgVideoList(searchId, pageNum, pageSize, type) },
+                success = { dynamicLiveData.value = it; }
+        )
+    }
+
+    /**
+     * 添加好友
+     */
+    fun addFriends(accId: String, searchAccId: String, friendsContent: String, type: Int) {
+        // Both success and complete publish the requested type, so observers of statusLiveData
+        // receive the add-friend type code rather than a fixed status.
+        requestCall(
+                block = { imApiService.addFriends(accId, searchAccId, friendsContent, type) },
+                success = {
+                    statusLiveData.value = type
+                },
+                complete = {
+                    statusLiveData.value = type
+                },
+                error = { code, status, msg -> ToastUtils.showShort(msg) }
+        )
+    }
+
+    /**
+     * 删除好友
+     */
+    fun deleteFriend(accId: String, searchAccId: String) {
+        // Status 5 and removal of the local conversation with searchAccId happen in the complete
+        // callback. Error publishes -1.
+        requestCall(
+                block = { imApiService.deleteFriend(accId, searchAccId) },
+                complete = {
+                    statusLiveData.value = 5
+                    EaseImHelper.chatManager.deleteConversation(searchAccId, true)
+                },
+                error = { code, status, msg ->
+                    statusLiveData.value = -1
+                    ToastUtils.showShort(msg)
+                }
+        )
+    }
+
+    /**
+     * 设置黑名单
+     */
+    fun setBlack(accId: String, friendAccId: String, type: Int) {
+        // A type of 0 maps to status 6, and any other value maps to 7.
+        requestCall(
+                block = { imApiService.setFriendsBlack(accId, friendAccId, type) },
+                complete = {
+                    if (type == 0)
+                        statusLiveData.value = 6
+                    else statusLiveData.value = 7
+                },
+                error = { code, status, msg ->
+                    statusLiveData.value = -1
+                    ToastUtils.showShort(msg)
+                }
+        )
+    }
+
+    /** 查询黑名单状态 */
+    fun getBlacklistStatus(memberId: String) {
+        // Failure reuses the -2 request-failed code on statusLiveData.
+        requestCall(
+                block = { imApiService.getBlacklistStatus(memberId) },
+                success = {
+                   blackListStatusLiveData.value = it
+                },
+                error = { code, status, msg ->
+                    statusLiveData.value = -2
+                    ToastUtils.showShort(msg)
+                }
+        )
+    }
+
+}

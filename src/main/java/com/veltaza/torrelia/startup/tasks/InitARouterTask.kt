@@ -1,0 +1,48 @@
+package com.veltaza.torrelia.startup.tasks
+
+import android.content.Context
+import com.blankj.utilcode.util.LogUtils
+import com.veltaza.library.BuildConfig
+import com.veltaza.torrelia.startup.AndroidStartup
+import com.veltaza.torrelia.startup.interf.Startup
+
+/**
+ * ARouter 初始化
+ */
+class InitARouterTask: AndroidStartup<String>() {
+
+    /**
+     * Returns tips, so the task's result value is the same string as its task name.
+     */
+    override fun create(context: Context): String {
+        if (BuildConfig.DEBUG) {
+        }
+        LogUtils.i( "${getInfo()} ${TAG}：${tips} 完成")
+        return tips
+    }
+
+    override fun callCreateOnMainThread() = true
+
+    override fun waitOnMainThread() = false
+
+    override fun dependencies(): MutableList<Class<out Startup<*>>> {
+        return depends
+    }
+
+    override fun getTaskName(): String {
+        return tips
+    }
+
+    companion object {
+        const val TAG = "InitARouterTask"
+        const val tips = "初始化 ARouter"
+        /**
+         * Shared by all instances; the companion init adds InitDebugEnvConfigTask once, making it
+         * this task's only declared prerequisite.
+         */
+        val depends = mutableListOf<Class<out Startup<*>>>()
+        init {
+            depends.add(InitDebugEnvConfigTask::class.java)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.veltaza.torrelia.ui.live.contract;
+
+import com.veltaza.module_common.base.BaseView;
+
+/**
+ * Presenter and view add nothing beyond BaseView.
+ */
+public class CaptureLiveBussContract {
+
+    public interface Presenter {
+
+    }
+    public interface IView extends BaseView {
+
+    }
+}

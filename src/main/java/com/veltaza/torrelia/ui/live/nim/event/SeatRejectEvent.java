@@ -1,0 +1,23 @@
+package com.veltaza.torrelia.ui.live.nim.event;
+
+import com.veltaza.module_common.ui.mvp.modle.SeatEntity;
+
+/**
+ * Posted after a reject succeeds and the member has left the apply list.
+ */
+public class SeatRejectEvent {
+
+    private SeatEntity seatEntity;
+
+    public SeatRejectEvent(SeatEntity seatEntity) {
+        this.seatEntity = seatEntity;
+    }
+
+    public SeatEntity getSeatEntity() {
+        return seatEntity;
+    }
+
+    public void setSeatEntity(SeatEntity seatEntity) {
+        this.seatEntity = seatEntity;
+    }
+}
