@@ -12,7 +12,7 @@ public class RouterMap__TheRouter__2023601079 implements IRouterMapAPT {
      * ROUTERMAP lists, as JSON, the same single route that addRoute registers; change path or
      * class name in both places together.
      */
-    public static final String ROUTERMAP = "[{\"path\":\"/module_history/WatchMultiRetweetActivity\",\"className\":\"com.miaoyin.history_messsage.ui.WatchMultiRetweetActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
+    public static final String ROUTERMAP = "[{\"path\":\"/module_history/WatchMultiRetweetActivity\",\"className\":\"com.torrelia.history_messsage.ui.WatchMultiRetweetActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
 
     public static void addRoute() {
         RouteItem routeItem = new RouteItem("/module_history/WatchMultiRetweetActivity", "com.torrelia.history_messsage.ui.WatchMultiRetweetActivity", "", "");

@@ -3,7 +3,7 @@ package app.network.client;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.kwai.magic.platform.android.network.retrofit.model.RetrofitException;
-import com.kwai.magic.platform.android.utils.g;
+import com.kwai.magic.platform.android.utils.NetworkUtils2;
 
 import app.network.api.NetworkConfig;
 import app.network.annotation.Retry;
@@ -167,7 +167,7 @@ public abstract class RetryingApiClient implements NetworkConfig {
     @Override
     public Call<Object> wrapCall(Call<Object> call) {
         // Every call is wrapped in CallWrapper so the retry handler can set retryTimes on it.
-        return new CallWrapper<>(new com.kwai.magic.platform.android.network.retrofit.model.b<>(call));
+        return new CallWrapper<>(new com.kwai.magic.platform.android.network.retrofit.model.CallWrapper<>(call));
     }
 
     public abstract HeaderStore headerStore();
@@ -200,12 +200,12 @@ public abstract class RetryingApiClient implements NetworkConfig {
                     .doOnSubscribe(d -> {
                         if (call == null || !(call instanceof CallWrapper)) return;
                         // The first subscription has no retryTimes attribute and skips this check;
-                        // on a retry, a false g.a() fails with an IOException cause, which counts
+                        // on a retry, no connected network fails with an IOException cause, which counts
                         // as another retryable attempt.
                         if (!((CallWrapper<?>) call).hasAttribute("retryTimes"))
                             return;
 
-                        if (!g.a()) {
+                        if (!NetworkUtils2.isNetworkConnected()) {
                             throw new RetrofitException(new IOException("Network disconnected"),
                                     null, 0, "");
                         }

@@ -25,7 +25,7 @@ public class TimeoutInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(readTimeout)) {
             // A value that is not an integer is ignored, but the header is still removed below.
             try {
-                chain.withReadTimeout(Integer.valueOf(readTimeout.trim()), TimeUnit.MILLISECONDS);
+                chain = chain.withReadTimeout(Integer.valueOf(readTimeout.trim()), TimeUnit.MILLISECONDS);
             } catch (Exception ignored) {
             }
             headerBuilder.removeAll("readTimeout");
@@ -33,7 +33,7 @@ public class TimeoutInterceptor implements Interceptor {
         String writeTimeout = request.header("writeTimeout");
         if (!TextUtils.isEmpty(writeTimeout)) {
             try {
-                chain.withWriteTimeout(Integer.valueOf(writeTimeout.trim()), TimeUnit.MILLISECONDS);
+                chain = chain.withWriteTimeout(Integer.valueOf(writeTimeout.trim()), TimeUnit.MILLISECONDS);
             } catch (Exception ignored) {
             }
             headerBuilder.removeAll("writeTimeout");
@@ -41,7 +41,7 @@ public class TimeoutInterceptor implements Interceptor {
         String connectionTimeout = request.header("connectionTimeout");
         if (!TextUtils.isEmpty(connectionTimeout)) {
             try {
-                chain.withConnectTimeout(Integer.valueOf(connectionTimeout.trim()), TimeUnit.MILLISECONDS);
+                chain = chain.withConnectTimeout(Integer.valueOf(connectionTimeout.trim()), TimeUnit.MILLISECONDS);
             } catch (Exception ignored) {
             }
             headerBuilder.removeAll("connectionTimeout");

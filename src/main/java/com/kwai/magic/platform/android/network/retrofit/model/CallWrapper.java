@@ -3,6 +3,7 @@ package com.kwai.magic.platform.android.network.retrofit.model;
 import java.io.IOException;
 
 import okhttp3.Request;
+import okio.Timeout;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -70,5 +71,10 @@ public class CallWrapper<T> implements Call<T> {
     @Override
     public Request request() {
         return delegate.request();
+    }
+
+    @Override
+    public Timeout timeout() {
+        return delegate.timeout();
     }
 }
