@@ -376,7 +376,8 @@ public class CGEMediaPlayer implements CGEMediaPlayerInterface, SurfaceTexture.O
             retriever.setDataSource(mPath);
             String val = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             float videoDurationMs = Float.parseFloat(val);
-            retriever.release();
+            // release() declares IOException since API 29
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
             return videoDurationMs;
         }
         return 0.0f;
