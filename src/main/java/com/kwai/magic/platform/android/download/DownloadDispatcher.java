@@ -2,10 +2,10 @@ package com.kwai.magic.platform.android.download;
 
 import android.text.TextUtils;
 
-import com.kwai.magic.platform.android.download.handler.DownloadHandler;
 import com.kwai.magic.platform.android.download.http.HttpDownloader;
 import com.kwai.magic.platform.android.download.worker.DownloadWorker;
-import com.kwai.magic.platform.android.download.worker.HighPriorityDownloadWorker;
+import com.kwai.magic.platform.android.download.listener.DownloadListener;
+import com.kwai.magic.platform.android.download.worker.PriorityDownloadWorker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class DownloadDispatcher {
     private volatile boolean started;
     private final AtomicInteger sequenceCounter = new AtomicInteger();
 
-    public DownloadDispatcher(DownloadHandler handler, int normalCount, int highCount, boolean enableHighPriority) {
+    public DownloadDispatcher(DownloadListener handler, int normalCount, int highCount, boolean enableHighPriority) {
         taskQueue = new PriorityBlockingQueue<>();
         runningQueue = new PriorityBlockingQueue<>();
         allTasks = new ArrayList<>();
@@ -44,7 +44,7 @@ public class DownloadDispatcher {
         // High-priority workers fill the remaining slots and continue the numbering. For example,
         // normalCount 3 and highCount 2 give download_high3 and download_high4.
         for (int worketIdx = normalCount; worketIdx < i; worketIdx++) {
-            HighPriorityDownloadWorker highWorker = new HighPriorityDownloadWorker(DownloadDispatcher.this.taskQueue, runningQueue, downloader, handler, enableHighPriority);
+            PriorityDownloadWorker highWorker = new PriorityDownloadWorker(DownloadDispatcher.this.taskQueue, runningQueue, downloader, handler, enableHighPriority);
             highWorker.setName("download_high" + worketIdx);
             DownloadDispatcher.this.workers[worketIdx] = highWorker;
         }

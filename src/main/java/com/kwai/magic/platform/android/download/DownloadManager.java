@@ -1,6 +1,6 @@
 package com.kwai.magic.platform.android.download;
 
-import com.kwai.magic.platform.android.download.handler.DefaultDownloadHandler;
+import com.kwai.magic.platform.android.download.listener.DownloadListenerAdapter;
 
 public class DownloadManager {
     private static DownloadDispatcher dispatcher;
@@ -12,7 +12,7 @@ public class DownloadManager {
     public static DownloadTask submit(DownloadTask task) {
         if (dispatcher == null) {
             dispatcher = new DownloadDispatcher(
-                    new DefaultDownloadHandler(),
+                    new DownloadListenerAdapter(),
                     3,
                     2,
                     true

@@ -4,7 +4,7 @@ interface NecessaryModelStatusListener {
 
     fun onNecessaryModelPrepareProgress(progress: Float)
 
-    fun onNecessaryModelPrepareFailed(errorMsg: String)
+    fun onNecessaryModelPrepareFailed(errorMsg: String?)
 
     /**
      * modelMap is nullable, so receivers must also handle a null result.

@@ -1,7 +1,7 @@
 package com.kuaishou.magicengine.module.beauty.item.data
 
 import com.kwai.magic.platform.android.resource.model.BaseEntity
-import com.kwai.magic.platform.android.resource.model.Range
+import com.kwai.magic.platform.android.resource.model.ValueRange
 
 /**
  * suitable, default and selectedItem are mutable yet feed equals and hashCode, so changing them
@@ -12,7 +12,7 @@ data class BeautyDeformInfo(
     val type: Int,
     val modeKey: String,
     val image: String,
-    val valueRange: Range,
+    val valueRange: ValueRange,
     var suitable: Int,
     var default: Int,
     var selectedItem: Boolean

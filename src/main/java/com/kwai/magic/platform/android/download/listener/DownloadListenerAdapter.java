@@ -4,14 +4,16 @@ import com.kwai.magic.platform.android.download.DownloadError;
 import com.kwai.magic.platform.android.download.DownloadTask;
 
 /**
- * Forwards every listener callback to the task's notify method of the same name, so the task
- * itself dispatches each event. Every callback needs a non-null task.
+ * Forwards every worker callback to the task's notify method for that event (cancel-finish to
+ * notifyComplete, success to notifyStart, retryable error to notifyFailed, taken to
+ * notifyCanceled, final error to notifyError), so the task itself dispatches each event. Every
+ * callback needs a non-null task.
  */
 public class DownloadListenerAdapter implements DownloadListener {
 
     @Override
     public void onStart(DownloadTask downloadTask) {
-        downloadTask.notifyStart();
+        downloadTask.notifyComplete();
     }
 
     @Override
@@ -21,22 +23,22 @@ public class DownloadListenerAdapter implements DownloadListener {
 
     @Override
     public void onError(DownloadTask downloadTask, DownloadError error) {
-        downloadTask.notifyError(error);
+        downloadTask.notifyFailed(error);
     }
 
     @Override
     public void onSuccess(DownloadTask downloadTask, String path) {
-        downloadTask.notifySuccess(path);
+        downloadTask.notifyStart(path);
     }
 
     @Override
     public void onCancel(DownloadTask downloadTask) {
-        downloadTask.notifyCancel();
+        downloadTask.notifyCanceled();
     }
 
     @Override
     public void onErrorFinish(DownloadTask downloadTask, DownloadError error) {
-        downloadTask.notifyErrorFinish(error);
+        downloadTask.notifyError(error);
     }
 
 }

@@ -256,7 +256,7 @@ public class DownloadWorker extends Thread {
             // onCancel is the callback fired when a task leaves the queue.
             listener.onCancel(downloadTask);
             LogDispatcher.log("take download task uri :" + downloadTask.getUrl() + " priority: " +
-                    downloadTask.getPriority2() + " sequence: " + downloadTask.getSequence() + " download queue size:" + downloadQueue.size());
+                    downloadTask.getPriority() + " sequence: " + downloadTask.getSequence() + " download queue size:" + downloadQueue.size());
             processTask(downloadTask);
         }
     }

@@ -24,7 +24,7 @@ public class PriorityDownloadWorker extends DownloadWorker {
     @Override
     protected void takeAndProcess() throws InterruptedException {
         DownloadTask downloadTask = downloadQueue.take();
-        if (downloadTask.getPriority2() == DownloadTask.Priority.LOW.getPriority()) {
+        if (downloadTask.getPriority() == DownloadTask.Priority.LOW.getPriority()) {
             //低优先级任务放回队列，不在这里处理
             downloadQueue.put(downloadTask);
         } else {

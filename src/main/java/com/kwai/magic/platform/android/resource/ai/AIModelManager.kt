@@ -42,12 +42,12 @@ class AIModelManager : AIModelManager2() {
 
   override fun createDownloadTask(modelInfo: AIModelInfo): MultiDownloadTask? {
     // 下载成功的数据会解压到 getResourcePath(toKey(modelInfo), ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL) 目录下
-    val zipFilePath = ResourceDownloadManager.instance.getResourcePath(
+    val zipFilePath = ResourceDownloadManager.getResourcePath(
       toKey(modelInfo),
       ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL,
       ".zip"
     )
-    val unzipPath = ResourceDownloadManager.instance.getResourcePath(
+    val unzipPath = ResourceDownloadManager.getResourcePath(
       toKey(modelInfo),
       ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
     )
@@ -74,7 +74,7 @@ class AIModelManager : AIModelManager2() {
           val modelInfo =
             getModelInfo(tag) ?: return
           modelInfo.downloadedPath =
-            ResourceDownloadManager.instance.getResourcePath(
+            ResourceDownloadManager.getResourcePath(
               toKey(modelInfo),
               ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
             )
@@ -191,7 +191,7 @@ class AIModelManager : AIModelManager2() {
   private fun saveModelDataToFile(data: AIModelData) {
     try {
       val json = JsonCodec.toJson(data)
-      val resourceDir = ResourceDownloadManager.instance.getResourceDir(
+      val resourceDir = ResourceDownloadManager.getResourceDir(
         ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
       )
       val filePath = resourceDir + "model_data.json"
@@ -210,14 +210,14 @@ class AIModelManager : AIModelManager2() {
     val result = mutableMapOf<String, String>()
     models?.forEach { model ->
       // 检查模型是否已下载
-      val modelPath = ResourceDownloadManager.instance.getResourcePath(
+      val modelPath = ResourceDownloadManager.getResourcePath(
         toKey(model),
         ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
       )
-      if (!TextUtils.isEmpty(modelPath) && FileUtils2.fileExists(File(modelPath))) {
+      if (!TextUtils.isEmpty(modelPath) && FileUtils2.exists3(File(modelPath))) {
         model.downloadedPath = modelPath
       }
-      if (!model.downloadedPath.isNullOrEmpty() && FileUtils2.fileExists(
+      if (!model.downloadedPath.isNullOrEmpty() && FileUtils2.exists3(
           File(
             model.downloadedPath!!
           )
@@ -258,11 +258,11 @@ class AIModelManager : AIModelManager2() {
     // without any download.
     if (needDownload.isEmpty()) {
       models.forEach { model ->
-        val modelPath = ResourceDownloadManager.instance.getResourcePath(
+        val modelPath = ResourceDownloadManager.getResourcePath(
           toKey(model),
           ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
         )
-        if (!TextUtils.isEmpty(modelPath) && FileUtils2.fileExists(File(modelPath))) {
+        if (!TextUtils.isEmpty(modelPath) && FileUtils2.exists3(File(modelPath))) {
           model.downloadedPath = modelPath
         }
       }
@@ -280,7 +280,7 @@ class AIModelManager : AIModelManager2() {
       override fun onDownloadFinished(value: String?, type: ResourceDownloadType?) {
         super.onDownloadFinished(value, type)
         val modelInfo = getModelInfo(value!!) ?: return
-        modelInfo.downloadedPath = ResourceDownloadManager.instance.getResourcePath(
+        modelInfo.downloadedPath = ResourceDownloadManager.getResourcePath(
           toKey(modelInfo),
           ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
         )
@@ -334,16 +334,16 @@ class AIModelManager : AIModelManager2() {
       oldVersionIsEmpty = true
     }
     // Deletes the directory of every saved version that differs from the current one. Example:
-    // saved {"1"} and current "2" deletes the path for createKey(name, "1"). Because saveVersion
+    // saved {"1"} and current "2" deletes the path for buildModelKey(name, "1"). Because saveVersion
     // keeps a single entry, at most one directory is removed.
     if (!oldVersionIsEmpty) {
       oldVersions.forEach { item ->
         if (!TextUtils.equals(item, modelInfo.version)) {
-          val oldKey = AIModelInfo.createKey(modelInfo.name, item)
-          val oldDownloadPath = ResourceDownloadManager.instance.getResourcePath(
+          val oldKey = AIModelInfo.buildModelKey(modelInfo.name, item)
+          val oldDownloadPath = ResourceDownloadManager.getResourcePath(
             oldKey, ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
           )
-          if (FileUtils2.pathExists(oldDownloadPath)) {
+          if (FileUtils2.exists2(oldDownloadPath)) {
             FileUtils2.deleteQuietly(oldDownloadPath)
           }
         }
@@ -359,11 +359,11 @@ class AIModelManager : AIModelManager2() {
     val modelData = readModelDataFile()
     return modelData?.also { data ->
       data.models?.forEach { model ->
-        val modelPath = ResourceDownloadManager.instance.getResourcePath(
+        val modelPath = ResourceDownloadManager.getResourcePath(
           toKey(model),
           ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
         )
-        if (!TextUtils.isEmpty(modelPath) && FileUtils2.fileExists(File(modelPath))) {
+        if (!TextUtils.isEmpty(modelPath) && FileUtils2.exists3(File(modelPath))) {
           model.downloadedPath = modelPath
         }
       }
@@ -372,7 +372,7 @@ class AIModelManager : AIModelManager2() {
 
   private fun readModelDataFile(): AIModelData? {
     try {
-      val resourceDir = ResourceDownloadManager.instance.getResourceDir(
+      val resourceDir = ResourceDownloadManager.getResourceDir(
         ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
       )
       val filePath = resourceDir + "model_data.json"
@@ -392,12 +392,12 @@ class AIModelManager : AIModelManager2() {
   private fun createBatchDownloadTask(models: List<AIModelInfo>): MultiDownloadTask {
     val builder = MultiDownloadTask.newBuilder("", ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL)
     models.forEach { model ->
-      val zipFilePath = ResourceDownloadManager.instance.getResourcePath(
+      val zipFilePath = ResourceDownloadManager.getResourcePath(
         toKey(model),
         ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL,
         ".zip"
       )
-      val unzipPath = ResourceDownloadManager.instance.getResourcePath(
+      val unzipPath = ResourceDownloadManager.getResourcePath(
         toKey(model),
         ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
       )
@@ -420,8 +420,8 @@ class AIModelManager : AIModelManager2() {
    */
   fun createRequestParam(): AIModelParam {
     val cpuInfo = DeviceInfo.getCpuInfo()
-    val ycnnSDKVersion = FMResourceManager.getInstance().ycnnVersion
-    val mmuSDKVersion = FMResourceManager.getInstance().mmuVersion
+    val ycnnSDKVersion = FMResourceManager.getResourceSDKInitConfig().ycnnVersion
+    val mmuSDKVersion = FMResourceManager.getResourceSDKInitConfig().mmuVersion
     val modelParam = AIModelParam(
       cpuInfo,
       ycnnSDKVersion,
@@ -432,7 +432,7 @@ class AIModelManager : AIModelManager2() {
 
   //检测指定的模型是否已经下载
   override fun isModelDownloaded(modelInfo: AIModelInfo): Boolean {
-    return ResourceDownloadManager.instance.isResourceReady(
+    return ResourceDownloadManager.isResourceReady(
       toKey(modelInfo),
       ResourceDownloadType.DOWNLOAD_TYPE_AI_MODEL
     )

@@ -34,7 +34,7 @@ internal class AIModelRepositoryImpl : AIModelRepository {
      * A null result, or one that is not AIModelData, throws inside map, so the callback gets
      * onResourceLoadFailed.
      */
-    private fun BaseResponse.toModelData(): AIModelData {
+    private fun BaseResponse<AIModelData>.toModelData(): AIModelData {
         return this.result as AIModelData
     }
 

@@ -1,8 +1,8 @@
 package com.kwai.magic.platform.android.resource.config
 
 import app.network.client.RetrofitFactory
-import com.kwai.magic.platform.android.network.utils.RxUtil
-import com.kwai.magic.platform.android.resource.network.KwaiRetrofitConfig
+import com.kwai.magic.platform.android.network.utils.RxSchedulers
+import com.kwai.magic.platform.android.resource.network.ResourceApiClient
 import retrofit2.Retrofit
 import java.util.LinkedHashMap
 
@@ -29,5 +29,5 @@ object ServiceProvider {
      * Built once, when the object is first initialised, and shared by every service it creates.
      */
     private val retrofit: Retrofit =
-        RetrofitFactory.buildRetrofit(KwaiRetrofitConfig(RxUtil.networkScheduler()))
+        RetrofitFactory.createRetrofit(ResourceApiClient(RxSchedulers.getBackgroundScheduler()))
 }

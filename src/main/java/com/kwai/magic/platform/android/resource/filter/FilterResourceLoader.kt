@@ -17,7 +17,7 @@ internal class FilterResourceLoader : FilterResourceManager() {
      */
     override fun createDownloadTask(data: FilterInfo): MultiDownloadTask {
         val builder =
-            MultiDownloadTask.builder(data.materialId, ResourceDownloadType.DOWNLOAD_TYPE_FILTER)
+            MultiDownloadTask.newBuilder(data.materialId, ResourceDownloadType.DOWNLOAD_TYPE_FILTER)
         builder.addTask(data.toDownloadTask());
         val subMagicYcnnModels = data.models?.filter {
             it.startsWith("magic_ycnn_model")
@@ -28,9 +28,9 @@ internal class FilterResourceLoader : FilterResourceManager() {
                 val manager = FMResourceManager.getResourceManager(FMResourceType.AI_MODEL) as AIModelManager2
                 // Paths with no matching model add nothing, and models already downloaded add no
                 // task.
-                manager.assignAModel(path)?.let { aiModelInfo ->
+                manager.getModelInfo(path)?.let { aiModelInfo ->
                     if (!manager.isModelDownloaded(aiModelInfo)) {
-                        builder.addTask(manager.createModelDownloadTask(aiModelInfo))
+                        builder.addTasks(manager.createDownloadTask(aiModelInfo))
                     }
                 }
             }

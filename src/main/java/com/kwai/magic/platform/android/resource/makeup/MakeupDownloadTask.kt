@@ -10,7 +10,7 @@ import com.kwai.magic.platform.android.resource.internal.download.createSimpleDo
  * if materialId or resourceUrl is null.
  */
 fun MakeupMaterial.toDownloadTask(): DownloadTask {
-    val downloadManager = ResourceDownloadManager.instance
+    val downloadManager = ResourceDownloadManager
     val zipFilePath =
         downloadManager.getResourcePath(
             requireNotNull(materialId),

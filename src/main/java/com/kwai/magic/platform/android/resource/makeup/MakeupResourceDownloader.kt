@@ -36,7 +36,7 @@ class MakeupResourceDownloader: MakeupResourceManager() {
             ) {
                 return@forEach
             }
-            builder.addTask(resourceManager.createDownloadTask(modelInfo))
+            builder.addTasks(resourceManager.createDownloadTask(modelInfo))
         }
         return builder.build()
     }

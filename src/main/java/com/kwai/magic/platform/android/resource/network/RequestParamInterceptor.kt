@@ -34,9 +34,9 @@ open class RequestParamInterceptor : NetworkConfig.HeaderStore {
         headerMap["Connection"] = "keep-alive"
 
         // Authorization is added only when a cached token exists.
-        if (!TextUtils.isEmpty(TokenRepository.instance.getCachedToken())) {
+        if (!TextUtils.isEmpty(TokenRepository.getCachedToken())) {
             headerMap["Authorization"] =
-                "Bearer ${TokenRepository.instance.getCachedToken()}"
+                "Bearer ${TokenRepository.getCachedToken()}"
         }
 
         val cookies = HashMap<String, String>()
@@ -58,11 +58,11 @@ open class RequestParamInterceptor : NetworkConfig.HeaderStore {
      */
     override fun setHeaders(urlParams: MutableMap<String, String>) {
         val osVersion = "ANDROID_" + UrlEncodedDeviceInfo.encodedRelease()
-        val model = DeviceInfo.getModelName()
+        val model = DeviceInfo.getModel()
 
         urlParams["osVersion"] = osVersion
         urlParams["mod"] = model
-        urlParams["sdkVersion"] = FMResourceManager.getInstance().engineVersion
+        urlParams["sdkVersion"] = FMResourceManager.getResourceSDKInitConfig().engineVersion
     }
 
     fun addCookies(cookieMap: MutableMap<String, String>) {}

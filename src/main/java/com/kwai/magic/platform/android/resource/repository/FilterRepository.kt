@@ -12,5 +12,5 @@ interface FilterRepository : ResourceRepository {
      */
     fun getFilterData(callback: ResourceRepository.ResourceLoadCallback<FilterCategoryInfoList>): ICancelable
 
-    val filterData: Observable<FilterCategoryInfoList>
+    fun getFilterData(): Observable<FilterCategoryInfoList>
 }

@@ -29,7 +29,7 @@ import io.reactivex.ObservableSource
 class FilterRepositoryImpl : FilterRepository {
 
     override fun getFilterData(callback: ResourceRepository.ResourceLoadCallback<FilterCategoryInfoList>): ICancelable {
-        val disposable = filterData.subscribe({ filterList ->
+        val disposable = getFilterData().subscribe({ filterList ->
             notifyLoaded(callback, filterList)
         }, { throwable ->
             notifyFailed(callback, throwable)
@@ -42,8 +42,7 @@ class FilterRepositoryImpl : FilterRepository {
     /**
      * Each read builds a fresh request chain that may refresh the token once.
      */
-    override val filterData: Observable<FilterCategoryInfoList>
-        get() = fetchFilterData(true)
+    override fun getFilterData(): Observable<FilterCategoryInfoList> = fetchFilterData(true)
 
     /**
      * Records are read on IO, the request and upgrade handling run on the background scheduler,
@@ -57,7 +56,7 @@ class FilterRepositoryImpl : FilterRepository {
         .flatMap { resolveFilterResponse(retryIfTokenInvalid, this, it) }
         .observeOn(RxSchedulers.getMainScheduler())
 
-    private fun requestFilterFeeds(materialParam: MaterialParam): ObservableSource<BaseResponse<FilterData>> = ServiceProvider.get(FilterApi::class.java)
+    private fun requestFilterFeeds(materialParam: MaterialParam): ObservableSource<BaseResponse<FilterData>> = ServiceProvider.getService(FilterApi::class.java)
         .fetchFilterData("api/fm-repos/filter", materialParam)
 
     private fun notifyLoaded(

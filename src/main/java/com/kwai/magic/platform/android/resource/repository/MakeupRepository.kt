@@ -9,5 +9,5 @@ import io.reactivex.Observable
 interface MakeupRepository : ResourceRepository {
     fun getMakeupData(callback: ResourceRepository.ResourceLoadCallback<MakeupCategoryInfoList>): ICancelable
 
-    val makeupData: Observable<MakeupCategoryInfoList>
+    fun getMakeupData(): Observable<MakeupCategoryInfoList>
 }

@@ -1,6 +1,7 @@
 package com.kwai.magic.platform.android.resource.repository
 
 import com.kwai.magic.platform.android.resource.ResourceRepository
+import com.kwai.magic.platform.android.resource.ResourceRepository.ResourceLoadCallback
 import com.kwai.magic.platform.android.resource.sticker.StickerChannelList
 import com.kwai.magic.platform.android.resource.sticker.StickerFeeds
 import com.kwai.magic.platform.android.utils.ICancelable

@@ -6,7 +6,7 @@ import com.kwai.magic.platform.android.resource.FMResourceManager
 import com.kwai.magic.platform.android.resource.FMResourceType
 import com.kwai.magic.platform.android.resource.ResourceRepository
 import com.kwai.magic.platform.android.resource.config.ServiceProvider
-import com.kwai.magic.platform.android.resource.internal.local.repository.LocalResourceRepository
+import com.kwai.magic.platform.android.resource.internal.repository.ResourceRepository2
 import com.kwai.magic.platform.android.resource.internal.data.db.entity.ResourceRecord
 import com.kwai.magic.platform.android.resource.internal.download.ResourceDownloadType
 import com.kwai.magic.platform.android.resource.model.BaseEntity
@@ -81,7 +81,7 @@ class StickerRepositoryImpl : StickerRepository {
                   }
                 }
           } else {
-            Observable.just(baseResponse.result)
+            Observable.just(baseResponse.result!!)
           }
 
         }
@@ -168,14 +168,14 @@ class StickerRepositoryImpl : StickerRepository {
     }
 
     private fun fetchChannelGroups(
-        materialParam: MaterialParam): ObservableSource<BaseResponse<*>> {
+        materialParam: MaterialParam): ObservableSource<BaseResponse<StickerData>> {
       return ServiceProvider.getService<StickerApi>(StickerApi::class.java)
           .fetchStickerData("api/fm-repos/fm/group", materialParam)
     }
   }
 
   private fun fetchMaterialParams(): Observable<MaterialParam> {
-    return RxSchedulers.ioWithMainScheduler(LocalResourceRepository.getRepository()
+    return RxSchedulers.applyIoToMain(ResourceRepository2.Provider2.getRepository()
         .listRecords(ResourceDownloadType.DOWNLOAD_TYPE_STICKER).map { list: List<ResourceRecord> ->
           buildMaterialParam(this@StickerRepositoryImpl, list)
         }.toObservable())

@@ -1,7 +1,7 @@
 package com.kwai.magic.platform.android.resource.slimming
 
 import com.kwai.magic.platform.android.resource.model.BaseEntity
-import com.kwai.magic.platform.android.resource.model.Range
+import com.kwai.magic.platform.android.resource.model.ValueRange
 
 /**
  * One slimming option: valueRange bounds its value, and suitable stays a raw Int.
@@ -9,6 +9,6 @@ import com.kwai.magic.platform.android.resource.model.Range
 data class SlimmingInfo(
     val name: String,
     val modeKey: String,
-    val valueRange: Range,
+    val valueRange: ValueRange,
     val suitable: Int,
 ) : BaseEntity()

@@ -18,13 +18,13 @@ class StickerDownloadManager : StickerResourceManager() {
      */
     override fun createDownloadTask(data: StickerInfo): MultiDownloadTask {
         //主下载任务
-        val zipPath = ResourceDownloadManager.instance.getResourcePath(data.materialId, ResourceDownloadType.DOWNLOAD_TYPE_STICKER, ".zip")
-        val unzipDir = ResourceDownloadManager.instance.getResourcePath(data.materialId, ResourceDownloadType.DOWNLOAD_TYPE_STICKER)
+        val zipPath = ResourceDownloadManager.getResourcePath(data.materialId, ResourceDownloadType.DOWNLOAD_TYPE_STICKER, ".zip")
+        val unzipDir = ResourceDownloadManager.getResourcePath(data.materialId, ResourceDownloadType.DOWNLOAD_TYPE_STICKER)
         val builder = MultiDownloadTask
             .newBuilder(data.materialId, ResourceDownloadType.DOWNLOAD_TYPE_STICKER)
         // resourceUrl must be set, because a null value throws here; zipPath, unzipDir and
         // resourceMd5 go to the task.
-        builder.addTask(data.resourceUrl!!.createSimpleDownloadTask(zipPath, unzipDir, data.resourceMd5))
+        builder.addTask(createSimpleDownloadTask(data.resourceUrl!!, zipPath, unzipDir, data.resourceMd5))
         //如果模型还没有下载，要加上AI模型任务
         val models = data.models
         models?.filter {
@@ -37,8 +37,8 @@ class StickerDownloadManager : StickerResourceManager() {
             // Names without model info are skipped, and models already downloaded add no task.
             resourceManager.getModelInfo(it)?.let { modelInfo ->
                     if (!resourceManager.isModelDownloaded(modelInfo)) {
-                        val modelDownloadTask = resourceManager.createFe2DownloadTask(modelInfo)
-                        builder.addTask(modelDownloadTask)
+                        val modelDownloadTask = resourceManager.createDownloadTask(modelInfo)
+                        builder.addTasks(modelDownloadTask)
                     }
                 }
         }

@@ -3,7 +3,7 @@ package com.kwai.magic.platform.android.resource.token
 import android.text.TextUtils
 import android.util.Log
 import com.kwai.magic.platform.android.network.utils.RxSchedulers
-import com.kwai.magic.platform.android.resource.data.api.ApiService
+import com.kwai.magic.platform.android.resource.config.ServiceProvider
 import com.kwai.magic.platform.android.resource.model.BaseResponse
 import io.reactivex.Observable
 
@@ -19,7 +19,7 @@ object TokenRepository {
      * delivered on the main scheduler.
      */
     fun requestToken(accessKeyId: String, secretKey: String): Observable<BaseResponse<TokenInfo>> {
-        return ApiService.getService(TokenApi::class.java)
+        return ServiceProvider.getService(TokenApi::class.java)
                 .fetchToken("token/get",
                         accessKeyId, secretKey, "client_credentials")
                 .subscribeOn(RxSchedulers.getBackgroundScheduler())
@@ -57,7 +57,7 @@ object TokenRepository {
             secretKey: String,
             listener: GetTokenStatusListener
      ) {
-        ApiService.getService(TokenApi::class.java)
+        ServiceProvider.getService(TokenApi::class.java)
                 .fetchToken("token/get",
                         accessKeyId, secretKey, "client_credentials")
                 .subscribeOn(RxSchedulers.getBackgroundScheduler())
@@ -105,7 +105,7 @@ object TokenRepository {
             accessKeyId: String,
             secretKey: String,
             listener: GetTokenStatusListener) {
-        ApiService.getService(TokenApi::class.java)
+        ServiceProvider.getService(TokenApi::class.java)
                 .fetchToken("token/get",
                         accessKeyId, secretKey, "client_credentials")
                 .subscribeOn(RxSchedulers.getBackgroundScheduler())

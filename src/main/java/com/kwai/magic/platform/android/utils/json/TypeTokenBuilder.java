@@ -30,7 +30,7 @@ public class TypeTokenBuilder {
             return rawType;
         }
         // Example: forClass(List.class).addTypeParam(String.class) describes List<String>.
-        return new ParameterizedTypeImpl(rawType, typeParams.toArray(new Type[typeParams.size()]), null);
+        return com.google.gson.internal.$Gson$Types.newParameterizedTypeWithOwner(null, rawType, typeParams.toArray(new Type[typeParams.size()]));
     }
 
     public TypeTokenBuilder addTypeParam(Class cls) {

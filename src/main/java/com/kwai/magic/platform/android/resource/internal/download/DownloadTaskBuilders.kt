@@ -18,16 +18,16 @@ internal fun createDownloadTask(
         cdns: List<CdnInfo>? = null,
         priority: DownloadTask.Priority = DownloadTask.Priority.NORMAL
 ): DownloadTask {
-    return DownloadTask.newBuilder()
-            .setDownloadId(downloadId)
-            .setDownloadType(downloadType.number)
-            .setDownloadUrl(downloadUrl)
-            .setLocalName(downloadPath)
-            .setNeedUnzip(unzipPath != null)
-            .setUnzipName(unzipPath)
+    return DownloadTask.builder()
+            .setTag(downloadId)
+            .setMaxRetries(downloadType.number)
+            .setUrl(downloadUrl)
+            .setFilePath(downloadPath)
+            .setSupportResume(unzipPath != null)
+            .setFileName(unzipPath)
             .setPriority(priority)
-            .setMd5Check(!TextUtils.isEmpty(md5))
-            .setMd5(md5)
+            .setUseCache(!TextUtils.isEmpty(md5))
+            .setChecksum(md5)
             .setCdnInfos(cdns)
             .build()
 }
@@ -43,13 +43,13 @@ internal fun createSimpleDownloadTask(
         md5: String? = null,
         priority: DownloadTask.Priority = DownloadTask.Priority.NORMAL
 ): DownloadTask {
-    return DownloadTask.newBuilder()
-            .setDownloadUrl(downloadUrl)
-            .setLocalName(downloadPath)
-            .setNeedUnzip(unzipPath != null)
-            .setUnzipName(unzipPath)
+    return DownloadTask.builder()
+            .setUrl(downloadUrl)
+            .setFilePath(downloadPath)
+            .setSupportResume(unzipPath != null)
+            .setFileName(unzipPath)
             .setPriority(priority)
-            .setMd5Check(!TextUtils.isEmpty(md5))
-            .setMd5(md5)
+            .setUseCache(!TextUtils.isEmpty(md5))
+            .setChecksum(md5)
             .build()
 }

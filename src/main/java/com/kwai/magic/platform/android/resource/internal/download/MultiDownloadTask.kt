@@ -60,7 +60,7 @@ class MultiDownloadTask(builder: Builder) {
         init {
             // Throws IllegalArgumentException unless hasFmResourceType accepts the type.
             // dispatchEvent later force-unwraps toFmResourceType for this type.
-            require(hasFmResourceType(resourceType))
+            require(resourceType.hasFmResourceType())
         }
 
         //noinspection MutableCollectionMutableMember
@@ -101,7 +101,7 @@ class MultiDownloadTask(builder: Builder) {
      * 6 canceled. Other codes are ignored.
      */
     internal fun dispatchEvent(method: Int, error: DownloadError?, task: DownloadTask?) {
-        val finalType = toFmResourceType(resourceType)!!
+        val finalType = resourceType.toFmResourceType()!!
         for (item in listeners) {
             try {
                 when (method) {
@@ -143,19 +143,19 @@ class MultiDownloadTask(builder: Builder) {
                         if (progress < 100) {
                             dispatchEvent(2, null, null)
                         } else {
-                            ResourceDownloadManager.instance.removeTask(this@MultiDownloadTask)
+                            ResourceDownloadManager.removeTask(this@MultiDownloadTask)
                             dispatchEvent(3, null, null)
                         }
                     }
                 }
 
                 override fun onComplete(downloadTask: DownloadTask) {
-                    ResourceDownloadManager.instance.removeTask(this@MultiDownloadTask)
+                    ResourceDownloadManager.removeTask(this@MultiDownloadTask)
                     dispatchEvent(6, null, null)
                 }
 
                 override fun onError(downloadTask: DownloadTask, error: DownloadError?) {
-                    ResourceDownloadManager.instance.removeTask(this@MultiDownloadTask)
+                    ResourceDownloadManager.removeTask(this@MultiDownloadTask)
                     dispatchEvent(5, error, null)
                 }
 

@@ -8,9 +8,9 @@ import com.kwai.magic.platform.android.resource.FMResourceType
  * null.
  */
 interface ResourceDownloadListener {
-    fun onDownloadStart(materialId: String, resourceType: FMResourceType)
-    fun onDownloadProgress(materialId: String, resourceType: FMResourceType, progress: Float)
-    fun onDownloadCanceled(materialId: String, resourceType: FMResourceType)
-    fun onDownloadFailed(materialId: String, resourceType: FMResourceType, error: DownloadError?)
-    fun onDownloadSuccess(materialId: String, resourceType: FMResourceType)
+    fun onDownloadStart(materialId: String?, resourceType: FMResourceType)
+    fun onDownloadProgress(materialId: String?, resourceType: FMResourceType, progress: Float)
+    fun onDownloadCanceled(materialId: String?, resourceType: FMResourceType)
+    fun onDownloadFailed(materialId: String?, resourceType: FMResourceType, error: DownloadError?)
+    fun onDownloadSuccess(materialId: String?, resourceType: FMResourceType)
 }

@@ -58,6 +58,11 @@ internal object ResourceDownloadManager {
     }
   }
 
+  @Synchronized
+  fun addTask(task: MultiDownloadTask) {
+    tasks[task.taskId] = task
+  }
+
   fun hasTask(id: String): Boolean = tasks[id] != null
 
   // 进度 3 表示资源已就绪，0 表示未就绪

@@ -50,7 +50,7 @@ class MockFilterRepository : FilterRepository {
             // the FilterData type argument to erasure.
             val typeBuilder = TypeTokenBuilder.forClass(BaseResponse::class.java)
             typeBuilder.addTypeParam(FilterData::class.java)
-            emitter.onNext(JsonCodec.fromJson(json, typeBuilder.build()))
+            emitter.onNext(JsonCodec.fromJson(json, typeBuilder.build2()))
             emitter.onComplete()
         } catch (e: IOException) {
             e.printStackTrace()

@@ -48,7 +48,7 @@ class MockMakeupRepository : MakeupRepository {
             // argument.
             val typeBuilder = TypeTokenBuilder.forClass(BaseResponse::class.java)
             typeBuilder.addTypeParam(MakeupData::class.java)
-            emitter.onNext(JsonCodec.fromJson(json, typeBuilder.build()))
+            emitter.onNext(JsonCodec.fromJson(json, typeBuilder.build2()))
             emitter.onComplete()
         } catch (e: IOException) {
             e.printStackTrace()

@@ -57,7 +57,7 @@ class MockStickerRepository : StickerRepository {
             // erases its StickerData argument.
             val typeBuilder = TypeTokenBuilder.forClass(BaseResponse::class.java)
             typeBuilder.addTypeParam(StickerData::class.java)
-            emitter.onNext(JsonCodec.fromJson(json, typeBuilder.build()))
+            emitter.onNext(JsonCodec.fromJson(json, typeBuilder.build2()))
             emitter.onComplete()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -93,7 +93,7 @@ class MockStickerRepository : StickerRepository {
     private fun toStickerFeeds(it: BaseResponse<StickerFeeds>): StickerFeeds {
         // Unlike the channel list, the feed is passed through as the response's result with no
         // wrapping.
-        return it.result
+        return it.result!!
     }
 
     private fun deliverFeedError(callback: ResourceRepository.ResourceLoadCallback<StickerFeeds>, e: Throwable) {
@@ -113,7 +113,7 @@ class MockStickerRepository : StickerRepository {
             // Builds BaseResponse<StickerFeeds> so the result deserialises as StickerFeeds, not as
             // an untyped map.
             typeBuilder.addTypeParam(StickerFeeds::class.java)
-            emitter.onNext(JsonCodec.fromJson(json, typeBuilder.build()))
+            emitter.onNext(JsonCodec.fromJson(json, typeBuilder.build2()))
             emitter.onComplete()
         } catch (e: IOException) {
             e.printStackTrace()

@@ -17,7 +17,7 @@ class MaterialItemParamSerializer : JsonSerializer<MaterialItemParam>, NoProguar
         context: JsonSerializationContext
     ): JsonElement {
         // Serialize with the shared Gson, then strip the optional int keys.
-        val jsonObject = JsonCodec.gson.toJsonTree(src, typeOfSrc) as JsonObject
+        val jsonObject = JsonCodec.getGson().toJsonTree(src, typeOfSrc) as JsonObject
         // A key that reads as -1 (the default passed here) is removed, so -1 means unset and never
         // reaches the request body.
         if (JsonObjects.getIntOrDefault(jsonObject, "pos", -1) == -1) {
