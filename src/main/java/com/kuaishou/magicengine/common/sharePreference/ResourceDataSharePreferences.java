@@ -3,7 +3,7 @@ package com.kuaishou.magicengine.common.sharePreference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.kuaishou.magicengine.common.utils.ApplicationContextUtils;
+import com.kwai.magic.platform.android.utils.AppContextHolder;
 
 /**
  * Singleton holding per-material beauty settings in the preferences file
@@ -35,7 +35,7 @@ public class ResourceDataSharePreferences {
     private static final String SP_NAME = "beauty_resource_sp_live";
 
     private ResourceDataSharePreferences() {
-        mSharedPreferences = ApplicationContextUtils.getAppContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        mSharedPreferences = AppContextHolder.getAppContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public static ResourceDataSharePreferences getInstance() {

@@ -3,7 +3,7 @@ package com.kuaishou.magicengine.common.sharePreference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.kuaishou.magicengine.common.utils.ApplicationContextUtils;
+import com.kwai.magic.platform.android.utils.AppContextHolder;
 
 /**
  * Video counterpart of ResourceDataSharePreferences with identical keys, stored in
@@ -35,7 +35,7 @@ public class ResourceDataVideoSharePreferences {
     private static final String SP_NAME = "beauty_resource_sp_video";
 
     private ResourceDataVideoSharePreferences() {
-        mSharedPreferences = ApplicationContextUtils.getAppContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        mSharedPreferences = AppContextHolder.getAppContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public static ResourceDataVideoSharePreferences getInstance() {

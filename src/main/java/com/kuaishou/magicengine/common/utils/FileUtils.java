@@ -1,5 +1,6 @@
 package com.kuaishou.magicengine.common.utils;
 
+import com.kwai.magic.platform.android.utils.AppContextHolder;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
@@ -46,7 +47,7 @@ public class FileUtils {
     }
 
     public static String prepareResourceDir() {
-        Context app = ApplicationContextUtils.getApp();
+        Context app = AppContextHolder.getAppContext();
         // The directory sits beside the app's files directory, e.g. /data/data/pkg/files gives
         // /data/data/pkg/kwai_fm/prepare_resource. mkdir makes only the last level and its result
         // is ignored, so the returned path may not exist.

@@ -1,5 +1,6 @@
 package com.kuaishou.magicengine.common.utils;
 
+import com.kwai.magic.platform.android.utils.AppContextHolder;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
@@ -251,7 +252,7 @@ public class ImageFetcher {
     private static void loadImageExcute(ImageView imgView, String imgUrl, String lowImgUrl, int placeHolderRes, int failureHolderRes, int width, int height, final IImgResultListener resultListener, boolean gifNeedForceStaticImage) {
         // Fresco is initialized lazily on first load, using the application context.
         if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(ApplicationContextUtils.getAppContext());
+            Fresco.initialize(AppContextHolder.getAppContext());
         }
 
         // Any other view, including null, throws here, so callers must pass a GenericDraweeView

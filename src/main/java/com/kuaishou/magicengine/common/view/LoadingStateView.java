@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.kuaishou.magicengine.R;
-import com.kuaishou.magicengine.common.utils.ApplicationContextUtils;
+import com.kwai.magic.platform.android.utils.AppContextHolder;
 import com.kuaishou.magicengine.common.utils.DensityUtil;
 import com.kuaishou.magicengine.common.utils.ResourceUtils;
 
@@ -366,19 +366,19 @@ public class LoadingStateView extends LinearLayout {
         }
         switch (mStyle) {
             case STYLE_NORMAL:
-                mLoadingIconView.setRadius(DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 3.0f),
-                        DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 3.0f),
-                        DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 3.0f));
+                mLoadingIconView.setRadius(DensityUtil.dp2px(AppContextHolder.getAppContext(), 3.0f),
+                        DensityUtil.dp2px(AppContextHolder.getAppContext(), 3.0f),
+                        DensityUtil.dp2px(AppContextHolder.getAppContext(), 3.0f));
                 break;
             case STYLE_LARGE:
-                mLoadingIconView.setRadius(DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 4.0f),
-                        DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 4.0f),
-                        DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 4.0f));
+                mLoadingIconView.setRadius(DensityUtil.dp2px(AppContextHolder.getAppContext(), 4.0f),
+                        DensityUtil.dp2px(AppContextHolder.getAppContext(), 4.0f),
+                        DensityUtil.dp2px(AppContextHolder.getAppContext(), 4.0f));
                 break;
             case STYLE_SMALL:
-                mLoadingIconView.setRadius(DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 2.0f),
-                        DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 2.0f),
-                        DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 2.0f));
+                mLoadingIconView.setRadius(DensityUtil.dp2px(AppContextHolder.getAppContext(), 2.0f),
+                        DensityUtil.dp2px(AppContextHolder.getAppContext(), 2.0f),
+                        DensityUtil.dp2px(AppContextHolder.getAppContext(), 2.0f));
                 break;
             default:
                 break;

@@ -17,10 +17,10 @@ import android.view.MotionEvent;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.kuaishou.magicengine.R;
-import com.kuaishou.magicengine.common.utils.ApplicationContextUtils;
+import com.kwai.magic.platform.android.utils.AppContextHolder;
 import com.kuaishou.magicengine.common.utils.DensityUtil;
 import com.kuaishou.magicengine.common.utils.ResourceUtils;
-import com.kuaishou.magicengine.common.utils.UIThreadUtils;
+import com.kuaishou.magicengine.common.utils.async.UIThreadUtils;
 
 import java.io.Serializable;
 
@@ -87,8 +87,8 @@ public class RSeekBar extends AutoFadeView {
     private float interval = 0.02f;
 
     private Rect mRect = new Rect();
-    private int diff = DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 4);
-    private int bottomDiff = DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 21);
+    private int diff = DensityUtil.dp2px(AppContextHolder.getAppContext(), 4);
+    private int bottomDiff = DensityUtil.dp2px(AppContextHolder.getAppContext(), 21);
 
     /**
      * Starts at 0, so when mShowText is false the value text stays invisible until a touch sets it
@@ -97,7 +97,7 @@ public class RSeekBar extends AutoFadeView {
     private float mProgressTextAlpha = 0;
     private ValueAnimator mProgressTextAlphaAnim;
     private static final int PROGRESS_TEXT_ALPHA_ANIM_DELAY = 2000;
-    private int heightDiff = DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 3);
+    private int heightDiff = DensityUtil.dp2px(AppContextHolder.getAppContext(), 3);
     boolean mStopProgressTextAnim;
     private boolean mDrawMostSuitable;
     private boolean mShowText;
@@ -168,9 +168,9 @@ public class RSeekBar extends AutoFadeView {
     }
 
     private void init() {
-        mTotalWidth = DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), (int) TOTAL_LINE_WIDTH);
-        mStrokeWidth = DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), 1);
-        mProgressWidth = DensityUtil.dp2px(ApplicationContextUtils.getAppContext(), (int) PROGRESS_LINE_WIDTH);
+        mTotalWidth = DensityUtil.dp2px(AppContextHolder.getAppContext(), (int) TOTAL_LINE_WIDTH);
+        mStrokeWidth = DensityUtil.dp2px(AppContextHolder.getAppContext(), 1);
+        mProgressWidth = DensityUtil.dp2px(AppContextHolder.getAppContext(), (int) PROGRESS_LINE_WIDTH);
 
         // thumb bounds
         setThumbBoundsSize(THUMB_BOUNDS_SIZE);

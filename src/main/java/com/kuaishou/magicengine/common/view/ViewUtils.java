@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kuaishou.magicengine.common.utils.UIThreadUtils;
+import com.kuaishou.magicengine.common.utils.async.UIThreadUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -554,7 +554,7 @@ public class ViewUtils {
         lastClickTime = System.currentTimeMillis();
         // One shared reset for all callers. The latest call's scope replaces any pending reset.
         UIThreadUtils.removeUiThreadCallbacks(RESET_CLICK_TIME);
-        UIThreadUtils.runOnUiThreadDelay(RESET_CLICK_TIME, scope);
+        UIThreadUtils.postDelay(RESET_CLICK_TIME, scope);
         return fastDoubleClick;
     }
 

@@ -243,8 +243,8 @@ class IntegratedBeautyFragment : Fragment(), SeekbarStateChangeCallback {
         mViewBinding.adjustSeekbar.setMiddle(uiBean.middle)
         mViewBinding.adjustSeekbar.min = uiBean.min
         mViewBinding.adjustSeekbar.max = uiBean.max
-        mViewBinding.adjustSeekbar.setProgress(uiBean.progress)
-        mViewBinding.adjustSeekbar.setMostSuitable(uiBean.mostProgress)
+        mViewBinding.adjustSeekbar.setProgress(uiBean.progress.toFloat())
+        mViewBinding.adjustSeekbar.setMostSuitable(uiBean.mostProgress.toFloat())
     }
 
     override fun doHideSeekBar() {

@@ -7,7 +7,7 @@ import com.kuaishou.magicengine.R
 import com.kuaishou.magicengine.common.sharePreference.ResourceDataSharePreferences
 import com.kuaishou.magicengine.common.sharePreference.ResourceDataVideoSharePreferences
 import com.kuaishou.magicengine.common.utils.ResourceUtils
-import com.kuaishou.magicengine.common.utils.gson.GsonUtils
+import com.kwai.magic.platform.android.utils.json.JsonCodec
 import com.kuaishou.magicengine.common.view.RSeekBar
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemAdapter
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemFragment
@@ -43,7 +43,7 @@ class BeautyItemFragment(
         const val EDIT_BEAUTY_DEFAULT = "edit_beauty_default"
     }
 
-    override fun requestData(adapter: IntegratedBeautyItemAdapter) {
+    override fun requestData(adapter: IntegratedBeautyItemAdapter?) {
         mIntegratedBeautyItemAdapter = adapter
         lifecycleScope.launch {
             val beautyData = MagicEngineManager.magicEngineManager.getBeautyData(isLive)
@@ -73,16 +73,16 @@ class BeautyItemFragment(
                     if (beautyDeformInfo.type == itemType) {
                         val itemViewInfo = ItemViewInfo(beautyDeformInfo.name, beautyDeformInfo.image)
                         if (beautyDeformInfo.image == EDIT_BEAUTY_EMPTY) {
-                            itemViewInfo.setIconSize(ResourceUtils.getDimensionPixelSize(R.dimen.margin_24dp))
+                            itemViewInfo.iconSize = ResourceUtils.getDimensionPixelSize(R.dimen.margin_24dp)
                         }
                         // A row counts as used when its saved value differs from its default.
-                        itemViewInfo.setUsed(beautyDeformInfo.suitable != beautyDeformInfo.default)
-                        itemViewInfo.setSelected(beautyDeformInfo.selectedItem)
+                        itemViewInfo.used = beautyDeformInfo.suitable != beautyDeformInfo.default
+                        itemViewInfo.selected = beautyDeformInfo.selectedItem
                         recyclerViewDataList.add(itemViewInfo)
                         mBeautyDataList.add(beautyDeformInfo)
                     }
                 }
-                adapter.dataList = recyclerViewDataList
+                adapter?.dataList = recyclerViewDataList
             }
         }
     }
@@ -109,7 +109,7 @@ class BeautyItemFragment(
             }
             // The whole data set is saved as JSON under "beauty_config", in the live or the video
             // store depending on isLive.
-            val json = GsonUtils.toJson(mBeautyData)
+            val json = JsonCodec.toJson(mBeautyData)
             if (isLive) {
                 ResourceDataSharePreferences.getInstance().setBeautyJsonValue("beauty_config", json)
             } else {
@@ -203,7 +203,7 @@ class BeautyItemFragment(
                     beautyDeform.suitable = beautyValue.toInt()
                 }
             }
-            val json = GsonUtils.toJson(mBeautyData)
+            val json = JsonCodec.toJson(mBeautyData)
             if (isLive) {
                 ResourceDataSharePreferences.getInstance().setBeautyJsonValue("beauty_config", json)
             } else {
@@ -213,7 +213,7 @@ class BeautyItemFragment(
     }
 
     private fun adjustBeautyEffect(beautyDeformInfo: BeautyDeformInfo, beautyValue: Float) {
-        if (beautyDeformInfo.isBeautyType) {
+        if (beautyDeformInfo.isBeautyType()) {
             val beautyType: MagicEngineDefines.BeautyType? = EffectManager.effectManager.matchMagicEngineBeautyType(beautyDeformInfo)
             beautyType?.let {
                 // Values are on a 0–100 scale and the engine takes a fraction, e.g. 50 becomes
@@ -230,7 +230,7 @@ class BeautyItemFragment(
     }
 
     private fun applyBeautyEffect(beautyDeformInfo: BeautyDeformInfo, beautyValue: Float) {
-        if (beautyDeformInfo.isBeautyType) {
+        if (beautyDeformInfo.isBeautyType()) {
             val beautyType: MagicEngineDefines.BeautyType? = EffectManager.effectManager.matchMagicEngineBeautyType(beautyDeformInfo)
             beautyType?.let {
                 EffectManager.effectManager.applyBeautyEffect(it, beautyValue / 100)

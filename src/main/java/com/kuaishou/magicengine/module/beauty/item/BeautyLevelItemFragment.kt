@@ -7,11 +7,12 @@ import com.kuaishou.magicengine.R
 import com.kuaishou.magicengine.common.sharePreference.ResourceDataSharePreferences
 import com.kuaishou.magicengine.common.sharePreference.ResourceDataVideoSharePreferences
 import com.kuaishou.magicengine.common.utils.ResourceUtils
-import com.kuaishou.magicengine.common.utils.gson.GsonUtils
+import com.kwai.magic.platform.android.utils.json.JsonCodec
 import com.kuaishou.magicengine.common.view.RSeekBar
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemAdapter
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemTwoLevelTwiceFragment
 import com.kuaishou.magicengine.module.beauty.item.base.ItemViewInfo
+import com.kuaishou.magicengine.module.beauty.item.base.LoadState
 import com.kuaishou.magicengine.module.beauty.item.data.BeautyDeformInfo
 import com.kuaishou.magicengine.module.beauty.item.data.BeautyLevelDataItem
 import kotlinx.coroutines.Dispatchers
@@ -35,13 +36,13 @@ class BeautyLevelItemFragment(val isLive: Boolean, private val  onLevelCallback:
 
     override fun requestData(adapter: IntegratedBeautyItemAdapter?) {
         lifecycleScope.launch {
-            val beautyLevelDataItem = MagicEngineManager.getMagicEngineManager().getBeautyLevelDataItem(isLive)
+            val beautyLevelDataItem = MagicEngineManager.magicEngineManager.getBeautyLevelDataItem(isLive)
             // The list and adapter are updated on the main thread.
             withContext(Dispatchers.Main) {
                 mBeautyLevelDataItem = beautyLevelDataItem
                 val dataList = ArrayList<ItemViewInfo>()
                 beautyLevelDataItem.forEach {
-                    val itemViewInfo = ItemViewInfo(it.name, it.image, null, it.type)
+                    val itemViewInfo = ItemViewInfo(it.name, it.image, LoadState.Loaded, it.type)
                     itemViewInfo.selected = it.selected
                     itemViewInfo.iconSize =
                             ResourceUtils.getDimensionPixelSize(R.dimen.margin_24dp)
@@ -108,7 +109,7 @@ class BeautyLevelItemFragment(val isLive: Boolean, private val  onLevelCallback:
         }
         // The whole level tree is written after each change, so a restart can rebuild it. Live and
         // video data go to separate stores under the same key.
-        val beautyContent = GsonUtils.toJson(mBeautyLevelDataItem)
+        val beautyContent = JsonCodec.toJson(mBeautyLevelDataItem)
         if (isLive) {
             ResourceDataSharePreferences.getInstance()
                     .setBeautyJsonValue("beauty_level_config", beautyContent)
@@ -214,7 +215,7 @@ class BeautyLevelItemFragment(val isLive: Boolean, private val  onLevelCallback:
             }
         }
         // Selection flags changed above, so the tree is saved again.
-        val beautyContent = GsonUtils.toJson(mBeautyLevelDataItem)
+        val beautyContent = JsonCodec.toJson(mBeautyLevelDataItem)
         if (isLive) {
             ResourceDataSharePreferences.getInstance()
                     .setBeautyJsonValue("beauty_level_config", beautyContent)
@@ -232,11 +233,11 @@ class BeautyLevelItemFragment(val isLive: Boolean, private val  onLevelCallback:
             beautyDeformInfo: BeautyDeformInfo,
             beautyValue: Float
     ) {
-        val beautyType = EffectManager.getEffectManager().matchMagicEngineBeautyType(beautyDeformInfo)
+        val beautyType = EffectManager.effectManager.matchMagicEngineBeautyType(beautyDeformInfo)
         beautyType?.let {
             // The UI value is divided by 100, so 50 becomes 0.5. Items with no matching engine
             // type are skipped.
-            EffectManager.getEffectManager().adjustBeautyIntensity(
+            EffectManager.effectManager.adjustBeautyIntensity(
                     it,
                     beautyValue / 100f
             )
@@ -247,9 +248,9 @@ class BeautyLevelItemFragment(val isLive: Boolean, private val  onLevelCallback:
             beautyDeformInfo: BeautyDeformInfo,
             beautyValue: Float
     ) {
-        val beautyType = EffectManager.getEffectManager().matchMagicEngineBeautyType(beautyDeformInfo)
+        val beautyType = EffectManager.effectManager.matchMagicEngineBeautyType(beautyDeformInfo)
         beautyType?.let {
-            EffectManager.getEffectManager().applyBeautyEffect(
+            EffectManager.effectManager.applyBeautyEffect(
                     it,
                     beautyValue / 100f
             )
@@ -257,6 +258,6 @@ class BeautyLevelItemFragment(val isLive: Boolean, private val  onLevelCallback:
     }
 
     private fun clearBeautyEffect() {
-        EffectManager.getEffectManager().clearBeautyEffect()
+        EffectManager.effectManager.clearBeautyEffect()
     }
 }

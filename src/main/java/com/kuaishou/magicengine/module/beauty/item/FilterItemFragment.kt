@@ -13,8 +13,8 @@ import com.kuaishou.magicengine.common.sharePreference.ResourceDataVideoSharePre
 import com.kuaishou.magicengine.common.utils.NetWatchdogUtils
 import com.kuaishou.magicengine.common.utils.ResourceDownload
 import com.kuaishou.magicengine.common.utils.ResourceUtils
-import com.kuaishou.magicengine.common.utils.UIThreadUtils
-import com.kuaishou.magicengine.common.utils.gson.GsonUtils
+import com.kuaishou.magicengine.common.utils.async.UIThreadUtils
+import com.kwai.magic.platform.android.utils.json.JsonCodec
 import com.kuaishou.magicengine.common.view.RSeekBar
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemAdapter
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemTwoLevelFragment
@@ -67,7 +67,7 @@ class FilterItemFragment(
                        })
                    }
                }
-               adapter?.setDataList(dataList)
+               adapter?.dataList = dataList
            }
         }
     }
@@ -157,7 +157,7 @@ class FilterItemFragment(
         }
 
         // 更新二级列表数据
-        adapter.setDataList(dataList)
+        adapter.dataList = dataList
     }
 
     override fun updateSelected(viewInfo: ItemViewInfo, index: Int) {
@@ -195,7 +195,7 @@ class FilterItemFragment(
                 }
             }
         }
-        val json = GsonUtils.toJson(mFilterCateInfos)
+        val json = JsonCodec.toJson(mFilterCateInfos)
         if(isLive){
             ResourceDataSharePreferences.getInstance()
                 .setBeautyJsonValue("filter_config", json)
@@ -228,7 +228,7 @@ class FilterItemFragment(
                         }
                     }
                 }
-                val json = GsonUtils.toJson(mFilterCateInfos)
+                val json = JsonCodec.toJson(mFilterCateInfos)
                 if(isLive){
                     ResourceDataSharePreferences.getInstance()
                         .setBeautyJsonValue("filter_config", json)
@@ -345,7 +345,7 @@ class FilterItemFragment(
         }
         // The whole category list is saved under one key, in the live or the video store depending
         // on the mode.
-        val json = GsonUtils.toJson(mFilterCateInfos)
+        val json = JsonCodec.toJson(mFilterCateInfos)
         if(isLive){
             ResourceDataSharePreferences.getInstance()
                 .setBeautyJsonValue("filter_config", json)

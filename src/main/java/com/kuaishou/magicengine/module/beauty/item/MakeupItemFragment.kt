@@ -4,7 +4,7 @@ import com.kuaishou.magicengine.EffectManager
 import com.kuaishou.magicengine.R
 import com.kuaishou.magicengine.common.sharePreference.ResourceDataSharePreferences
 import com.kuaishou.magicengine.common.utils.ResourceUtils
-import com.kuaishou.magicengine.common.utils.UIThreadUtils
+import com.kuaishou.magicengine.common.utils.async.UIThreadUtils
 import com.kuaishou.magicengine.common.view.RSeekBar
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemAdapter
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemTwoLevelFragment
@@ -28,7 +28,7 @@ class MakeupItemFragment : IntegratedBeautyItemTwoLevelFragment() {
     private var mMakeupCategoryInfos: MutableList<MakeupCategoryInfo> = mutableListOf()
     private var mCurrentMakeupList: List<MakeupMaterial> = mutableListOf()
     private var mCurrentAppliedMakeupInfo: MakeupMaterial? = null
-    override fun requestData(adapter: IntegratedBeautyItemAdapter) {
+    override fun requestData(adapter: IntegratedBeautyItemAdapter?) {
     }
 
     override fun requestSubItemData(index: Int, adapter: IntegratedBeautyItemAdapter) {
@@ -59,7 +59,7 @@ class MakeupItemFragment : IntegratedBeautyItemTwoLevelFragment() {
             info.iconSize = ResourceUtils.getDimensionPixelSize(R.dimen.makeup_item_img_width)
             dataList.add(info)
         }
-        adapter.setDataList(dataList)
+        adapter.dataList = dataList
     }
 
     override fun updateSelected(viewInfo: ItemViewInfo, index: Int) {}
@@ -163,7 +163,7 @@ class MakeupItemFragment : IntegratedBeautyItemTwoLevelFragment() {
         // next tap restores it.
         adjustMakeupEffect(mCurrentAppliedMakeupInfo!!, progress)
         ResourceDataSharePreferences.getInstance()
-            .setMakeupValue(mCurrentAppliedMakeupInfo!!.getMaterialId(), progress)
+            .setMakeupValue(mCurrentAppliedMakeupInfo!!.materialId, progress)
     }
 
     private fun applyMakeupEffect(makeupInfo: MakeupMaterial, progress: Float) {
@@ -172,20 +172,20 @@ class MakeupItemFragment : IntegratedBeautyItemTwoLevelFragment() {
         val resourcePath = resourceManager.getResourcePath(makeupInfo)
         val makeupResourcesList = ArrayList<MagicEngineDefines.MakeupInfo>()
         val makeupResource = MagicEngineDefines.MakeupInfo().apply {
-            key = makeupInfo.getModeKey()
+            key = makeupInfo.modeKey
             // The seek bar's 0–100 range maps to engine intensity 0–1, so 50 becomes 0.5.
             intensity = progress / 100
             resourceDir = resourcePath
         }
         makeupResourcesList.add(makeupResource)
-        EffectManager.getEffectManager().applyMakeupEffect(makeupResourcesList)
+        EffectManager.effectManager.applyMakeupEffect(makeupResourcesList)
     }
 
     private fun adjustMakeupEffect(makeupInfo: MakeupMaterial, progress: Float) {
-        EffectManager.getEffectManager().adjustMakeupIntensity(makeupInfo.getModeKey(), progress / 100)
+        EffectManager.effectManager.adjustMakeupIntensity(makeupInfo.modeKey, progress / 100)
     }
 
     private fun clearMakeupEffect(modeKey: String) {
-        EffectManager.getEffectManager().clearMakeupEffect(modeKey)
+        EffectManager.effectManager.clearMakeupEffect(modeKey)
     }
 }

@@ -3,9 +3,9 @@ package com.kuaishou.magicengine.module.beauty.item
 import androidx.lifecycle.lifecycleScope
 import com.kuaishou.magicengine.EffectManager
 import com.kuaishou.magicengine.common.sharePreference.ResourceDataSharePreferences
-import com.kuaishou.magicengine.common.utils.ApplicationContextUtils
-import com.kuaishou.magicengine.common.utils.IOUtils
-import com.kuaishou.magicengine.common.utils.gson.GsonUtils
+import com.kwai.magic.platform.android.utils.AppContextHolder
+import com.kwai.magic.platform.android.utils.IoUtils
+import com.kwai.magic.platform.android.utils.json.JsonCodec
 import com.kuaishou.magicengine.common.view.RSeekBar
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemAdapter
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemFragment
@@ -28,14 +28,14 @@ class SlimmingItemFragment : IntegratedBeautyItemFragment() {
             var slimmingData: SlimmingData? = null
             var inputStream: InputStream? = null
             try {
-                inputStream = ApplicationContextUtils.getAppContext().assets
+                inputStream = AppContextHolder.getAppContext().assets
                     .open("slimming_config.json")
-                val json = IOUtils.toString(inputStream)
-                slimmingData = GsonUtils.fromJson(json, SlimmingData::class.java)
+                val json = IoUtils.toString(inputStream)
+                slimmingData = JsonCodec.fromJson(json, SlimmingData::class.java)
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
-                IOUtils.close(inputStream)
+                IoUtils.close(inputStream)
             }
 
             // Publish the parsed items to the adapter on the main thread
@@ -108,7 +108,7 @@ class SlimmingItemFragment : IntegratedBeautyItemFragment() {
     private fun applySlimmingEffect(slimmingInfo: SlimmingInfo, slimmingValue: Float) {
         val slimmingType = matchMagicEngineSlimmingType(slimmingInfo)
         slimmingType?.let {
-            EffectManager.getEffectManager()
+            EffectManager.effectManager
                 .applySlimmingEffect(it, slimmingValue / 100f)
         }
     }
@@ -116,7 +116,7 @@ class SlimmingItemFragment : IntegratedBeautyItemFragment() {
     private fun adjustSlimmingEffect(slimmingInfo: SlimmingInfo, slimmingValue: Float) {
         val slimmingType = matchMagicEngineSlimmingType(slimmingInfo)
         slimmingType?.let {
-            EffectManager.getEffectManager()
+            EffectManager.effectManager
                 .adjustSlimmingIntensity(it, slimmingValue / 100f)
         }
     }

@@ -11,8 +11,8 @@ import com.kuaishou.magicengine.common.sharePreference.ResourceDataVideoSharePre
 import com.kuaishou.magicengine.common.utils.NetWatchdogUtils
 import com.kuaishou.magicengine.common.utils.ResourceDownload
 import com.kuaishou.magicengine.common.utils.ResourceUtils
-import com.kuaishou.magicengine.common.utils.UIThreadUtils
-import com.kuaishou.magicengine.common.utils.gson.GsonUtils
+import com.kuaishou.magicengine.common.utils.async.UIThreadUtils
+import com.kwai.magic.platform.android.utils.json.JsonCodec
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemAdapter
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedStickerItemFragment
 import com.kuaishou.magicengine.module.beauty.item.base.ItemViewInfo
@@ -89,7 +89,7 @@ class StickerItemFragment : IntegratedStickerItemFragment() {
                     itemViewInfo.selected = item.selectedItem
                     temp.add(itemViewInfo)
                 }
-                adapter?.setDataList(temp)
+                adapter?.dataList = temp
             }
         }
     }
@@ -106,7 +106,7 @@ class StickerItemFragment : IntegratedStickerItemFragment() {
             }
         }
         // The whole list, with the new selection, is saved under "sticker_config".
-        val json = GsonUtils.toJson(mStickerDataItem)
+        val json = JsonCodec.toJson(mStickerDataItem)
         ResourceDataVideoSharePreferences.getInstance()
             .setBeautyJsonValue("sticker_config", json)
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.kuaishou.magicengine.R
-import com.kuaishou.magicengine.common.utils.ApplicationContextUtils
+import com.kwai.magic.platform.android.utils.AppContextHolder
 import com.kuaishou.magicengine.common.utils.ResourceUtils
 import com.kuaishou.magicengine.common.utils.ScreenUtils
 import com.kuaishou.magicengine.common.view.RSeekBar
@@ -58,7 +58,7 @@ abstract class IntegratedBeautyItemFragment : Fragment(), OnSeekbarChangeListene
         //增加item 之间的距离
         val itemWidth = ResourceUtils.getDimensionPixelSize(R.dimen.adjust_item_width) // dp to px
         // 计算间距：屏幕宽度减去 5.5 个 item 宽度后均分为 6 份，最小为 0
-        val screenWidth = ScreenUtils.getScreenWidth(ApplicationContextUtils.getAppContext())
+        val screenWidth = ScreenUtils.getScreenWidth(AppContextHolder.getAppContext())
         // toInt runs before the integer division. Example: a 1080 px screen and a 160 px item give
         // (1080 - 880) / 6 = 33 px. If 5.5 items are wider than the screen, the gap is 0.
         val offset = ((screenWidth - itemWidth * 5.5f).toInt() / 6).coerceAtLeast(0)

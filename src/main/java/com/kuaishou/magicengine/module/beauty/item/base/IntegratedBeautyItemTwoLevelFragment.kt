@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.kuaishou.magicengine.R
-import com.kuaishou.magicengine.common.utils.ApplicationContextUtils
+import com.kwai.magic.platform.android.utils.AppContextHolder
 import com.kuaishou.magicengine.common.utils.ResourceUtils
 import com.kuaishou.magicengine.common.utils.ScreenUtils
 import com.kuaishou.magicengine.common.view.ViewUtils
@@ -50,7 +50,7 @@ abstract class IntegratedBeautyItemTwoLevelFragment : IntegratedBeautyItemFragme
         //增加item 之间的距离
         val itemWidth = ResourceUtils.getDimensionPixelSize(R.dimen.adjust_item_width) // dp to px
         // 计算间距：屏幕宽度减去 5.5 个 item 宽度后均分为 6 份，最小为 0
-        val screenWidth = ScreenUtils.getScreenWidth(ApplicationContextUtils.getAppContext())
+        val screenWidth = ScreenUtils.getScreenWidth(AppContextHolder.getAppContext())
         val offset = ((screenWidth - itemWidth * 5.5f).toInt() / 6).coerceAtLeast(0)
         viewBinding.beautifyRecyclerView2.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -66,11 +66,11 @@ abstract class IntegratedBeautyItemTwoLevelFragment : IntegratedBeautyItemFragme
     }
 
 
-    abstract fun updateSelected(bean: ItemViewInfo?, index: Int)
-    abstract fun onClearItemClick(currItem: ItemViewInfo?, index: Int)
+    abstract fun updateSelected(bean: ItemViewInfo, index: Int)
+    abstract fun onClearItemClick(currItem: ItemViewInfo, index: Int)
     abstract fun onBackClick()
-    abstract fun requestSubItemData(index: Int, adapter: IntegratedBeautyItemAdapter?)
-    abstract fun onSubItemClick(currItem: ItemViewInfo?, index: Int)
+    abstract fun requestSubItemData(index: Int, adapter: IntegratedBeautyItemAdapter)
+    abstract fun onSubItemClick(currItem: ItemViewInfo, index: Int)
 
 
     override fun onEffectClicked(itemViewInfoBean: ItemViewInfo, index: Int) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kuaishou.magicengine.R
-import com.kuaishou.magicengine.common.utils.ApplicationContextUtils
+import com.kwai.magic.platform.android.utils.AppContextHolder
 import com.kuaishou.magicengine.common.utils.ResourceUtils
 import com.kuaishou.magicengine.common.utils.ScreenUtils
 import com.kuaishou.magicengine.common.view.ViewUtils
@@ -50,7 +50,7 @@ abstract class IntegratedBeautyItemTwoLevelTwiceFragment : IntegratedBeautyItemF
         // px wide with 160 px items gives (1080 - 880) / 6 = 33 px. It is clamped to 0 when the
         // items alone exceed the width.
         val itemWidth = ResourceUtils.getDimensionPixelSize(R.dimen.adjust_item_width)
-        val screenWidth = ScreenUtils.getScreenWidth(ApplicationContextUtils.getAppContext())
+        val screenWidth = ScreenUtils.getScreenWidth(AppContextHolder.getAppContext())
         val margin =
             max(
                 0,

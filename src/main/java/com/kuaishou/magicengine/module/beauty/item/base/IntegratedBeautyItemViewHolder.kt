@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kuaishou.magicengine.R
-import com.kuaishou.magicengine.common.utils.ApplicationContextUtils
+import com.kwai.magic.platform.android.utils.AppContextHolder
 import com.kuaishou.magicengine.common.utils.ImageFetcher
 import com.kuaishou.magicengine.common.utils.ResourceUtils
 import com.kuaishou.magicengine.common.view.RecyclingRoundImageView
@@ -45,17 +45,17 @@ class IntegratedBeautyItemViewHolder(
 
 
     private val iconImageView: RecyclingRoundImageView =
-        itemView.findViewById(R.id.iv_item_adjust_beautify_icon)
+        itemView.findViewById<RecyclingRoundImageView>(R.id.iv_item_adjust_beautify_icon)!!
 
     private val levelView: TextView =
-        itemView.findViewById(R.id.tv_level)
+        itemView.findViewById<TextView>(R.id.tv_level)!!
 
-    private val titleView: TextView = itemView.findViewById(R.id.tv_item_adjust_beautify_name)
-    private val selectView: View = itemView.findViewById(R.id.v_selected_flag)
-    private val selectView2: View = itemView.findViewById(R.id.iv_select_2)
+    private val titleView: TextView = itemView.findViewById<TextView>(R.id.tv_item_adjust_beautify_name)!!
+    private val selectView: View = itemView.findViewById<View>(R.id.v_selected_flag)!!
+    private val selectView2: View = itemView.findViewById<View>(R.id.iv_select_2)!!
 
-    private val loadingView: ProgressBar = itemView.findViewById(R.id.iv_makeup_loading_view)
-    private val downloadView: ImageView = itemView.findViewById(R.id.iv_download)
+    private val loadingView: ProgressBar = itemView.findViewById<ProgressBar>(R.id.iv_makeup_loading_view)!!
+    private val downloadView: ImageView = itemView.findViewById<ImageView>(R.id.iv_download)!!
     /**
      * Set by bind. A click before the first non-null bind throws on the !!.
      */
@@ -72,7 +72,7 @@ class IntegratedBeautyItemViewHolder(
      */
     fun setImageResource(image: String) {
         val drawableId =
-            ResourceUtils.getIdentifier(image, "drawable", ApplicationContextUtils.getAppContext().packageName)
+            ResourceUtils.getIdentifier(image, "drawable", AppContextHolder.getAppContext().packageName)
         ImageFetcher.loadLocalResImg(iconImageView, drawableId)
     }
 
@@ -86,10 +86,10 @@ class IntegratedBeautyItemViewHolder(
             iconImageView.layoutParams.width = info.iconSize
             iconImageView.layoutParams.height = info.iconSize
             if (info.iconSize == ResourceUtils.getDimensionPixelSize(R.dimen.margin_24dp)) {
-                iconImageView.cornerRadius = 0
+                iconImageView.setCornerRadius(0)
             } else {
-                iconImageView.cornerRadius =
-                    ResourceUtils.getDimensionPixelSize(R.dimen.margin_8dp)
+                iconImageView.setCornerRadius(
+                    ResourceUtils.getDimensionPixelSize(R.dimen.margin_8dp))
             }
         } else {
             iconImageView.layoutParams.width =

@@ -5,7 +5,7 @@ package com.kuaishou.magicengine.module.beauty.item.data
  * and hash code.
  */
 data class FilterGroupInfoList(
-        val filterMaterials: List<FilterInfoData>,
+        val filterMaterials: MutableList<FilterInfoData>,
         val id: String,
         val name: String,
         var selected: Boolean

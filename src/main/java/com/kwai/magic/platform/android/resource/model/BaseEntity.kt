@@ -39,13 +39,11 @@ open class BaseEntity : Parcelable, Serializable, IModel {
     /**资源id**/
     open var resourceId: String? = null
 
-    fun isDownloadDone(): Boolean {
-        return downloadStatus == DownloadStatus.DOWNLOAD_DONE.number
-    }
+    val isDownloadDone: Boolean
+        get() = downloadStatus == DownloadStatus.DOWNLOAD_DONE.number
 
-    fun isDownloading(): Boolean {
-        return downloadStatus == DownloadStatus.DOWNLOAD_ING.number
-    }
+    val isDownloading: Boolean
+        get() = downloadStatus == DownloadStatus.DOWNLOAD_ING.number
 
     constructor()
 
