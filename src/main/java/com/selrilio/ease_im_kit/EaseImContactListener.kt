@@ -47,7 +47,7 @@ internal class EaseImContactListener : EMContactListener {
         SaveAndCreateMessageUtils.createTipsMessage(
             username,
             EMMessage.ChatType.Chat,
-            AntiFraudInfoUtils.getAntiFraudInfo().antiFraudToast
+            AntiFraudInfoUtils.antiFraudInfo.antiFraudToast
         )
 
     }

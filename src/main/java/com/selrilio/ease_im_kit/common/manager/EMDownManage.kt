@@ -18,9 +18,9 @@ object EMDownManage {
                 cb?.onDownLoadFileSuccess(message, type)
             }
 
-            override fun onError(code: Int, error: String) {
+            override fun onError(code: Int, error: String?) {
                 LogUtils.e(code, error)
-                cb?.onError(code, error, message, type)
+                cb?.onError(code, error ?: "", message, type)
             }
         })
         message.setMessageStatusCallback(emDownLoadCallbackUtils)
