@@ -356,7 +356,10 @@ public final class EMLocalService {
 
     /** Saves a message in its owner's conversation without sending it. */
     void save(String owner, EMMessage message) {
-        String id = message.conversationId();
+        save(owner, message, message.conversationId());
+    }
+
+    private void save(String owner, EMMessage message, String id) {
         if (empty(id)) return;
         conversation(owner, id, EMConversation.typeOf(message.getChatType()), true).add(message);
     }
@@ -406,7 +409,7 @@ public final class EMLocalService {
         }
         message.setStatus(EMMessage.Status.SUCCESS);
         message.setUnread(false);
-        if (message.getType() != EMMessage.Type.CMD) save(from, message);
+        if (message.getType() != EMMessage.Type.CMD) save(from, message, message.getTo());
         for (String receiver : receivers) {
             EMMessage copy = message.copyForReceiver(receiver);
             if (message.getType() != EMMessage.Type.CMD) {

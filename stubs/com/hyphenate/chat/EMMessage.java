@@ -184,6 +184,10 @@ public class EMMessage {
         this.direct = direct;
     }
 
+    public Status getStatus() {
+        return status;
+    }
+
     public Status status() {
         return status;
     }
