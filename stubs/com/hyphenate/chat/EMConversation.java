@@ -10,6 +10,9 @@ public class EMConversation {
 
     public enum EMSearchDirection { UP, DOWN }
 
+    /** Where keywords are looked for: the text, the attribute values, or both. */
+    public enum EMMessageSearchScope { CONTENT, ATTRIBUTES, ALL }
+
     private final String conversationId;
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
@@ -178,18 +181,34 @@ public class EMConversation {
     }
 
     /** Text messages containing the keywords. */
+    public List<EMMessage> searchMsgFromDB(String keywords, long timeStamp, int maxCount, String from,
+                                           EMSearchDirection direction) {
+        return searchMsgFromDB(keywords, timeStamp, maxCount, from, direction, EMMessageSearchScope.CONTENT);
+    }
+
     public synchronized List<EMMessage> searchMsgFromDB(String keywords, long timeStamp, int maxCount, String from,
-                                                        EMSearchDirection direction) {
+                                                        EMSearchDirection direction, EMMessageSearchScope scope) {
         List<EMMessage> found = new ArrayList<>();
         for (EMMessage m : messages) {
-            if (!(m.getBody() instanceof EMTextMessageBody)) continue;
-            String text = ((EMTextMessageBody) m.getBody()).getMessage();
-            if (keywords != null && (text == null || !text.contains(keywords))) continue;
+            if (keywords != null && !matches(m, keywords, scope)) continue;
             if (from != null && !from.isEmpty() && !from.equals(m.getFrom())) continue;
             if (timeStamp > 0 && (direction == EMSearchDirection.UP ? m.getMsgTime() > timeStamp : m.getMsgTime() < timeStamp)) continue;
             found.add(m);
         }
         return limit(found, maxCount, direction);
+    }
+
+    private static boolean matches(EMMessage m, String keywords, EMMessageSearchScope scope) {
+        if (scope != EMMessageSearchScope.ATTRIBUTES && m.getBody() instanceof EMTextMessageBody) {
+            String text = ((EMTextMessageBody) m.getBody()).getMessage();
+            if (text != null && text.contains(keywords)) return true;
+        }
+        if (scope != EMMessageSearchScope.CONTENT) {
+            for (Object value : m.ext().values()) {
+                if (value != null && value.toString().contains(keywords)) return true;
+            }
+        }
+        return false;
     }
 
     private static List<EMMessage> limit(List<EMMessage> found, int maxCount, EMSearchDirection direction) {

@@ -4,6 +4,8 @@
 package com.hyphenate.chat;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.exceptions.HyphenateException;
@@ -13,12 +15,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class EMMessage {
+public class EMMessage implements Parcelable {
     public enum Type { TXT, IMAGE, VIDEO, LOCATION, VOICE, FILE, CMD, CUSTOM, COMBINE }
 
     public enum Direct { SEND, RECEIVE }
@@ -45,10 +49,38 @@ public class EMMessage {
     private int progress;
     private EMCallBack messageStatusCallback;
 
+    /** Messages alive in this process: a parcelled message is read back as the same object. */
+    private static final Map<String, WeakReference<EMMessage>> LIVE = new ConcurrentHashMap<>();
+    private final String parcelKey = UUID.randomUUID().toString();
+
     EMMessage(Type type, Direct direct) {
         this.type = type;
         this.direct = direct;
         unread = direct == Direct.RECEIVE;
+        LIVE.put(parcelKey, new WeakReference<>(this));
+    }
+
+    public static final Creator<EMMessage> CREATOR = new Creator<EMMessage>() {
+        @Override
+        public EMMessage createFromParcel(Parcel in) {
+            WeakReference<EMMessage> ref = LIVE.get(in.readString());
+            return ref == null ? null : ref.get();
+        }
+
+        @Override
+        public EMMessage[] newArray(int size) {
+            return new EMMessage[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(parcelKey);
     }
 
     public static EMMessage createSendMessage(Type type) {
@@ -323,6 +355,10 @@ public class EMMessage {
     }
 
     public Map<String, Object> ext() {
+        return attributes;
+    }
+
+    public Map<String, Object> getAttributes() {
         return attributes;
     }
 
