@@ -160,7 +160,10 @@ object EaseImHelper {
         initFriends()
         contactManager.asyncGetBlackListFromServer(EaseImBlackListCallback())
         groupManager.asyncGetJoinedGroupsFromServer(EaseImGroupCallback())
-        GlobalScope.launch { EaseImInitTask().run() }
+        GlobalScope.launch {
+            // Logged out meanwhile, the push settings can't be read: the style stays as it is.
+            runCatching { EaseImInitTask().run() }.onFailure { LogUtils.e("推送设置读取失败", it) }
+        }
     }
 
     fun initFriends() {
@@ -346,7 +349,7 @@ object EaseImHelper {
             manager.createNotificationChannel(NotificationChannel(NOTIFY_CHANNEL, "消息通知", NotificationManager.IMPORTANCE_HIGH))
         }
         val notification = NotificationCompat.Builder(context, NOTIFY_CHANNEL)
-            .setSmallIcon(context.applicationInfo.icon)
+            .setSmallIcon(context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.stat_notify_chat)
             .setContentTitle(if (showDetail) easeUser.nickname else AppUtils.getAppName())
             .setContentText(if (showDetail) msg else "你收到了一条新消息")
             .setAutoCancel(true)
