@@ -133,6 +133,16 @@ public class EMConversation {
         if (m != null) messages.remove(m);
     }
 
+    /** Deletes the messages from this conversation (the service keeps no other copy of them). */
+    public void removeMessagesFromServer(List<String> msgIds, com.hyphenate.EMCallBack callback) {
+        if (msgIds == null || msgIds.isEmpty()) {
+            if (callback != null) callback.onError(com.hyphenate.EMError.INVALID_PARAM, "no message id");
+            return;
+        }
+        for (String id : msgIds) removeMessage(id);
+        if (callback != null) callback.onSuccess();
+    }
+
     public synchronized void clearAllMessages() {
         messages.clear();
     }

@@ -34,6 +34,11 @@ public class EMImageMessageBody extends EMFileMessageBody {
         return thumbnailLocalUri;
     }
 
+    /** Path of the local thumbnail, or "" when there is none. */
+    public String thumbnailLocalPath() {
+        return thumbnailLocalUri == null ? "" : com.hyphenate.util.EMFileHelper.getInstance().getFilePath(thumbnailLocalUri);
+    }
+
     public Uri getThumbnailLocalUri() {
         return thumbnailLocalUri;
     }
