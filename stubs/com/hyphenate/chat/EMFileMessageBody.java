@@ -64,6 +64,10 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return fileLength;
     }
 
+    public long getFileLength() {
+        return fileLength;
+    }
+
     public void setFileLength(long fileLength) {
         this.fileLength = fileLength;
     }

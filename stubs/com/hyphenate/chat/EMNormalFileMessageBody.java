@@ -16,8 +16,4 @@ public class EMNormalFileMessageBody extends EMFileMessageBody {
     public EMNormalFileMessageBody(File file) {
         super(Uri.fromFile(file));
     }
-
-    public long getFileLength() {
-        return getFileSize();
-    }
 }
