@@ -1,6 +1,6 @@
 // Stand-in for the Hyphenate chat SDK, which is not served: the client of the logged-in account.
 // It talks to EMLocalService, the in-memory service of this stand-in, and calls back on the
-// calling thread.
+// calling thread; messages that came while logged out are handed to the listeners after login.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -88,6 +88,7 @@ public class EMClient {
         currentUser = username;
         for (EMConnectionListener l : connectionListeners) l.onConnected();
         if (callback != null) callback.onSuccess();
+        for (EMMessage message : EMLocalService.getInstance().takeOffline(username)) messageArrived(username, message);
     }
 
     public int logout(boolean unbindToken) {

@@ -32,6 +32,8 @@ public final class EMLocalService {
     private final Map<String, EMPushManager.DisplayStyle> displayStyles = new HashMap<>();
     /** user -> conversation id -> remind type */
     private final Map<String, Map<String, EMPushManager.EMPushRemindType>> remindTypes = new HashMap<>();
+    /** messages that reached an account while it was logged out, handed over at its next login */
+    private final Map<String, List<EMMessage>> offline = new HashMap<>();
     /** every sent message by id, for merged-forward messages */
     private final Map<String, EMMessage> sentMessages = new HashMap<>();
 
@@ -55,6 +57,7 @@ public final class EMLocalService {
         userInfos.clear();
         displayStyles.clear();
         remindTypes.clear();
+        offline.clear();
         sentMessages.clear();
     }
 
@@ -417,8 +420,20 @@ public final class EMLocalService {
                         EMConversation.typeOf(message.getChatType()), true);
                 c.add(copy);
             }
-            EMClient.getInstance().messageArrived(receiver, copy);
+            if (receiver.equals(EMClient.getInstance().getCurrentUser())) {
+                EMClient.getInstance().messageArrived(receiver, copy);
+            } else if (message.getChatType() != EMMessage.ChatType.ChatRoom) {
+                synchronized (this) {
+                    offline.computeIfAbsent(receiver, k -> new ArrayList<>()).add(copy);
+                }
+            }
         }
+    }
+
+    /** The messages that arrived while the user was logged out; handed over once. */
+    synchronized List<EMMessage> takeOffline(String user) {
+        List<EMMessage> list = offline.remove(user);
+        return list == null ? new ArrayList<>() : list;
     }
 
     synchronized void deleteAll(String user) {

@@ -11,6 +11,11 @@ import com.hyphenate.chat.EMUserInfo
 import com.selrilio.ease_im_kit.common.db.EaseDbHelper
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
+import com.selrilio.ease_im_kit.common.event.IMLiveMessageEvent
+import com.selrilio.ease_im_kit.common.event.MYSystemEvent
+import com.selrilio.ease_im_kit.common.event.SystemMessageEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +52,7 @@ class EaseImHelperTest {
     @After
     fun tearDown() {
         EaseDbHelper.getInstance(app).closeDb()
+        EventBus.getDefault().removeAllStickyEvents()
         EMClient.getInstance().logout(true)
     }
 
@@ -121,5 +127,38 @@ class EaseImHelperTest {
         EMClient.getInstance().logout(true)
         login("bob", "bob-token")
         assertNull(EaseImHelper.chatManager.getConversation("alice"))
+    }
+
+    @Test
+    fun incomingEventsAreHandedOnByKind() {
+        val events = mutableListOf<Any>()
+        val subscriber = object {
+            @Subscribe fun on(e: SystemMessageEvent) { events.add(e.attachment.type) }
+            @Subscribe fun on(e: IMLiveMessageEvent) { events.add(e.message.to) }
+            @Subscribe fun on(e: MYSystemEvent) { events.add(e.key) }
+        }
+        login("bob", "bob-token")
+        EMClient.getInstance().chatroomManager().joinChatRoom("room", null)
+        EaseImHelper.sendMessage(EMMessage.createSendMessage(EMMessage.Type.CUSTOM).apply {
+            body = EMCustomMessageBody("{\"type\":\"3000003\",\"msg\":\"bonus\"}")
+            to = "alice"
+        })
+        EMClient.getInstance().logout(true)
+        EventBus.getDefault().register(subscriber)
+        try {
+            login("alice", "alice-token")
+            EMClient.getInstance().chatroomManager().joinChatRoom("room", null)
+            service.send("bob", EMMessage.createSendMessage(EMMessage.Type.CUSTOM).apply {
+                body = EMCustomMessageBody("{}")
+                to = "room"
+                chatType = EMMessage.ChatType.ChatRoom
+            })
+            // The server puts alice out when she logs in on another phone.
+            service.loginOnAnotherDevice("alice")
+        } finally {
+            EventBus.getDefault().unregister(subscriber)
+        }
+        assertEquals(listOf<Any>("3000003", "room", "reLogin"), events)
+        assertFalse(EaseImHelper.isLoggedIn())
     }
 }
