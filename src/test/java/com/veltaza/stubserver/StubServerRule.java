@@ -1,0 +1,26 @@
+package com.veltaza.stubserver;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * Runs the stand-in server (stubs/com/veltaza/stubserver) around a test class or a test:
+ * {@code @ClassRule public static final StubServerRule server = new StubServerRule();}.
+ * Each start begins with empty state.
+ */
+public class StubServerRule extends ExternalResource {
+
+    @Override
+    protected void before() {
+        StubServer.start();
+    }
+
+    @Override
+    protected void after() {
+        StubServer.stop();
+    }
+
+    /** The running server's state, to set up members and data or read what the app posted. */
+    public StubBackend backend() {
+        return StubServer.backend();
+    }
+}

@@ -1,0 +1,333 @@
+/*
+ * Stand-in for the app's own REST server: the state behind StubServer and the answers it gives
+ * from it. Every answer is the app's envelope {code, status, message, data, timestamp}: code "200"
+ * for a handled request, status 0 for success or the app's error status (HttpCode and the
+ * presenters' checks: 401 token expired, 3099 account cancelled, 1003 account not registered,
+ * 1006 wrong password, 1002 phone already registered, 1020/1022 WeChat/Alipay not bound, 9000
+ * wrong SMS code, 3015 no cancellation requested). It keeps members, their passwords and tokens,
+ * the SMS codes it "sent", and what was posted to any other path, so that a later read of the same
+ * resource returns it. Paths it knows nothing of get status 0 and null data.
+ */
+package com.veltaza.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubBackend {
+
+    static final Gson GSON = new GsonBuilder().serializeNulls()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+
+    /** Verbs that read a resource; any other first word of a path's last segment writes on POST. */
+    private static final Pattern READ = Pattern.compile("^(get|query|find|list|select|search|load|fetch|check|is)(?=[A-Z]|$)");
+    private static final Pattern WRITE = Pattern.compile("^(save|add|update|set|edit|modify|insert|create|put|post|release|publish|bind|apply)(?=[A-Z]|$)");
+    private static final Pattern ADDS = Pattern.compile("^(add|insert|create|release|publish)(?=[A-Z]|$)");
+
+    private final Map<String, Map<String, Object>> members = new LinkedHashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Map<String, Object>> cancellations = new HashMap<>();
+    private final Map<String, String> disabled = new HashMap<>();
+    private final Map<String, Object> seeded = new HashMap<>();
+    private final Map<String, Map<String, Object>> records = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> lists = new HashMap<>();
+    private final Map<String, Map<String, Object>> lastPosted = new HashMap<>();
+    private final Random random = new Random();
+    private long nextId = 10001;
+
+    // ---- set-up and reading for tests (what the back office or a phone would do) ----
+
+    /** Registers a member as the app's register call would, and returns the member id. */
+    public synchronized String addMember(String account, String phone, String password) {
+        Map<String, Object> m = newMember(phone, "86");
+        m.put("account", account);
+        passwords.put((String) m.get("memberId"), password);
+        m.put("isPwd", password == null ? 0 : 1);
+        return (String) m.get("memberId");
+    }
+
+    /** The SMS code last sent to this phone, as the user would read it. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Stores data that reads of this path's resource return, as the back office would set it. */
+    public synchronized void seed(String path, Object data) {
+        seeded.put(key(path), GSON.fromJson(GSON.toJson(data), Object.class));
+    }
+
+    /** The parameters last posted to this exact path, or null. */
+    public synchronized Map<String, Object> lastPosted(String path) {
+        return lastPosted.get(strip(path));
+    }
+
+    /** Forgets every token given out, so the next request with one is answered "token expired". */
+    public synchronized void expireTokens() {
+        tokens.clear();
+    }
+
+    /** Marks the member's account as cancelled; its requests and logins get status 3099. */
+    public synchronized void disable(String memberId) {
+        disabled.put(memberId, "用户已注销");
+    }
+
+    public synchronized Map<String, Object> member(String memberId) {
+        return members.get(memberId);
+    }
+
+    // ---- answers ----
+
+    synchronized Map<String, Object> answer(String method, String rawPath, Map<String, Object> p, String token) {
+        String path = strip(rawPath);
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        String self = token == null ? null : tokens.get(token);
+        boolean post = !"GET".equals(method);
+        if (post) lastPosted.put(path, p);
+        if (path.contains("login/")) return login(last, p);
+        if (token != null && self == null) return envelope("200", 401, "登录已过期，请重新登录", null);
+        if (self != null && disabled.containsKey(self)) return envelope("200", 3099, disabled.get(self), null);
+
+        if (path.endsWith("member/logout")) {
+            tokens.remove(token);
+            return ok(null);
+        }
+        if (path.startsWith("member/app/member/") && (last.equals("getByPhone") || last.equals("getById") || last.equals("memberHome"))) {
+            Map<String, Object> m = find(str(p.get("memberId")), str(p.get("phone")));
+            if (m == null && !p.containsKey("memberId") && !p.containsKey("phone") && self != null) m = members.get(self);
+            return m == null ? envelope("200", 6, "用户不存在", null) : ok(publicView(m));
+        }
+        if (path.equals("member/app/member/update") || path.equals("member/app/member/updateAccount")) {
+            if (self == null) return envelope("200", 401, "请先登录", null);
+            Map<String, Object> m = members.get(self);
+            for (Map.Entry<String, Object> e : p.entrySet()) {
+                if (!e.getKey().equals("memberId") && !e.getKey().equals("accessToken")) m.put(e.getKey(), e.getValue());
+            }
+            return ok(null);
+        }
+        if (path.startsWith("member/app/logoutLog/")) return cancellation(last, self);
+        return stored(post, path, last, p);
+    }
+
+    private Map<String, Object> login(String last, Map<String, Object> p) {
+        String phone = str(p.get("phone"));
+        switch (last) {
+            case "sendMsg": {
+                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+                smsCodes.put(phone, code);
+                return ok(null);
+            }
+            case "checkCode":
+                return codeMatches(phone, p) ? ok(null) : envelope("200", 9000, "验证码错误", null);
+            case "checkPhone":
+            case "checkPhoneByOther":
+                return find(null, phone) != null ? envelope("200", 1002, "该手机号已注册", null) : ok(null);
+            case "chackAccount":
+            case "checkAccount":
+                return find(str(p.get("account")), null) != null ? envelope("200", 1012, "账号已存在", null) : ok(null);
+            case "register": {
+                if (!codeMatches(phone, p)) return envelope("200", 9000, "验证码错误", null);
+                if (find(null, phone) != null) return envelope("200", 1002, "该手机号已注册", null);
+                Map<String, Object> m = newMember(phone, str(p.get("region")));
+                String password = str(p.get("password"));
+                if (password != null && !password.isEmpty()) {
+                    passwords.put((String) m.get("memberId"), password);
+                    m.put("isPwd", 1);
+                }
+                return signIn(m);
+            }
+            case "loginByAccount": {
+                Map<String, Object> m = find(str(p.get("account")), str(p.get("account")));
+                if (m == null) return envelope("200", 1003, "账号未注册", null);
+                String id = (String) m.get("memberId");
+                if (!String.valueOf(p.get("password")).equals(passwords.get(id))) return envelope("200", 1006, "账号密码错误", null);
+                return signIn(m);
+            }
+            case "loginByCode": {
+                if (!codeMatches(phone, p)) return envelope("200", 9000, "验证码错误", null);
+                Map<String, Object> m = find(null, phone);
+                return signIn(m != null ? m : newMember(phone, str(p.get("region"))));
+            }
+            case "setPassword": {
+                if (!codeMatches(phone, p)) return envelope("200", 9000, "验证码错误", null);
+                Map<String, Object> m = find(null, phone);
+                if (m == null) return envelope("200", 1003, "账号未注册", null);
+                passwords.put((String) m.get("memberId"), str(p.get("password")));
+                m.put("isPwd", 1);
+                return ok(null);
+            }
+            case "loginByWX":
+            case "loginByWeChat":
+                // No WeChat account is ever bound here, so a WeChat sign-in is never recognised.
+                return envelope("200", 1020, "微信未绑定", null);
+            case "loginByAli":
+            case "loginByAlipay":
+                return envelope("200", 1022, "支付宝未绑定", null);
+            case "loginByPhone":
+                // The carrier's one-tap token cannot be turned into a phone number here.
+                return envelope("200", 1003, "账号未注册", null);
+            default:
+                return stored(true, "login/" + last, last, p);
+        }
+    }
+
+    /** Cancellation log: add requests it, getByMemberId reads it (3015 when none), delete withdraws it. */
+    private Map<String, Object> cancellation(String last, String self) {
+        if (self == null) return envelope("200", 401, "请先登录", null);
+        switch (last) {
+            case "add": {
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("memberId", self);
+                log.put("createDate", now());
+                log.put("status", 0);
+                cancellations.put(self, log);
+                return ok(null);
+            }
+            case "delete":
+                cancellations.remove(self);
+                return ok(null);
+            case "getByMemberId":
+                return cancellations.containsKey(self) ? ok(cancellations.get(self)) : envelope("200", 3015, "用户未申请注销", null);
+            default:
+                return ok(null);
+        }
+    }
+
+    /**
+     * Any other path. Writes (POST to a path whose last word is not a read verb) merge the fields
+     * into the resource's record, and adds also append them to its list. Reads return what was
+     * seeded for the resource, else its list when the path names a list, else its record, else null.
+     */
+    private Map<String, Object> stored(boolean post, String path, String last, Map<String, Object> p) {
+        String key = key(path);
+        boolean read = READ.matcher(last).find() || (!post && !WRITE.matcher(last).find());
+        if (!read) {
+            Map<String, Object> record = records.computeIfAbsent(key, k -> new LinkedHashMap<>());
+            record.putAll(p);
+            if (ADDS.matcher(last).find()) {
+                Map<String, Object> item = new LinkedHashMap<>(p);
+                item.putIfAbsent("id", String.valueOf(nextId++));
+                lists.computeIfAbsent(key, k -> new ArrayList<>()).add(item);
+            }
+            return ok(null);
+        }
+        if (seeded.containsKey(key)) return ok(seeded.get(key));
+        if (last.toLowerCase(Locale.ROOT).contains("list") && lists.containsKey(key)) return ok(lists.get(key));
+        return ok(records.get(key));
+    }
+
+    // ---- helpers ----
+
+    private Map<String, Object> signIn(Map<String, Object> m) {
+        String id = (String) m.get("memberId");
+        if (disabled.containsKey(id)) return envelope("200", 3099, disabled.get(id), null);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, id);
+        Map<String, Object> access = new LinkedHashMap<>();
+        access.put("expiresIn", 7200);
+        access.put("scope", "app");
+        access.put("accessToken", token);
+        access.put("tokenType", "bearer");
+        Map<String, Object> result = publicView(m);
+        result.put("accessToken", access);
+        return ok(result);
+    }
+
+    private Map<String, Object> newMember(String phone, String region) {
+        String id = String.valueOf(nextId++);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("memberId", id);
+        m.put("account", id);
+        m.put("nickName", "用户" + (phone != null && phone.length() >= 4 ? phone.substring(phone.length() - 4) : id));
+        m.put("mrPhone", phone == null ? "" : phone);
+        m.put("region", region == null ? "86" : region);
+        m.put("accid", id);
+        m.put("imToken", UUID.randomUUID().toString());
+        m.put("easemobToken", UUID.randomUUID().toString());
+        m.put("createDate", now());
+        m.put("mrAvatar", "");
+        m.put("mrSign", "");
+        m.put("status", 0);
+        m.put("isAuth", 1);
+        m.put("isPwd", 0);
+        m.put("inviteCode", Long.toString(Long.parseLong(id), 36).toUpperCase(Locale.ROOT));
+        members.put(id, m);
+        return m;
+    }
+
+    private Map<String, Object> find(String accountOrId, String phone) {
+        for (Map<String, Object> m : members.values()) {
+            if (accountOrId != null && (accountOrId.equals(m.get("account")) || accountOrId.equals(m.get("memberId")))) return m;
+            if (phone != null && phone.equals(m.get("mrPhone"))) return m;
+        }
+        return null;
+    }
+
+    private boolean codeMatches(String phone, Map<String, Object> p) {
+        String code = smsCodes.get(phone);
+        return code != null && code.equals(str(p.get("code")));
+    }
+
+    private static Map<String, Object> publicView(Map<String, Object> m) {
+        return new LinkedHashMap<>(m);
+    }
+
+    static Map<String, Object> envelope(String code, int status, String message, Object data) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("code", code);
+        e.put("status", status);
+        e.put("message", message);
+        e.put("data", data);
+        e.put("timestamp", System.currentTimeMillis());
+        return e;
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return envelope("200", 0, "success", data);
+    }
+
+    /** Path without leading slashes, query or trailing slash. */
+    private static String strip(String path) {
+        String s = path == null ? "" : path;
+        int q = s.indexOf('?');
+        if (q >= 0) s = s.substring(0, q);
+        while (s.startsWith("/")) s = s.substring(1);
+        while (s.endsWith("/")) s = s.substring(0, s.length() - 1);
+        return s;
+    }
+
+    /** The resource a path reads or writes: its folder and its last segment less verb and "List"/"ById". */
+    static String key(String path) {
+        String s = strip(path);
+        int slash = s.lastIndexOf('/');
+        String dir = slash < 0 ? "" : s.substring(0, slash);
+        String last = s.substring(slash + 1);
+        Matcher read = READ.matcher(last);
+        Matcher write = WRITE.matcher(last);
+        String noun = read.find() ? last.substring(read.end()) : write.find() ? last.substring(write.end()) : last;
+        noun = noun.replaceAll("(List|ById|ByMemberId)$", "").toLowerCase(Locale.ROOT);
+        return dir + "/" + noun;
+    }
+
+    private static String str(Object o) {
+        return o == null ? null : String.valueOf(o);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+}

@@ -1,0 +1,171 @@
+/*
+ * Stand-in for the app's own REST server, which can't be had here. It answers HTTPS on
+ * 127.0.0.1, port 443 (the port of the app's base URLs; the setting stubserver.port changes it),
+ * with the app's JSON envelope, from the state StubBackend keeps. The app reaches it through
+ * settings of the run, not through code: jdk.net.hosts.file names a hosts file that maps the app's
+ * host names to 127.0.0.1, and javax.net.ssl.trustStore a trust store that holds this server's
+ * self-signed certificate (both in src/test/resources/stubserver, set in pom.xml's surefire
+ * configuration). Its key store is the class-path resource stubserver/server.p12.
+ */
+package com.veltaza.stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class StubServer {
+
+    private static final String KEY_STORE = "stubserver/server.p12";
+    private static final char[] KEY_PASSWORD = "stubserver".toCharArray();
+    /** Another run on this machine may hold the port for a while; wait for it this long. */
+    private static final long BIND_WAIT_MS = 120_000;
+
+    private static HttpsServer server;
+    private static ExecutorService executor;
+    private static StubBackend backend = new StubBackend();
+
+    private StubServer() {
+    }
+
+    /** Starts the server with empty state; a second call while it runs does nothing. */
+    public static synchronized void start() {
+        if (server != null) return;
+        backend = new StubBackend();
+        int port = Integer.getInteger("stubserver.port", 443);
+        try {
+            server = bind(port);
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in server cannot listen on 127.0.0.1:" + port, e);
+        }
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", StubServer::handle);
+        server.start();
+    }
+
+    /** Stops the server; its state is dropped, so tokens it gave out are unknown after a restart. */
+    public static synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        executor.shutdownNow();
+        server = null;
+        executor = null;
+    }
+
+    public static synchronized boolean isRunning() {
+        return server != null;
+    }
+
+    /** The state behind the server, for tests that set up or read what the app sent. */
+    public static StubBackend backend() {
+        return backend;
+    }
+
+    /** Runs the server until the process ends. */
+    public static void main(String[] args) throws InterruptedException {
+        start();
+        Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
+        System.out.println("stand-in server on https://127.0.0.1:" + server.getAddress().getPort());
+        Thread.currentThread().join();
+    }
+
+    private static HttpsServer bind(int port) throws Exception {
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream(KEY_STORE)) {
+            if (in == null) throw new IOException(KEY_STORE + " is not on the class path");
+            keys.load(in, KEY_PASSWORD);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, KEY_PASSWORD);
+        ssl.init(kmf.getKeyManagers(), null, null);
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port);
+        long deadline = System.currentTimeMillis() + BIND_WAIT_MS;
+        while (true) {
+            try {
+                HttpsServer s = HttpsServer.create(address, 50);
+                s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                return s;
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > deadline) throw e;
+                Thread.sleep(200);
+            }
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        int httpCode = 200;
+        Map<String, Object> reply;
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            Map<String, Object> params = new LinkedHashMap<>();
+            readForm(exchange.getRequestURI().getRawQuery(), params);
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                readForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type != null && type.startsWith("application/json") && body.length > 0) {
+                Object json = StubBackend.GSON.fromJson(new String(body, StandardCharsets.UTF_8), Object.class);
+                if (json instanceof Map) {
+                    for (Map.Entry<?, ?> e : ((Map<?, ?>) json).entrySet()) params.put(String.valueOf(e.getKey()), e.getValue());
+                }
+            }
+            reply = backend.answer(exchange.getRequestMethod(), path, params, token(exchange, params));
+        } catch (RuntimeException e) {
+            httpCode = 500;
+            reply = StubBackend.envelope("500", 5003, "系统异常: " + e, null);
+        }
+        byte[] out = StubBackend.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(httpCode, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The login token, from an Authorization header (with or without "Bearer "), a token header or field. */
+    private static String token(HttpExchange exchange, Map<String, Object> params) {
+        for (String name : new String[]{"Authorization", "token", "accessToken", "access_token"}) {
+            List<String> values = exchange.getRequestHeaders().get(name);
+            Object value = values != null && !values.isEmpty() ? values.get(0) : params.get(name);
+            if (value != null && !String.valueOf(value).trim().isEmpty()) {
+                String t = String.valueOf(value).trim();
+                return t.regionMatches(true, 0, "Bearer ", 0, 7) ? t.substring(7).trim() : t;
+            }
+        }
+        return null;
+    }
+
+    private static void readForm(String raw, Map<String, Object> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.put(name, value);
+        }
+    }
+}
