@@ -36,6 +36,7 @@ public final class StubBackend {
     private static final Pattern READ = Pattern.compile("^(get|query|find|list|select|search|load|fetch|check|is)(?=[A-Z]|$)");
     private static final Pattern WRITE = Pattern.compile("^(save|add|update|set|edit|modify|insert|create|put|post|release|publish|bind|apply)(?=[A-Z]|$)");
     private static final Pattern ADDS = Pattern.compile("^(add|insert|create|release|publish)(?=[A-Z]|$)");
+    private static final Pattern DELETES = Pattern.compile("^(delete|del|remove|cancel)(?=[A-Z]|$)");
 
     private final Map<String, Map<String, Object>> members = new LinkedHashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
@@ -120,7 +121,7 @@ public final class StubBackend {
             return ok(null);
         }
         if (path.startsWith("member/app/logoutLog/")) return cancellation(last, self);
-        return stored(post, path, last, p);
+        return stored(post, path, last, p, self);
     }
 
     private Map<String, Object> login(String last, Map<String, Object> p) {
@@ -181,7 +182,7 @@ public final class StubBackend {
                 // The carrier's one-tap token cannot be turned into a phone number here.
                 return envelope("200", 1003, "账号未注册", null);
             default:
-                return stored(true, "login/" + last, last, p);
+                return stored(true, "login/" + last, last, p, null);
         }
     }
 
@@ -209,25 +210,34 @@ public final class StubBackend {
 
     /**
      * Any other path. Writes (POST to a path whose last word is not a read verb) merge the fields
-     * into the resource's record, and adds also append them to its list. Reads return what was
-     * seeded for the resource, else its list when the path names a list, else its record, else null.
+     * into the resource's record, kept per member when a member is signed in; adds also append
+     * them, with an id, to the resource's list, which all members share, and deletes take the item
+     * with the posted id out of it. Reads return what was seeded for the resource, else its list
+     * when the path names a list, else the member's record or the shared one, else null.
      */
-    private Map<String, Object> stored(boolean post, String path, String last, Map<String, Object> p) {
+    private Map<String, Object> stored(boolean post, String path, String last, Map<String, Object> p, String self) {
         String key = key(path);
+        String own = self == null ? key : self + "@" + key;
         boolean read = READ.matcher(last).find() || (!post && !WRITE.matcher(last).find());
         if (!read) {
-            Map<String, Object> record = records.computeIfAbsent(key, k -> new LinkedHashMap<>());
-            record.putAll(p);
+            if (DELETES.matcher(last).find()) {
+                List<Map<String, Object>> list = lists.get(key);
+                if (list != null) list.removeIf(item -> String.valueOf(item.get("id")).equals(str(p.get("id"))));
+                return ok(null);
+            }
+            records.computeIfAbsent(own, k -> new LinkedHashMap<>()).putAll(p);
             if (ADDS.matcher(last).find()) {
                 Map<String, Object> item = new LinkedHashMap<>(p);
                 item.putIfAbsent("id", String.valueOf(nextId++));
+                if (self != null) item.putIfAbsent("memberId", self);
+                item.putIfAbsent("createDate", now());
                 lists.computeIfAbsent(key, k -> new ArrayList<>()).add(item);
             }
             return ok(null);
         }
         if (seeded.containsKey(key)) return ok(seeded.get(key));
         if (last.toLowerCase(Locale.ROOT).contains("list") && lists.containsKey(key)) return ok(lists.get(key));
-        return ok(records.get(key));
+        return ok(records.containsKey(own) ? records.get(own) : records.get(key));
     }
 
     // ---- helpers ----

@@ -145,15 +145,15 @@ public final class StubServer {
         }
     }
 
-    /** The login token, from an Authorization header (with or without "Bearer "), a token header or field. */
+    /** The login token, from an Authorization header (with or without "Bearer "), a token header or field; null if none. */
     private static String token(HttpExchange exchange, Map<String, Object> params) {
         for (String name : new String[]{"Authorization", "token", "accessToken", "access_token"}) {
             List<String> values = exchange.getRequestHeaders().get(name);
             Object value = values != null && !values.isEmpty() ? values.get(0) : params.get(name);
-            if (value != null && !String.valueOf(value).trim().isEmpty()) {
-                String t = String.valueOf(value).trim();
-                return t.regionMatches(true, 0, "Bearer ", 0, 7) ? t.substring(7).trim() : t;
-            }
+            String t = value == null ? "" : String.valueOf(value).trim();
+            if (t.regionMatches(true, 0, "Bearer", 0, 6)) t = t.substring(6).trim();
+            // a client that is signed out may still send the header, empty or with "null"
+            if (!t.isEmpty() && !t.equals("null") && !t.equals("undefined")) return t;
         }
         return null;
     }
