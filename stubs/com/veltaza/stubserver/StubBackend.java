@@ -6,7 +6,8 @@
  * 1006 wrong password, 1002 phone already registered, 1020/1022 WeChat/Alipay not bound, 9000
  * wrong SMS code, 3015 no cancellation requested). It keeps members, their passwords and tokens,
  * the SMS codes it "sent", and what was posted to any other path, so that a later read of the same
- * resource returns it. Paths it knows nothing of get status 0 and null data.
+ * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
+ * answers with. Paths it knows nothing of get status 0 and null data.
  */
 package com.veltaza.stubserver;
 
@@ -48,6 +49,7 @@ public final class StubBackend {
     private final Map<String, Map<String, Object>> records = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> lists = new HashMap<>();
     private final Map<String, Map<String, Object>> lastPosted = new HashMap<>();
+    private final Map<String, Upload> files = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 10001;
 
@@ -93,7 +95,13 @@ public final class StubBackend {
 
     // ---- answers ----
 
-    synchronized Map<String, Object> answer(String method, String rawPath, Map<String, Object> p, String token) {
+    /** A file the app uploaded, served back at the URL the upload answered with. */
+    synchronized Upload file(String rawPath) {
+        return files.get(strip(rawPath));
+    }
+
+    synchronized Map<String, Object> answer(String method, String rawPath, Map<String, Object> p, String token,
+                                            List<Upload> uploads, String base) {
         String path = strip(rawPath);
         String last = path.substring(path.lastIndexOf('/') + 1);
         String self = token == null ? null : tokens.get(token);
@@ -121,6 +129,15 @@ public final class StubBackend {
             return ok(null);
         }
         if (path.startsWith("member/app/logoutLog/")) return cancellation(last, self);
+        if (path.equals("tool/resources/upload") || path.equals("tool/resources/uploads")) {
+            List<String> urls = new ArrayList<>();
+            for (Upload u : uploads) {
+                String name = "files/" + (nextId++) + "/" + u.name.replaceAll("[^A-Za-z0-9._-]", "_");
+                files.put(name, u);
+                urls.add(base + name);
+            }
+            return last.equals("uploads") ? ok(urls) : ok(urls.isEmpty() ? null : urls.get(0));
+        }
         return stored(post, path, last, p, self);
     }
 
@@ -241,6 +258,18 @@ public final class StubBackend {
     }
 
     // ---- helpers ----
+
+    static final class Upload {
+        final String name;
+        final String type;
+        final byte[] bytes;
+
+        Upload(String name, String type, byte[] bytes) {
+            this.name = name;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
 
     private Map<String, Object> signIn(Map<String, Object> m) {
         String id = (String) m.get("memberId");

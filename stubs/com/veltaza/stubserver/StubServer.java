@@ -22,11 +22,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -109,7 +112,8 @@ public final class StubServer {
                 s.setHttpsConfigurator(new HttpsConfigurator(ssl));
                 return s;
             } catch (BindException e) {
-                if (System.currentTimeMillis() > deadline) throw e;
+                // "Permission denied": port 443 needs root (or CAP_NET_BIND_SERVICE); waiting won't help
+                if (System.currentTimeMillis() > deadline || String.valueOf(e.getMessage()).contains("ermission")) throw e;
                 Thread.sleep(200);
             }
         }
@@ -120,7 +124,17 @@ public final class StubServer {
         Map<String, Object> reply;
         try {
             String path = exchange.getRequestURI().getRawPath();
+            StubBackend.Upload stored = backend.file(path);
+            if (stored != null) {
+                exchange.getResponseHeaders().set("Content-Type", stored.type);
+                exchange.sendResponseHeaders(200, stored.bytes.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(stored.bytes);
+                }
+                return;
+            }
             Map<String, Object> params = new LinkedHashMap<>();
+            List<StubBackend.Upload> uploads = new ArrayList<>();
             readForm(exchange.getRequestURI().getRawQuery(), params);
             byte[] body = exchange.getRequestBody().readAllBytes();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -131,8 +145,11 @@ public final class StubServer {
                 if (json instanceof Map) {
                     for (Map.Entry<?, ?> e : ((Map<?, ?>) json).entrySet()) params.put(String.valueOf(e.getKey()), e.getValue());
                 }
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                readMultipart(type, body, params, uploads);
             }
-            reply = backend.answer(exchange.getRequestMethod(), path, params, token(exchange, params));
+            String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+            reply = backend.answer(exchange.getRequestMethod(), path, params, token(exchange, params), uploads, base);
         } catch (RuntimeException e) {
             httpCode = 500;
             reply = StubBackend.envelope("500", 5003, "系统异常: " + e, null);
@@ -156,6 +173,36 @@ public final class StubServer {
             if (!t.isEmpty() && !t.equals("null") && !t.equals("undefined")) return t;
         }
         return null;
+    }
+
+    /** Splits a multipart body into its fields and its files. */
+    private static void readMultipart(String type, byte[] body, Map<String, Object> params, List<StubBackend.Upload> uploads) {
+        int b = type.indexOf("boundary=");
+        if (b < 0) return;
+        String boundary = "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 maps each byte to one char, so file bytes survive the split
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            String name = headerParam(head, "name");
+            String filename = headerParam(head, "filename");
+            if (filename == null) {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                Matcher ct = Pattern.compile("(?i)Content-Type:\\s*([^\\r\\n]+)").matcher(head);
+                uploads.add(new StubBackend.Upload(filename, ct.find() ? ct.group(1).trim() : "application/octet-stream",
+                        content.getBytes(StandardCharsets.ISO_8859_1)));
+            }
+        }
+    }
+
+    private static String headerParam(String head, String name) {
+        Matcher m = Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
     }
 
     private static void readForm(String raw, Map<String, Object> into) {
