@@ -10,10 +10,12 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class EMLocalService {
@@ -21,6 +23,8 @@ public final class EMLocalService {
 
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** accounts that exist: created, given a token, or logged in once */
+    private final Set<String> known = new HashSet<>();
     private final Map<String, LinkedHashMap<String, EMContact>> contacts = new HashMap<>();
     private final Map<String, LinkedHashSet<String>> blacklists = new HashMap<>();
     /** invitee -> inviter -> reason */
@@ -48,6 +52,7 @@ public final class EMLocalService {
     public synchronized void reset() {
         passwords.clear();
         tokens.clear();
+        known.clear();
         contacts.clear();
         blacklists.clear();
         invitations.clear();
@@ -79,7 +84,7 @@ public final class EMLocalService {
     }
 
     public synchronized boolean hasAccount(String username) {
-        return passwords.containsKey(username) || tokens.containsKey(username);
+        return passwords.containsKey(username) || known.contains(username);
     }
 
     synchronized void checkPassword(String username, String password) throws HyphenateException {
@@ -92,18 +97,22 @@ public final class EMLocalService {
     }
 
     /**
-     * The app server hands out the chat token of an account; the first token an account logs in
-     * with is the one bound to it, a different one later is refused.
+     * The app server hands out the chat token of an account. The token issued last is the one
+     * accepted; an account no token was issued for takes any token (the app server vouched for it).
      */
+    public synchronized void issueToken(String username, String token) {
+        tokens.put(username, token);
+        known.add(username);
+    }
+
     synchronized void checkToken(String username, String token) throws HyphenateException {
         if (empty(username)) throw error(EMError.INVALID_USER_NAME, "username is empty");
         if (empty(token)) throw error(EMError.INVALID_TOKEN, "token is empty");
-        String bound = tokens.get(username);
-        if (bound == null) {
-            tokens.put(username, token);
-        } else if (!bound.equals(token)) {
+        String issued = tokens.get(username);
+        if (issued != null && !issued.equals(token)) {
             throw error(EMError.USER_AUTHENTICATION_FAILED, "token is invalid");
         }
+        known.add(username);
     }
 
     /** The account logs in on another device: the client logged in as it is put out. */

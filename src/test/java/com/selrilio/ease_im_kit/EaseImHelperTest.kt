@@ -103,8 +103,7 @@ class EaseImHelperTest {
 
     @Test
     fun wrongTokenOrEmptyIdIsRefusedAndLeavesTheUserLoggedOut() {
-        login("alice", "alice-token")
-        EMClient.getInstance().logout(true)
+        service.issueToken("alice", "alice-token")
 
         assertEquals(EMError.USER_AUTHENTICATION_FAILED, login("alice", "stolen-token"))
         assertEquals(EMError.INVALID_USER_NAME, login("", "alice-token"))
