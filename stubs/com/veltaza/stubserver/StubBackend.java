@@ -5,7 +5,8 @@
  * presenters' checks: 401 token expired, 3099 account cancelled, 1003 account not registered,
  * 1006 wrong password, 1002 phone already registered, 1020/1022 WeChat/Alipay not bound, 9000
  * wrong SMS code, 3015 no cancellation requested). It keeps members, their passwords and tokens,
- * the SMS codes it "sent", and what was posted to any other path, so that a later read of the same
+ * the SMS codes it "sent" (each sign-in also hands the chat service stand-in, EMLocalService, the
+ * member's new chat token), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
  * answers with. Paths it knows nothing of get status 0 and null data.
  */
@@ -14,6 +15,7 @@ package com.veltaza.stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
+import com.hyphenate.chat.EMLocalService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -276,6 +278,10 @@ public final class StubBackend {
         if (disabled.containsKey(id)) return envelope("200", 3099, disabled.get(id), null);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, id);
+        // as the real server registers each sign-in with the chat service, hand it the chat token
+        String chatToken = UUID.randomUUID().toString();
+        m.put("easemobToken", chatToken);
+        EMLocalService.getInstance().issueToken((String) m.get("accid"), chatToken);
         Map<String, Object> access = new LinkedHashMap<>();
         access.put("expiresIn", 7200);
         access.put("scope", "app");
@@ -296,7 +302,7 @@ public final class StubBackend {
         m.put("region", region == null ? "86" : region);
         m.put("accid", id);
         m.put("imToken", UUID.randomUUID().toString());
-        m.put("easemobToken", UUID.randomUUID().toString());
+        m.put("easemobToken", "");
         m.put("createDate", now());
         m.put("mrAvatar", "");
         m.put("mrSign", "");
