@@ -51,6 +51,14 @@ class EMChatManagerRepositoryTest {
 
     @After
     fun tearDown() {
+        // Each repository loads its users on a background coroutine; closing the database under
+        // it would hang, so wait (bounded) until that load is over.
+        val deadline = System.currentTimeMillis() + 5000
+        val repository = EMChatManagerRepository::class.java.name
+        while (System.currentTimeMillis() < deadline && Thread.getAllStackTraces().values.any { stack ->
+                stack.any { it.className == repository || it.className.startsWith("$repository$") } }) {
+            Thread.sleep(10)
+        }
         EaseDbHelper.getInstance(app).closeDb()
         EMClient.getInstance().logout(true)
     }
