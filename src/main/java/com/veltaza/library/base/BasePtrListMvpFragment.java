@@ -156,7 +156,7 @@ public abstract class BasePtrListMvpFragment<T extends BasePresenter> extends Ba
     }
 
     protected void setLayoutManager(RecyclerView.LayoutManager layout) {
-        setLayoutManager(layout);
+        rcyLibListView.setLayoutManager(layout);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.veltaza.library.R;
+import com.veltaza.module_common.dialog.base.CommonPercentDialog;
 
 /**
  * Loading dialog that plays a frame animation for as long as it exists and cannot be dismissed by

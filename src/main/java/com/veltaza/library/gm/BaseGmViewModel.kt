@@ -61,7 +61,7 @@ abstract class BaseGmViewModel : ViewModel() {
             emit(
                 request().run {
                     // Success may carry null data.
-                    if (status == 0) LoadResult.Success(this.data)
+                    if (status == 0) LoadResult.Success(this.data as T)
                     else {
                         LoadResult.Error(this.code, this.message, ApiException(this.code, this.message))
                     }

@@ -1,4 +1,4 @@
-package com.veltaza.module_common.ui.mvp.modle
+package com.veltaza.library.common.bean
 
 /**
  * Holds an access token with its type, scope and expiry value.

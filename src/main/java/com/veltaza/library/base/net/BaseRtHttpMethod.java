@@ -1,0 +1,21 @@
+package com.veltaza.library.base.net;
+
+import org.reactivestreams.Subscriber;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Base of the modules' Retrofit call wrappers: a call runs on the IO threads and its result
+ * reaches the subscriber on the main thread.
+ */
+public abstract class BaseRtHttpMethod {
+
+    protected <T> void tocompose(Flowable<T> flowable, Subscriber<? super T> subscriber) {
+        flowable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+}

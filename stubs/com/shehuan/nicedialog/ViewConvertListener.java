@@ -1,0 +1,6 @@
+// Stand-in for the NiceDialog library, which is not served: fills the dialog's views once inflated.
+package com.shehuan.nicedialog;
+
+public abstract class ViewConvertListener {
+    public abstract void convertView(ViewHolder holder, BaseNiceDialog dialog);
+}
