@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -240,27 +241,26 @@ public class HttpHelper {
     }
 
     /**
-     * Parses into the callback's type; where data does not fit that type (callbacks declared
-     * without a type argument), data is kept as plain JSON values, or as text for string
-     * callbacks.
+     * Parses into the callback's type. Callbacks declared without a type argument (their type
+     * reads as ResponseEntity) keep data as plain JSON values, or as text for string callbacks.
      */
     @SuppressWarnings("unchecked")
     private static <T> ResponseEntity<T> parse(String body, HttpCallBack<T> callBack) {
-        try {
+        Type[] args = callBack.getActualTypeArguments();
+        if (!(args.length == 1 && args[0] == ResponseEntity.class)) {
             return GSON.fromJson(body, callBack);
-        } catch (RuntimeException typed) {
-            JsonObject root = JsonParser.parseString(body).getAsJsonObject();
-            JsonElement data = root.remove("data");
-            ResponseEntity<Object> entity = GSON.fromJson(root, ResponseEntity.class);
-            if (data != null && !data.isJsonNull()) {
-                if (callBack instanceof HttpStringCallBack) {
-                    entity.setData(data.isJsonPrimitive() ? data.getAsString() : data.toString());
-                } else {
-                    entity.setData(GSON.fromJson(data, Object.class));
-                }
-            }
-            return (ResponseEntity<T>) entity;
         }
+        JsonObject root = JsonParser.parseString(body).getAsJsonObject();
+        JsonElement data = root.remove("data");
+        ResponseEntity<Object> entity = GSON.fromJson(root, ResponseEntity.class);
+        if (data != null && !data.isJsonNull()) {
+            if (callBack instanceof HttpStringCallBack) {
+                entity.setData(data.isJsonPrimitive() ? data.getAsString() : data.toString());
+            } else {
+                entity.setData(GSON.fromJson(data, Object.class));
+            }
+        }
+        return (ResponseEntity<T>) entity;
     }
 
     private static <T> void fail(Throwable t, HttpCallBack<T> callBack) {
