@@ -4,7 +4,8 @@
  * for a handled request, status 0 for success or the app's error status (HttpCode and the
  * presenters' checks: 401 token expired, 3099 account cancelled, 1003 account not registered,
  * 1006 wrong password, 1002 phone already registered, 1020/1022 WeChat/Alipay not bound, 9000
- * wrong SMS code, 3015 no cancellation requested). It keeps members, their passwords and tokens,
+ * wrong SMS code, 3015 no cancellation requested, 2034 no pay password set). It keeps members,
+ * their passwords, pay passwords and tokens,
  * the SMS codes it "sent" (each sign-in also hands the chat service stand-in, EMLocalService, the
  * member's new chat token), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
@@ -43,6 +44,7 @@ public final class StubBackend {
 
     private final Map<String, Map<String, Object>> members = new LinkedHashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> payPasswords = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Map<String, Object>> cancellations = new HashMap<>();
@@ -131,6 +133,9 @@ public final class StubBackend {
             return ok(null);
         }
         if (path.startsWith("member/app/logoutLog/")) return cancellation(last, self);
+        if (last.equals("setPayPwd") || last.equals("updatePayPwd") || last.equals("checkPayPwd") || last.equals("validatePayPwd")) {
+            return payPassword(last, p, self);
+        }
         if (path.equals("tool/resources/upload") || path.equals("tool/resources/uploads")) {
             List<String> urls = new ArrayList<>();
             for (Upload u : uploads) {
@@ -202,6 +207,28 @@ public final class StubBackend {
                 return envelope("200", 1003, "账号未注册", null);
             default:
                 return stored(true, "login/" + last, last, p, null);
+        }
+    }
+
+    /**
+     * Pay password, kept as the app sends it (hashed or encrypted on the phone): set stores it,
+     * update needs the old one, check and validate compare (2034 when none is set).
+     */
+    private Map<String, Object> payPassword(String last, Map<String, Object> p, String self) {
+        String id = self != null ? self : str(p.get("memberId"));
+        if (id == null || !members.containsKey(id)) return envelope("200", 401, "请先登录", null);
+        String stored = payPasswords.get(id);
+        switch (last) {
+            case "setPayPwd":
+                payPasswords.put(id, str(p.containsKey("payPwd") ? p.get("payPwd") : p.get("encryptPwd")));
+                return ok(null);
+            case "updatePayPwd":
+                if (stored != null && !stored.equals(str(p.get("oldPayPwd")))) return envelope("200", 3, "原支付密码错误", null);
+                payPasswords.put(id, str(p.get("newPayPwd")));
+                return ok(null);
+            default:
+                if (stored == null) return envelope("200", 2034, "未设置支付密码", null);
+                return stored.equals(str(p.get("payPwd"))) ? ok(null) : envelope("200", 3, "支付密码错误", null);
         }
     }
 
