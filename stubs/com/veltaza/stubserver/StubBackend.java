@@ -257,9 +257,10 @@ public final class StubBackend {
     /**
      * Any other path. Writes (POST to a path whose last word is not a read verb) merge the fields
      * into the resource's record, kept per member when a member is signed in; adds also append
-     * them, with an id, to the resource's list, which all members share, and deletes take the item
-     * with the posted id out of it. Reads return what was seeded for the resource, else its list
-     * when the path names a list, else the member's record or the shared one, else null.
+     * them, with an id, to the resource's list, which all members share; a write with an item's id
+     * changes that item, and deletes take it out. Reads return what was seeded for the resource,
+     * else its list when the path names a list or reads by member, else the member's record or the
+     * shared one, else null.
      */
     private Map<String, Object> stored(boolean post, String path, String last, Map<String, Object> p, String self) {
         String key = key(path);
@@ -272,6 +273,9 @@ public final class StubBackend {
                 return ok(null);
             }
             records.computeIfAbsent(own, k -> new LinkedHashMap<>()).putAll(p);
+            for (Map<String, Object> item : lists.getOrDefault(key, new ArrayList<>())) {
+                if (p.containsKey("id") && String.valueOf(item.get("id")).equals(str(p.get("id")))) item.putAll(p);
+            }
             if (ADDS.matcher(last).find()) {
                 Map<String, Object> item = new LinkedHashMap<>(p);
                 item.putIfAbsent("id", String.valueOf(nextId++));
@@ -282,7 +286,9 @@ public final class StubBackend {
             return ok(null);
         }
         if (seeded.containsKey(key)) return ok(seeded.get(key));
-        if (last.toLowerCase(Locale.ROOT).contains("list") && lists.containsKey(key)) return ok(lists.get(key));
+        if ((last.toLowerCase(Locale.ROOT).contains("list") || last.contains("ByMember")) && lists.containsKey(key)) {
+            return ok(lists.get(key));
+        }
         return ok(records.containsKey(own) ? records.get(own) : records.get(key));
     }
 
@@ -382,16 +388,21 @@ public final class StubBackend {
         return s;
     }
 
-    /** The resource a path reads or writes: its folder and its last segment less verb and "List"/"ById". */
+    /** The resource a path reads or writes: its folder and its last segment less verb, "ByXxx" parts and "List". */
     static String key(String path) {
         String s = strip(path);
         int slash = s.lastIndexOf('/');
         String dir = slash < 0 ? "" : s.substring(0, slash);
         String last = s.substring(slash + 1);
-        Matcher read = READ.matcher(last);
-        Matcher write = WRITE.matcher(last);
-        String noun = read.find() ? last.substring(read.end()) : write.find() ? last.substring(write.end()) : last;
-        noun = noun.replaceAll("(List|ById|ByMemberId)$", "").toLowerCase(Locale.ROOT);
+        String noun = last;
+        for (Pattern verb : new Pattern[]{READ, WRITE, DELETES}) {
+            Matcher m = verb.matcher(last);
+            if (m.find()) {
+                noun = last.substring(m.end());
+                break;
+            }
+        }
+        noun = noun.replaceAll("By([A-Z][a-z]*)+", "").replaceAll("List$", "").toLowerCase(Locale.ROOT);
         return dir + "/" + noun;
     }
 
