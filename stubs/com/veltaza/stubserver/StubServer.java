@@ -5,7 +5,8 @@
  * settings of the run, not through code: jdk.net.hosts.file names a hosts file that maps the app's
  * host names to 127.0.0.1, and javax.net.ssl.trustStore a trust store that holds this server's
  * self-signed certificate (both in src/test/resources/stubserver, set in pom.xml's surefire
- * configuration). Its key store is the class-path resource stubserver/server.p12.
+ * configuration). Its key store is the class-path resource stubserver/server.p12. Runs on one
+ * machine take turns on the port through a lock file in java.io.tmpdir.
  */
 package com.veltaza.stubserver;
 
@@ -20,6 +21,12 @@ import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -42,6 +49,9 @@ public final class StubServer {
     private static final long BIND_WAIT_MS = 120_000;
 
     private static HttpsServer server;
+    /** Held from start() to release(), so that no other run's stand-in takes the port meanwhile. */
+    private static FileChannel lockFile;
+    private static FileLock portLock;
     private static ExecutorService executor;
     private static StubBackend backend = new StubBackend();
 
@@ -54,6 +64,7 @@ public final class StubServer {
         backend = new StubBackend();
         int port = Integer.getInteger("stubserver.port", 443);
         try {
+            lockPort(port);
             server = bind(port);
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server cannot listen on 127.0.0.1:" + port, e);
@@ -68,13 +79,30 @@ public final class StubServer {
         server.start();
     }
 
-    /** Stops the server; its state is dropped, so tokens it gave out are unknown after a restart. */
+    /**
+     * Stops the server; its state is dropped, so tokens it gave out are unknown after a restart.
+     * The port stays reserved for this run (connections are refused) until release().
+     */
     public static synchronized void stop() {
         if (server == null) return;
         server.stop(0);
         executor.shutdownNow();
         server = null;
         executor = null;
+    }
+
+    /** Stops the server and lets other runs on this machine have the port. */
+    public static synchronized void release() {
+        stop();
+        if (portLock == null) return;
+        try {
+            portLock.release();
+            lockFile.close();
+        } catch (IOException ignored) {
+            // the lock goes with the channel
+        }
+        portLock = null;
+        lockFile = null;
     }
 
     public static synchronized boolean isRunning() {
@@ -89,9 +117,28 @@ public final class StubServer {
     /** Runs the server until the process ends. */
     public static void main(String[] args) throws InterruptedException {
         start();
-        Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
+        Runtime.getRuntime().addShutdownHook(new Thread(StubServer::release));
         System.out.println("stand-in server on https://127.0.0.1:" + server.getAddress().getPort());
         Thread.currentThread().join();
+    }
+
+    /** Several runs may share this machine: wait for the run that holds the port to release it. */
+    private static void lockPort(int port) throws Exception {
+        if (portLock != null) return;
+        Path path = Paths.get(System.getProperty("java.io.tmpdir"), "stubserver-" + port + ".lock");
+        lockFile = FileChannel.open(path, StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+        long deadline = System.currentTimeMillis() + BIND_WAIT_MS;
+        try {
+            while ((portLock = lockFile.tryLock()) == null) {
+                if (System.currentTimeMillis() > deadline) throw new IOException(path + " is held by another run");
+                Thread.sleep(200);
+            }
+        } catch (OverlappingFileLockException e) {
+            // this process holds it already (the server's classes loaded a second time, as a
+            // Robolectric sandbox does): go on to bind
+            lockFile.close();
+            lockFile = null;
+        }
     }
 
     private static HttpsServer bind(int port) throws Exception {

@@ -5,7 +5,8 @@ import org.junit.rules.ExternalResource;
 /**
  * Runs the stand-in server (stubs/com/veltaza/stubserver) around a test class or a test:
  * {@code @ClassRule public static final StubServerRule server = new StubServerRule();}.
- * Each start begins with empty state.
+ * Each start begins with empty state. A test may call StubServer.stop() to see the server
+ * unreachable; the port stays reserved for this run until the rule ends.
  */
 public class StubServerRule extends ExternalResource {
 
@@ -16,7 +17,7 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        StubServer.stop();
+        StubServer.release();
     }
 
     /** The running server's state, to set up members and data or read what the app posted. */
