@@ -93,10 +93,6 @@ public final class StubBackend {
         disabled.put(memberId, "用户已注销");
     }
 
-    public synchronized Map<String, Object> member(String memberId) {
-        return members.get(memberId);
-    }
-
     // ---- answers ----
 
     /** A file the app uploaded, served back at the URL the upload answered with. */

@@ -105,10 +105,6 @@ public final class StubServer {
         lockFile = null;
     }
 
-    public static synchronized boolean isRunning() {
-        return server != null;
-    }
-
     /** The state behind the server, for tests that set up or read what the app sent. */
     public static StubBackend backend() {
         return backend;
