@@ -12,7 +12,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public abstract class BaseRtHttpMethod {
 
-    protected <T> void tocompose(Flowable<T> flowable, Subscriber<? super T> subscriber) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected void tocompose(Flowable flowable, Subscriber subscriber) {
         flowable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
