@@ -35,10 +35,10 @@ public class ResponseTransformer {
      * Same status rule as flowableHandleResult, but emits the whole HttpResult for calls without a
      * data payload.
      */
-    public static FlowableTransformer<HttpResult, HttpResult> flowableHandleResultNoEntity() {      //compose简化线程
+    public static <R extends HttpResult> FlowableTransformer<R, R> flowableHandleResultNoEntity() {      //compose简化线程
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .onErrorResumeNext(throwable -> Flowable.<R>error(CustomException.handleException(throwable)))
                 .flatMap(tHttpResult -> {
                     if (tHttpResult.getStatus() == 0) {
                         return Flowable.just(tHttpResult);

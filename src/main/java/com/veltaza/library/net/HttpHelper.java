@@ -82,6 +82,10 @@ public class HttpHelper {
         get(url, null, null, callBack);
     }
 
+    public static <T> void get(String url, Lifecycle lifecycle, HttpCallBack<T> callBack) {
+        get(url, null, lifecycle, callBack);
+    }
+
     public static <T> void get(String url, Map<String, ?> params, HttpCallBack<T> callBack) {
         get(url, params, null, callBack);
     }

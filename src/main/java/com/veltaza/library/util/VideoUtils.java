@@ -11,27 +11,26 @@ public final class VideoUtils {
     }
 
     public static class VideoInfo {
-        private final long duration;
+        private final String duration;
 
-        VideoInfo(long duration) {
+        VideoInfo(String duration) {
             this.duration = duration;
         }
 
-        /** Length in milliseconds. */
-        public long getDuration() {
+        /** Length in milliseconds, as the file's metadata gives it; null when it gives none. */
+        public String getDuration() {
             return duration;
         }
     }
 
-    /** The video's length; 0 when the file cannot be read. */
+    /** The video's facts; null when the file cannot be read. */
     public static VideoInfo getVideoInfo(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
-            String d = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return new VideoInfo(d == null ? 0 : Long.parseLong(d));
+            return new VideoInfo(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
-            return new VideoInfo(0);
+            return null;
         } finally {
             try {
                 retriever.release();
