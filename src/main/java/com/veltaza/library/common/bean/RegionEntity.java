@@ -12,6 +12,8 @@ public class RegionEntity implements Serializable {
     private int regionLevel;
     private int isShow;
     private List<RegionEntity> children;
+    /** Version of the region data set, sent with its first entry. */
+    private Long versionNo;
 
     public String getRegionName() {
         return regionName;
@@ -43,5 +45,9 @@ public class RegionEntity implements Serializable {
 
     public void setChildren(List<RegionEntity> children) {
         this.children = children;
+    }
+
+    public Long getVersionNo() {
+        return versionNo;
     }
 }
