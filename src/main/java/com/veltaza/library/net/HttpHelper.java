@@ -48,6 +48,7 @@ import okhttp3.ResponseBody;
  * error(status, message) and onError(code, status, message); complete follows either way. With a
  * Lifecycle, the call is dropped when it reaches ON_DESTROY.
  */
+@SuppressWarnings("rawtypes")
 public class HttpHelper {
     private static final String TAG = "HttpHelper";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -86,29 +87,29 @@ public class HttpHelper {
         get(url, null, lifecycle, callBack);
     }
 
-    public static <T> void get(String url, Map<String, ?> params, HttpCallBack<T> callBack) {
+    public static <T> void get(String url, Map params, HttpCallBack<T> callBack) {
         get(url, params, null, callBack);
     }
 
-    public static <T> void get(String url, Map<String, ?> params, Lifecycle lifecycle, HttpCallBack<T> callBack) {
+    public static <T> void get(String url, Map params, Lifecycle lifecycle, HttpCallBack<T> callBack) {
         request(service().get(url, toStringMap(params)), lifecycle, callBack);
     }
 
-    public static <T> void post(String url, Map<String, ?> params, HttpCallBack<T> callBack) {
+    public static <T> void post(String url, Map params, HttpCallBack<T> callBack) {
         post(url, params, null, callBack);
     }
 
     /** Sends the params as a form. */
-    public static <T> void post(String url, Map<String, ?> params, Lifecycle lifecycle, HttpCallBack<T> callBack) {
+    public static <T> void post(String url, Map params, Lifecycle lifecycle, HttpCallBack<T> callBack) {
         request(service().post(url, toStringMap(params)), lifecycle, callBack);
     }
 
-    public static <T> void postJson(String url, Map<String, ?> params, HttpCallBack<T> callBack) {
+    public static <T> void postJson(String url, Map params, HttpCallBack<T> callBack) {
         postJson(url, params, null, callBack);
     }
 
     /** Sends the params as a JSON object. */
-    public static <T> void postJson(String url, Map<String, ?> params, Lifecycle lifecycle, HttpCallBack<T> callBack) {
+    public static <T> void postJson(String url, Map params, Lifecycle lifecycle, HttpCallBack<T> callBack) {
         postJson(url, GSON.toJson(params == null ? new HashMap<>() : params), lifecycle, callBack);
     }
 
@@ -192,11 +193,11 @@ public class HttpHelper {
 
     // ---- the common path -----------------------------------------------------------------------
 
-    private static Map<String, String> toStringMap(Map<String, ?> params) {
+    private static Map<String, String> toStringMap(Map<?, ?> params) {
         Map<String, String> result = new LinkedHashMap<>();
         if (params == null) return result;
-        for (Map.Entry<String, ?> e : params.entrySet()) {
-            if (e.getValue() != null) result.put(e.getKey(), String.valueOf(e.getValue()));
+        for (Map.Entry<?, ?> e : params.entrySet()) {
+            if (e.getValue() != null) result.put(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
         }
         return result;
     }

@@ -235,7 +235,7 @@ class ExternalWebViewActivity: X5WebActivity() {
         if(!mWebView.url.contains("pgPay/#/callback") && !mWebView.url.contains("quickPay/#/payResult")){
             return
         }
-        HttpHelper.get("$ONLINE_URL$orderNo", HashMap(), object : HttpOriginCallBack() {
+        HttpHelper.get("$ONLINE_URL$orderNo", HashMap<String, String>(), object : HttpOriginCallBack() {
             override fun success(code: String, json: String, o: Any?) {
                 try {
                     val onlineBankResult = Gson().fromJson(json, OnlineBankResult::class.java)

@@ -24,6 +24,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private LinearLayout titleContainer;
     private IPagerIndicator indicator;
     private boolean adjustMode;
+    private boolean skimOver;
     private float scrollPivotX = 0.5f;
     private int leftPadding;
     private int rightPadding;
@@ -61,8 +62,30 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.scrollPivotX = scrollPivotX;
     }
 
-    /** Titles passed over while scrolling are not lit. Has no effect here. */
+    /** Titles passed over while scrolling are not lit; kept for the callers' reads. */
     public void setSkimOver(boolean skimOver) {
+        this.skimOver = skimOver;
+    }
+
+    public boolean isSkimOver() {
+        return skimOver;
+    }
+
+    public boolean isAdjustMode() {
+        return adjustMode;
+    }
+
+    /** Same as isAdjustMode, for callers that read it as adjustMode. */
+    public boolean getAdjustMode() {
+        return adjustMode;
+    }
+
+    public float getScrollPivotX() {
+        return scrollPivotX;
+    }
+
+    public int getLeftPadding() {
+        return leftPadding;
     }
 
     public void setLeftPadding(int leftPadding) {

@@ -31,6 +31,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float lineHeight;
     private float lineWidth;
     private float roundRadius;
+    private Interpolator startInterpolator;
+    private Interpolator endInterpolator;
     private int position;
     private float offset;
 
@@ -56,10 +58,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.roundRadius = roundRadius;
     }
 
+    /** Kept for the callers' reads; the line slides linearly here. */
     public void setStartInterpolator(Interpolator interpolator) {
+        startInterpolator = interpolator;
     }
 
     public void setEndInterpolator(Interpolator interpolator) {
+        endInterpolator = interpolator;
     }
 
     public void setColors(Integer... colors) {
@@ -108,5 +113,29 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public void onPositionDataProvide(List<Rect> dataList) {
         positions = dataList;
         invalidate();
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public float getLineHeight() {
+        return lineHeight;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public float getRoundRadius() {
+        return roundRadius;
+    }
+
+    public Interpolator getStartInterpolator() {
+        return startInterpolator;
+    }
+
+    public Interpolator getEndInterpolator() {
+        return endInterpolator;
     }
 }

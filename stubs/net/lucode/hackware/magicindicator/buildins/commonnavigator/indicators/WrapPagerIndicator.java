@@ -66,4 +66,8 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
         positions = dataList;
         invalidate();
     }
+
+    public float getRoundRadius() {
+        return roundRadius;
+    }
 }

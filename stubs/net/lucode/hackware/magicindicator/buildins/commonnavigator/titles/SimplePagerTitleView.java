@@ -45,4 +45,12 @@ public class SimplePagerTitleView extends AppCompatTextView implements IPagerTit
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
+
+    public int getSelectedColor() {
+        return mSelectedColor;
+    }
+
+    public int getNormalColor() {
+        return mNormalColor;
+    }
 }
