@@ -1,5 +1,6 @@
 package com.veltaza.library.interceptor.chain;
 
+import com.selrilio.ease_im_kit.common.event.MYSystemEvent;
 import com.veltaza.library.base.net.HttpCode;
 
 import org.greenrobot.eventbus.EventBus;
@@ -7,18 +8,11 @@ import org.json.JSONObject;
 
 /**
  * Watches reply bodies (the logging interceptor hands each logged line here) for a status that
- * means the login is gone, and then posts a LoginExpiredEvent once per expiry.
+ * means the login is gone (token expired or invalid, account cancelled) and then posts the
+ * "reLogin" system event, once until a reply succeeds again; the screens on top answer it by
+ * sending the user to log in.
  */
 public final class LoginExpiredChain {
-
-    /** Posted on the EventBus when a reply says the token expired, is invalid or the user left. */
-    public static class LoginExpiredEvent {
-        public final int status;
-
-        public LoginExpiredEvent(int status) {
-            this.status = status;
-        }
-    }
 
     private static volatile boolean expired;
 
@@ -36,7 +30,7 @@ public final class LoginExpiredChain {
         if (status == HttpCode.NO_TOKEN || status == HttpCode.TOKEN_INVALID || status == HttpCode.USER_WRITE_OFF_CODE) {
             if (!expired) {
                 expired = true;
-                EventBus.getDefault().post(new LoginExpiredEvent(status));
+                EventBus.getDefault().post(new MYSystemEvent("reLogin"));
             }
         } else if (status == HttpCode.SUCCESS) {
             expired = false;
