@@ -113,10 +113,6 @@ public class HttpHelper {
         postJson(url, GSON.toJson(params == null ? new HashMap<>() : params), lifecycle, callBack);
     }
 
-    public static <T> void postJson(String url, String json, HttpCallBack<T> callBack) {
-        postJson(url, json, null, callBack);
-    }
-
     public static <T> void postJson(String url, String json, Lifecycle lifecycle, HttpCallBack<T> callBack) {
         request(service().postBody(url, RequestBody.create(json, JSON)), lifecycle, callBack);
     }
