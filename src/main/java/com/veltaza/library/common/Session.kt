@@ -17,6 +17,8 @@ object Session {
      * Read from SharedPreferences once, when Session is first used; a missing or empty stored
      * string gives a blank result instead of parsing.
      */
+    @get:JvmName("loginResultValue")
+    @set:JvmName("loginResultValue")
     var loginResult: TorreliaLoginResult = SPUtils.getInstance().getString(KEY_USER_INFO).let {
         if (it.isNotEmpty()) {
             Gson().fromJson(it, TorreliaLoginResult::class.java)
@@ -25,6 +27,11 @@ object Session {
         }
     }
 
+
+    /**
+     * The same login result, for callers that read it through a getter call.
+     */
+    fun getLoginResult(): TorreliaLoginResult = loginResult
 
     /**
      * Updates memory and storage together so later starts restore the same login.

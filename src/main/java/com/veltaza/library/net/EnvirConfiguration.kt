@@ -35,8 +35,7 @@ object EnvirConfiguration {
    * Release builds always report 6, which maps to Test02, and ignore initEnvironment.
    */
   @JvmStatic
-  val environment: Int
-    get() = if (BuildConfig.DEBUG) DEBUG_ENVIR else 6
+  fun getEnvironment(): Int = if (BuildConfig.DEBUG) DEBUG_ENVIR else 6
 
   @JvmStatic
   fun initEnvironment(envir: Int) {
@@ -51,17 +50,16 @@ object EnvirConfiguration {
 
   /*获取服务协议URL*/
   @JvmStatic
-  val treatyUrl: String
-    get() {
-      var url = PreferenceUtils.getString("KEY_APP_CONFIG_H5_DOMAIN")
-      // A stored H5 domain wins only in release builds and only when non-empty; debug builds
-      // always use the enum's domain.
-      if (!BuildConfig.DEBUG && !StringUtil.isNullOrEmpty(url)) {
-        return url!!
-      }
-      url = Envir.query().h5Domian
-      return url
+  fun getTreatyUrl(): String {
+    var url = PreferenceUtils.getString("KEY_APP_CONFIG_H5_DOMAIN")
+    // A stored H5 domain wins only in release builds and only when non-empty; debug builds
+    // always use the enum's domain.
+    if (!BuildConfig.DEBUG && !StringUtil.isNullOrEmpty(url)) {
+      return url!!
     }
+    url = Envir.query().h5Domian
+    return url
+  }
 
   @JvmStatic
   fun isNotProEnvir(): Boolean {
@@ -88,7 +86,7 @@ object EnvirConfiguration {
   /*通知页面*/
   @JvmStatic
   val logoutNoticeUrl: String
-    get() = "${treatyUrl}#/logout-notice"
+    get() = "${getTreatyUrl()}#/logout-notice"
 
   enum class Envir(
     var value: Int,
@@ -111,13 +109,13 @@ object EnvirConfiguration {
       fun query(): Envir {
         // Scans in declaration order and returns the first match, so each value must be unique.
         for (envir in values()) {
-          if (envir.value == environment) {
+          if (envir.value == getEnvironment()) {
             return envir
           }
         }
         // Thrown whenever environment matches no constant, e.g. after initEnvironment(0) in a
         // debug build.
-        throw NullPointerException("请在project gradle.properties设置正确的 envir 值 env: $environment")
+        throw NullPointerException("请在project gradle.properties设置正确的 envir 值 env: ${getEnvironment()}")
       }
     }
   }
