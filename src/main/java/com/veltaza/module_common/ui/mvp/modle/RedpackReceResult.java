@@ -1,0 +1,43 @@
+package com.veltaza.module_common.ui.mvp.modle;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of the red packets the member received (or sent, then targetName is the receiver).
+ */
+public class RedpackReceResult implements Serializable {
+    private List<Entry> list;
+
+    public List<Entry> getList() {
+        return list;
+    }
+
+    public static class Entry implements Serializable {
+        private String memberName;
+        private String targetName;
+        private String createTime;
+        private String tagName;
+        private String amount;
+
+        public String getMemberName() {
+            return memberName;
+        }
+
+        public String getTargetName() {
+            return targetName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+    }
+}
