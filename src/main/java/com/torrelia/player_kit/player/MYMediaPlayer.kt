@@ -73,15 +73,15 @@ class MYMediaPlayer(_mediaPlayer: ZegoMediaPlayer) {
     fun setVideoHandler(videoHandler: IMYMediaPlayerVideoHandler?, format: VideoFrameFormat) {
         mediaPlayer?.setVideoHandler(object : IZegoMediaPlayerVideoHandler {
             // Both overloads share one path. This one passes a null extraInfo.
-            override fun onVideoFrame(player: ZegoMediaPlayer, data: Array<ByteBuffer>, dataLength: IntArray, param: ZegoVideoFrameParam) {
+            override fun onVideoFrame(player: ZegoMediaPlayer, data: Array<ByteBuffer?>, dataLength: IntArray, param: ZegoVideoFrameParam) {
                 videoFrame(player, data, dataLength, param, null)
             }
 
-            override fun onVideoFrame(player: ZegoMediaPlayer, data: Array<ByteBuffer>, dataLength: IntArray, param: ZegoVideoFrameParam, extraInfo: JSONObject?) {
+            override fun onVideoFrame(player: ZegoMediaPlayer, data: Array<ByteBuffer?>, dataLength: IntArray, param: ZegoVideoFrameParam, extraInfo: JSONObject?) {
                 videoFrame(player, data, dataLength, param, extraInfo)
             }
 
-            private fun videoFrame(player: ZegoMediaPlayer, data: Array<ByteBuffer>?, dataLength: IntArray?, param: ZegoVideoFrameParam, extraInfo: JSONObject?) {
+            private fun videoFrame(player: ZegoMediaPlayer, data: Array<ByteBuffer?>, dataLength: IntArray, param: ZegoVideoFrameParam, extraInfo: JSONObject?) {
                 // Forwards only frames from the wrapped player. After destroy, mediaPlayer is
                 // null, so nothing is forwarded.
                 if (mediaPlayer == player) {

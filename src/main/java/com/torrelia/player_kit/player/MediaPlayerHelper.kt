@@ -65,7 +65,7 @@ class MediaPlayerHelper(application: Application) {
         // engine 配置
         val profile = EngineProfile().apply {
             this.application = application
-            this.appID = KeyCenter.getAppIdValue()
+            this.appID = KeyCenter.appIdValue
             this.appSign = ""
         }
         mediaEngine = MYMediaEngine.createLiveEngine(profile)
@@ -107,10 +107,10 @@ class MediaPlayerHelper(application: Application) {
         })
 
         // 设置视频回调
-        mediaPlayer?.setVideoHandler(object : IMYMediaPlayerVideoHandler {
+        mediaPlayer?.setVideoHandler(object : IMYMediaPlayerVideoHandler() {
             override fun onVideoFrame(
                 mediaPlayer: MYMediaPlayer,
-                data: Array<ByteBuffer>,
+                data: Array<ByteBuffer?>,
                 dataLength: IntArray,
                 param: VideoFrameParam,
                 extraInfo: JSONObject?,
@@ -135,10 +135,10 @@ class MediaPlayerHelper(application: Application) {
         }, VideoFrameFormat.Unknown)
 
         // 设置播放器回调
-        mediaPlayer?.setEventHandler(object : IMYMediaPlayerEventHandler {
+        mediaPlayer?.setEventHandler(object : IMYMediaPlayerEventHandler() {
             override fun onMediaPlayerStateUpdate(
-                mediaPlayer: MYMediaPlayer,
-                state: MediaPlayerState,
+                mediaPlayer: MYMediaPlayer?,
+                state: MediaPlayerState?,
                 errorCode: Int,
             ) {
                 Log.d(TAG, "onMediaPlayerStateUpdate mediaPlayer: $mediaPlayer state: $state errorCode: $errorCode")
@@ -244,7 +244,7 @@ class MediaPlayerHelper(application: Application) {
      * */
     fun isPlaying(): Boolean {
         return mediaPlayer?.let {
-            val isPlaying = it.isPlaying()
+            val isPlaying = it.isPlaying
             Log.d(TAG, "isPlaying: $isPlaying")
             // This return exits isPlaying itself. The false fallback applies only when there is no
             // player.
@@ -360,8 +360,8 @@ class MediaPlayerHelper(application: Application) {
         var finalScale = 1.0f
         var finalCanvasWidth = 0.0f
         var finalCanvasHeight = 0.0f
-        val videoWidth = mediaPlayer?.getVideoWidth()?.toFloat() ?: 0.0f
-        val videoHeight = mediaPlayer?.getVideoHeight()?.toFloat() ?: 0.0f
+        val videoWidth = mediaPlayer?.videoWidth?.toFloat() ?: 0.0f
+        val videoHeight = mediaPlayer?.videoHeight?.toFloat() ?: 0.0f
         //画面宽度和高度的缩放率
         val sx = canvasWidth / videoWidth
         val sy = canvasHeight / videoHeight
