@@ -3,7 +3,7 @@ package com.torrelia.history_messsage.ui
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
-private class RC4SecretKey(key: ByteArray) : SecretKey {
+internal class RC4SecretKey(key: ByteArray) : SecretKey {
 
     override fun getAlgorithm(): String = spec.algorithm
 
