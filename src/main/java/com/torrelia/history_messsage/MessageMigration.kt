@@ -233,7 +233,7 @@ object MessageMigration {
                             // A contact whose first page is null or empty never reaches
                             // changeMessage, so no progress event is posted for it.
                             if (firstList != null && firstList.isNotEmpty()) {
-                                var list = firstList
+                                var list: List<IMMessage> = firstList
                                 var IMMAnchor1 = list[list.size - 1]
                                 iMMessageTasks.addAll(list)
 
@@ -289,8 +289,9 @@ object MessageMigration {
     }
 
     fun loadMessage(IMMAnchor: IMMessage): List<IMMessage>? {
+        // Newest first, so the last message of a page anchors the next, older page.
         return NIMClient.getService(MsgService::class.java)
-            .queryMessageListExBlock(IMMAnchor, QueryDirectionEnum.QUERY_OLD, LIMIT, true)
+            .queryMessageListExBlock(IMMAnchor, QueryDirectionEnum.QUERY_OLD, LIMIT, false)
     }
 
     /**
@@ -1100,6 +1101,7 @@ object MessageMigration {
                             SessionTypeEnum.Team -> {
                                 emMessage.chatType = EMMessage.ChatType.GroupChat
                             }
+                            else -> {}
                         }
                         emMessage.msgTime = value.time
                         // The starting value comes from isRemoteRead. Received messages may then
@@ -1107,9 +1109,9 @@ object MessageMigration {
                         emMessage.isUnread = value.isRemoteRead
 
                         if (value.direct == MsgDirectionEnum.Out) {//发送消息
-                            emMessage.direction = EMMessage.Direct.SEND
+                            emMessage.setDirection(EMMessage.Direct.SEND)
                         } else {//接收消息
-                            emMessage.direction = EMMessage.Direct.RECEIVE
+                            emMessage.setDirection(EMMessage.Direct.RECEIVE)
                             if (unread > 0) {
                                 emMessage.isUnread = true
                                 unread--
@@ -1130,7 +1132,7 @@ object MessageMigration {
                             MsgStatusEnum.sending -> {
                                 emMessage.status = EMMessage.Status.INPROGRESS
                             }
-
+                            else -> {}
                         }
                         // Stored in the local chat store only. Nothing is sent.
                         EaseImHelper.chatManager.saveMessage(emMessage)

@@ -19,10 +19,10 @@ class MessageMigrationFragment : Fragment() {
         inflater.inflate(R.layout.history_fragment_message_migration, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val status = view.findViewById<TextView>(R.id.tv_migration_status)
-        val contacts = view.findViewById<ProgressBar>(R.id.pb_migration_contacts)
-        val messages = view.findViewById<ProgressBar>(R.id.pb_migration_messages)
-        val retry = view.findViewById<Button>(R.id.btn_migration_retry)
+        val status = view.requireViewById<TextView>(R.id.tv_migration_status)
+        val contacts = view.requireViewById<ProgressBar>(R.id.pb_migration_contacts)
+        val messages = view.requireViewById<ProgressBar>(R.id.pb_migration_messages)
+        val retry = view.requireViewById<Button>(R.id.btn_migration_retry)
 
         MessageMigration.allProgressLiveData.observe(viewLifecycleOwner) {
             contacts.max = it.size
@@ -42,8 +42,8 @@ class MessageMigrationFragment : Fragment() {
             if (over) status.setText(R.string.history_migration_over)
         }
 
-        view.findViewById<Button>(R.id.btn_migration_skip).setOnClickListener { MessageMigration.skip() }
-        view.findViewById<Button>(R.id.btn_migration_abandon).setOnClickListener { MessageMigration.type = 2 }
+        view.requireViewById<Button>(R.id.btn_migration_skip).setOnClickListener { MessageMigration.skip() }
+        view.requireViewById<Button>(R.id.btn_migration_abandon).setOnClickListener { MessageMigration.type = 2 }
         retry.setOnClickListener {
             retry.visibility = View.GONE
             status.setText(R.string.history_migration_running)

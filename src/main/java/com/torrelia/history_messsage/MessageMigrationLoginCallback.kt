@@ -14,11 +14,11 @@ class MessageMigrationLoginCallback: RequestCallback<LoginInfo> {
 
     override fun onSuccess(param: LoginInfo) {
         LogUtils.e("登录成功",param)
-        MessageMigration.isFailed.postValue(false)
+        MessageMigration.isFailedLiveData.postValue(false)
         MessageMigration.anchor = null
         MessageMigration.type = 0
         MessageMigration.tasks = arrayListOf()
-        MessageMigration.running = true
+        MessageMigration.isRunning = true
         CoroutineScope(Dispatchers.Main).launch {
             MessageMigration.loadRecentContacts()
         }
@@ -29,7 +29,7 @@ class MessageMigrationLoginCallback: RequestCallback<LoginInfo> {
         when(code){
             302 -> {
                 SPUtils.getInstance().put("isMessageMigration"+ Session.loginResult.accid,true)
-                MessageMigration.isOver.postValue(true)
+                MessageMigration.isOverLiveData.postValue(true)
             }
             422 ->{
                 ToastUtils.showShort("该账号已被禁用")
@@ -39,10 +39,10 @@ class MessageMigrationLoginCallback: RequestCallback<LoginInfo> {
                 ToastUtils.showShort("IM登录错误：$code")
             }
         }
-        MessageMigration.isFailed.postValue(true)
+        MessageMigration.isFailedLiveData.postValue(true)
     }
 
     override fun onException(exception: Throwable) {
-        MessageMigration.isFailed.postValue(true)
+        MessageMigration.isFailedLiveData.postValue(true)
     }
 }

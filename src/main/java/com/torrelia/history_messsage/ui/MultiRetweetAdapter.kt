@@ -67,7 +67,7 @@ class MultiRetweetAdapter : BaseQuickAdapter<IMMessage, BaseViewHolder>(R.layout
                 holder.setGone(R.id.img_details,true)
                 holder.setGone(R.id.img_play,true)
                 holder.setText(R.id.txt_content,imgUrl.displayName)
-                holder.setText(R.id.txt_size,formatFileSize(imgUrl.size))
+                holder.setText(R.id.txt_size,imgUrl.size.formatFileSize())
                 holder.setImageResource(
                     R.id.img_type,
                     MessageUtils.bgSuffixToDrawable(imgUrl.displayName?.substringAfterLast('.') ?: "")

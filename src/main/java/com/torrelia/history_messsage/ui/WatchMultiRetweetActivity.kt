@@ -34,19 +34,19 @@ import javax.crypto.Cipher
  */
 class WatchMultiRetweetActivity : AppCompatActivity() {
 
-    private val adapter = MultiRetweetAdapter()
+    private val retweetAdapter = MultiRetweetAdapter()
     private lateinit var tvState: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.history_activity_watch_multi_retweet)
-        findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.tv_title).text =
+        requireViewById<View>(R.id.iv_back).setOnClickListener { finish() }
+        requireViewById<TextView>(R.id.tv_title).text =
             getString(R.string.history_multi_retweet_title, intent.getStringExtra("title") ?: "")
-        tvState = findViewById(R.id.tv_state)
-        findViewById<RecyclerView>(R.id.rv_messages).apply {
+        tvState = requireViewById(R.id.tv_state)
+        requireViewById<RecyclerView>(R.id.rv_messages).apply {
             layoutManager = LinearLayoutManager(this@WatchMultiRetweetActivity)
-            adapter = this@WatchMultiRetweetActivity.adapter
+            adapter = retweetAdapter
         }
         val msgID = intent.getStringExtra("msgID")
         if (msgID.isNullOrEmpty()) {
@@ -79,7 +79,7 @@ class WatchMultiRetweetActivity : AppCompatActivity() {
         override fun onFinished(msgList: ArrayList<IMMessage>) {
             tvState.visibility = if (msgList.isEmpty()) View.VISIBLE else View.GONE
             tvState.setText(R.string.history_multi_retweet_empty)
-            adapter.setList(msgList)
+            retweetAdapter.setList(msgList)
         }
     }
 
