@@ -44,7 +44,7 @@ abstract class MYOpenLiveEngine {
             return MYOpenLiveEngineImpl.engine.init(application)
         }
         fun isInit():Boolean{
-            return MYOpenLiveEngineImpl.engine.isInit()
+            return MYOpenLiveEngineImpl.engine.isInit
         }
 
         fun getRoomId(): String? {

@@ -12,6 +12,6 @@ import org.json.JSONObject
  */
 class LogoutRoomCallback(private val callback: IRoomLogoutCallback) : IZegoRoomLogoutCallback {
     override fun onRoomLogoutResult(errorCode: Int, extendedData: JSONObject?) {
-        callback.onRoomLogoutResult(errorCode, extendedData)
+        callback.onRoomLogoutResult(errorCode, extendedData ?: JSONObject())
     }
 }

@@ -59,7 +59,7 @@ class MYOpenLiveEngineImpl {
             MYOpenLiveEngineImpl()
         }
 
-        fun getEngine(): MYOpenLiveEngineImpl = instance
+        val engine: MYOpenLiveEngineImpl get() = instance
     }
 
     /**
@@ -88,7 +88,7 @@ class MYOpenLiveEngineImpl {
     fun init(application: Application): Boolean {
         // A failed init returns false and does not throw. Callers must check the result before
         // using rooms or streams.
-        val isInitSucc = rtcSDKWrapper.initSDK(application, KeyCenter.getAppIdValue(), "")
+        val isInitSucc = rtcSDKWrapper.initSDK(application, KeyCenter.appIdValue, "")
         if (isInitSucc) {
             Log.i(TAG, "RTC SDK 初始化成功")
         } else {
@@ -102,7 +102,7 @@ class MYOpenLiveEngineImpl {
      * 获取房间ID
      */
     fun getRoomId(): String {
-        return roomService.getMRoomID()
+        return roomService.mRoomID
     }
 
     /**
@@ -153,7 +153,7 @@ class MYOpenLiveEngineImpl {
     ) {
         // RoomManager always receives a non-null forwarding object. A null roomLoginCallback only
         // means the login result and token updates are ignored.
-        RoomManager.getInstance()
+        RoomManager.instance
             .loginRoom(token, roomId, memberId, object : IRoomLoginCallback {
                 override fun onLoginCallback(roomID: String, errorCode: Int) {
                     roomLoginCallback?.onLoginCallback(roomID, errorCode)
@@ -211,7 +211,7 @@ class MYOpenLiveEngineImpl {
     ) {
         // As with loginRoom, RoomManager always gets a non-null forwarder. Results for a null
         // callback are discarded.
-        RoomManager.getInstance()
+        RoomManager.instance
             .switchRoom(userID, token, fromRoomID, toRoomID, object : IRoomLoginCallback {
                 override fun onLoginCallback(roomID: String, errorCode: Int) {
                     callback?.onLoginCallback(roomID, errorCode)
@@ -254,7 +254,7 @@ class MYOpenLiveEngineImpl {
      */
     fun isCameraFocusSupported(): Boolean? {
         // This can return null, so callers must treat null as unknown rather than as unsupported.
-        return deviceService.isCameraFocusSupported
+        return deviceService.isCameraFocusSupported()
     }
 
     /**
@@ -264,7 +264,7 @@ class MYOpenLiveEngineImpl {
     fun getCameraMaxZoomFactor(): Float? {
         // Nullable like the focus query, so check for null before scaling a zoom factor against
         // it.
-        return deviceService.cameraMaxZoomFactor
+        return deviceService.getCameraMaxZoomFactor()
     }
 
     /**
@@ -321,7 +321,7 @@ class MYOpenLiveEngineImpl {
      * 结束预览和推流
      */
     fun stopPreviewAndPublishStream() {
-        PublishStreamManager.getInstance().stopPreviewAndPublishStream()
+        PublishStreamManager.instance.stopPreviewAndPublishStream()
     }
 
     /**
@@ -384,7 +384,7 @@ class MYOpenLiveEngineImpl {
             // streamId, memberId, roomId, then quality before mix callback). Keep the positions
             // aligned when either signature changes, because the String arguments will not be
             // caught by the compiler.
-            PublishStreamManager.getInstance()
+            PublishStreamManager.instance
                 .startPreviewAndPublishStream(
                     onlyPublish,
                     preview,
@@ -423,7 +423,7 @@ class MYOpenLiveEngineImpl {
         // streamService always receives this non-null wrapper, so a null callback still logs the
         // play result.
         streamService.startPlayStream(streamId, canvas, object : IRTCCommonPlayCallback {
-            override fun onRTCPlayCallback(errorCode: Int, playerState: PlayerState, streamId: String) {
+            override fun onRTCPlayCallback(errorCode: Int, playerState: PlayerState?, streamId: String?) {
                 Log.i(TAG, "onRTCPlayCallback 拉流结果回调 errorCode：$streamId")
                 callback?.onRTCPlayCallback(errorCode, playerState, streamId)
             }
@@ -506,11 +506,11 @@ class MYOpenLiveEngineImpl {
         // A non-null wrapper is always installed here, but unlike the other listeners it does no
         // logging.
         roomService.setRoomUserListener(object : IRoomUserListener {
-            override fun onUserAdd(roomUser: RoomUser?) {
+            override fun onUserAdd(roomUser: RoomUser) {
                 listener?.onUserAdd(roomUser)
             }
 
-            override fun onUserRemove(roomUser: RoomUser?) {
+            override fun onUserRemove(roomUser: RoomUser) {
                 listener?.onUserRemove(roomUser)
             }
         })
@@ -522,7 +522,7 @@ class MYOpenLiveEngineImpl {
      * @return true 代表已经进入房间
      */
     fun isInRoom(): Boolean {
-        return roomService.isInRoom()
+        return roomService.isInRoom
     }
 
     /**
@@ -530,7 +530,7 @@ class MYOpenLiveEngineImpl {
      * @return true 代表已经登录过房间
      */
     fun hasLogInRoom(): Boolean {
-        return roomService.getHasLogInRoom()
+        return roomService.hasLogInRoom
     }
 
     /**
@@ -539,8 +539,8 @@ class MYOpenLiveEngineImpl {
     fun exit() {
         // Publishing and preview are torn down through PublishStreamManager first, then
         // RoomManager leaves the room. Keep this order.
-        PublishStreamManager.getInstance().exit()
-        RoomManager.getInstance().exit()
+        PublishStreamManager.instance.exit()
+        RoomManager.instance.exit()
     }
 
     /**
@@ -572,7 +572,7 @@ class MYOpenLiveEngineImpl {
      * Every read goes through the wrapper, so it reflects whatever engine the wrapper currently
      * holds.
      */
-    val getExpressEngine: ZegoExpressEngine
+    val getExpressEngine: ZegoExpressEngine?
         get() = rtcSDKWrapper.getGetExpressEngine()
 
     /**
@@ -661,14 +661,14 @@ class MYOpenLiveEngineImpl {
      * deviceService instead, so the two are separate paths.
      */
     fun setFront(front: Boolean) {
-        PublishStreamManager.getInstance().setFront(front)
+        PublishStreamManager.instance.isFront = front
     }
 
     /**
      * This reads the value held by PublishStreamManager, not the device service.
      */
     fun isFront(): Boolean {
-        return PublishStreamManager.getInstance().isFront
+        return PublishStreamManager.instance.isFront
     }
 
     /**
@@ -754,7 +754,7 @@ class MYOpenLiveEngineImpl {
      */
     fun getAudioRouteType(): Int? {
         // This can be null, so callers need a fallback route type.
-        return deviceService.audioRouteType
+        return deviceService.getAudioRouteType()
     }
 
     /**

@@ -33,7 +33,7 @@ class RoomTokenWillExpireCallback(
             SPUtils.getInstance().put(Session.loginResult.memberId.toString() +"_"+ ConstantUtil.RTC_TOKEN, data.token)
             SPUtils.getInstance().put(Session.loginResult.memberId.toString() +"_"+ ConstantUtil.RTC_EXPIRE_TIME, data.expireTime)
             var token = data.token
-            var api: ZegoExpressEngine? = wrapper.expressEngine
+            var api: ZegoExpressEngine? = wrapper.getGetExpressEngine()
             // The token is persisted even when the engine is null; only the renewal is skipped.
             api?.renewToken(roomID,token)
         }

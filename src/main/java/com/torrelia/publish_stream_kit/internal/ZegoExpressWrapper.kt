@@ -281,7 +281,7 @@ public class ZegoExpressWrapper {
                     Constants.HTTP_BASE_URL + "webcast/app/zego/getToken",
                     map,
                     null,
-                    RoomTokenCallback(
+                    RoomTokenWillExpireCallback(
                             this@ZegoExpressWrapper,
                             roomID
                     )
@@ -411,7 +411,7 @@ public class ZegoExpressWrapper {
             Log.i("RTCStreamService", "onPlayerStreamEvent:" + "eventID" + eventID?.value() + " streamId:" + streamID + " extraInfo:" + extraInfo)
         }
 
-        override fun onPlayerVideoSizeChanged(streamID: String?, width: Int, height: Int) {
+        override fun onPlayerVideoSizeChanged(streamID: String, width: Int, height: Int) {
             super.onPlayerVideoSizeChanged(streamID, width, height)
             mMYLiveEngineEventHandler?.onPlayerVideoSizeChanged(streamID, width, height)
             mPlayerVideoChangeCallback?.onPlayerVideoSizeChanged(streamID, width, height)
@@ -446,11 +446,10 @@ public class ZegoExpressWrapper {
          */
         override fun onRoomExtraInfoUpdate(
                 roomID: String,
-                roomExtraInfoList: ArrayList<ZegoRoomExtraInfo?>
+                roomExtraInfoList: ArrayList<ZegoRoomExtraInfo>
         ) {
             mMYLiveEngineEventHandler?.onRoomExtraInfoUpdate(roomID, roomExtraInfoList)
-            // The listener is called once per entry, and null entries are passed through as they
-            // are.
+            // The listener is called once per entry.
             for (extraInfo in roomExtraInfoList) {
                 mRoomExtraInfoUpdateListener?.onRoomExtraInfoUpdate(roomID, extraInfo)
             }
@@ -874,7 +873,7 @@ public class ZegoExpressWrapper {
         }
     }
 
-    fun isFeatureSupported(featureType: ZegoFeatureType): Boolean {
+    fun isFeatureSupported(featureType: ZegoFeatureType?): Boolean {
         return ZegoExpressEngine.isFeatureSupported(featureType)
     }
 
@@ -1553,7 +1552,7 @@ public class ZegoExpressWrapper {
         if (expressEngine != null && !TextUtils.isEmpty(roomID)) {
             expressEngine?.logoutRoom(
                     roomID,
-                    RoomLogoutCallback(
+                    LogoutRoomCallback(
                             callback
                     )
             )
@@ -1695,7 +1694,7 @@ public class ZegoExpressWrapper {
                 //销毁渲染引擎
                 if (AppUtils.isAppForeground()) {
                     LogUtils.e("expressEngine---", "onStop isAppForeground")
-                    MagicEngineManager.getMagicEngineManager().magicEngineRelease()
+                    MagicEngineManager.magicEngineManager.magicEngineRelease()
                     isCreateMagicEngine = false
                 }
                 textureBlending?.release()
@@ -1712,17 +1711,17 @@ public class ZegoExpressWrapper {
                 expressEngine ?: return
 
                 //启动神鹿引擎
-                if (!isCreateMagicEngine && enableEffects && null != beautyConfig && MagicEngineManager.getMagicEngineManager().isCreateMagicEngine(ApplicationWrapper.getApplication(), width, height)) {
+                if (!isCreateMagicEngine && enableEffects && null != beautyConfig && MagicEngineManager.magicEngineManager.isCreateMagicEngine(ApplicationWrapper.getApplication(), width, height)) {
                     // Only the first creation applies beautyConfig. Later recreations after onStop
                     // fall back to the default beauty, because isFirstSetBeauty is never set back
                     // to true.
                     if (isFirstSetBeauty) {
                         //初始化美颜配置
-                        MagicEngineManager.getMagicEngineManager().setBeautyConfig(beautyConfig!!)
+                        MagicEngineManager.magicEngineManager.setBeautyConfig(beautyConfig!!)
                         isFirstSetBeauty = false
                     } else {
                         //使用默认美颜
-                        MagicEngineManager.getMagicEngineManager().setDefaultBeauty()
+                        MagicEngineManager.magicEngineManager.setDefaultBeauty()
                     }
                     isCreateMagicEngine = true
                 }
@@ -1730,7 +1729,7 @@ public class ZegoExpressWrapper {
                 //使用滤镜效果
                 if (enableEffects) {
                     //拿到shader处理后的textureId
-                    processedTextureID = MagicEngineManager.getMagicEngineManager().getTextureId(ApplicationWrapper.getApplication(), textureID, width, height, PublishStreamManager.getInstance().isFront())
+                    processedTextureID = MagicEngineManager.magicEngineManager.getTextureId(ApplicationWrapper.getApplication(), textureID, width, height, PublishStreamManager.instance.isFront)
                 } else {
                     processedTextureID = textureID
                 }
@@ -1799,23 +1798,4 @@ public class ZegoExpressWrapper {
     }
 
 
-}
-
-/**
- * Holds the wrapper and the room whose token is expiring, for handling the getToken response.
- */
-private class RoomTokenCallback constructor(
-        private val wrapper: ZegoExpressWrapper,
-        private val roomID: String,
-) : HttpCallBack
-
-
-private class RoomLogoutCallback constructor(private val callback: IRoomLogoutCallback) :
-        IZegoRoomLogoutCallback {
-    /**
-     * Only errorCode is forwarded. extendedData is dropped.
-     */
-    override fun onRoomLogoutResult(errorCode: Int, extendedData: JSONObject?) {
-        callback.onLogoutCallback(errorCode)
-    }
 }

@@ -32,7 +32,7 @@ class PublishStreamManager private constructor() {
     var isFront: Boolean = true
         set(isFront) {  //前后摄像头，true前
             field = isFront
-            MYOpenLiveEngineImpl.getEngine().setFrontCamera(field)
+            MYOpenLiveEngineImpl.engine.setFrontCamera(field)
         }
 
     companion object {
@@ -81,7 +81,7 @@ class PublishStreamManager private constructor() {
         )
 
         // Registered on every start and replaces the previous publisher-quality callback.
-        MYOpenLiveEngineImpl.getEngine().setPublisherQualityUpdateCallback(
+        MYOpenLiveEngineImpl.engine.setPublisherQualityUpdateCallback(
             object : IPublisherQualityUpdateCallback {
                 override fun onPublisherQualityUpdate(
                     streamID: String,
@@ -101,7 +101,7 @@ class PublishStreamManager private constructor() {
 
         // When false, this call leaves any earlier play-quality callback in place.
         if (needPlayQualityCallback) {
-            MYOpenLiveEngineImpl.getEngine()
+            MYOpenLiveEngineImpl.engine
                 .setPlayQualityUpdateCallback(object : IPlayQualityUpdateCallback {
                     override fun onPlayQualityUpdate(
                         streamID: String,
@@ -125,9 +125,9 @@ class PublishStreamManager private constructor() {
     fun stopPreviewAndPublishStream() {
         LogUtils.d("ZegoExpressWrapper", "stopPreviewAndPublishStream()")
         // Preview is stopped before publishing.
-        MYOpenLiveEngineImpl.getEngine().stopPreview()
+        MYOpenLiveEngineImpl.engine.stopPreview()
 
-        MYOpenLiveEngineImpl.getEngine().stopPublishStream()
+        MYOpenLiveEngineImpl.engine.stopPublishStream()
         // Cleared so the next start creates a new PublishStream.
         publishStream = null
     }
@@ -138,7 +138,7 @@ class PublishStreamManager private constructor() {
     fun setRemoteDeviceListener() {
         // The registered listener reads mRemoteDeviceStateListener at event time, so replacing or
         // nulling the field takes effect without registering again.
-        MYOpenLiveEngineImpl.getEngine()
+        MYOpenLiveEngineImpl.engine
             .setRemoteDeviceListener(object : IRemoteDeviceStateListener {
                 override fun onRemoteCameraStatusUpdate(
                     streamID: String,

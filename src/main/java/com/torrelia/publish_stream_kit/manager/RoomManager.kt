@@ -30,7 +30,7 @@ class RoomManager private constructor() {
         setRoomInfo(roomId)
         setRoomStateCallback()
         MYOpenLiveEngine.loginRoom(token, memberId, memberId, roomId, object : IRoomLoginCallback {
-            override fun onLoginCallback(roomID: String?, errorCode: Int) {
+            override fun onLoginCallback(roomID: String, errorCode: Int) {
                 LogUtils.d(TAG, "RoomManager_createRoom_onRTCCallback_errorCode=$errorCode")
                 // errorCode is passed through unchanged; commonErrorCodeToast can turn it into a
                 // message.
@@ -60,7 +60,7 @@ class RoomManager private constructor() {
         setRoomInfo(toRoomID)
         setRoomStateCallback()
         MYOpenLiveEngine.switchRoom(userID, userID, token, fromRoomID, toRoomID, object : IRoomLoginCallback {
-            override fun onLoginCallback(roomID: String?, errorCode: Int) {
+            override fun onLoginCallback(roomID: String, errorCode: Int) {
                 LogUtils.d(TAG, "RoomManager_switchRoom_onRTCCallback_errorCode=$errorCode")
                 callback?.onLoginCallback(roomID, errorCode)
             }
@@ -88,26 +88,26 @@ class RoomManager private constructor() {
         this.roomID = roomId
         // - 房间通知
         MYOpenLiveEngineImpl.engine.setRoomConnectionStateListener(object : IRoomConnectionStateListener {
-            override fun onConnected(errorCode: Int, roomID: String?) {
+            override fun onConnected(errorCode: Int, roomID: String) {
                 if (mRoomConnectionCallback != null) {
                     mRoomConnectionCallback!!.onConnected()
                 }
             }
 
-            override fun onDisconnect(errorCode: Int, roomID: String?) {
+            override fun onDisconnect(errorCode: Int, roomID: String) {
                 LogUtils.d(TAG, "zegoSetRoomInfo_onDisconnect()-errorCode=$errorCode")
                 if (mRoomConnectionCallback != null) {
                     mRoomConnectionCallback!!.onDisconnect(errorCode)
                 }
             }
 
-            override fun connecting(errorCode: Int, roomID: String?) {
+            override fun connecting(errorCode: Int, roomID: String) {
                 if (mRoomConnectionCallback != null) {
                     mRoomConnectionCallback!!.connecting()
                 }
             }
 
-            override fun onKickOut(errorCode: Int, roomID: String?) {
+            override fun onKickOut(errorCode: Int, roomID: String) {
                 if (mRoomConnectionCallback != null) {
                     mRoomConnectionCallback!!.onKickOut(errorCode)
                 }

@@ -8,5 +8,5 @@ import im.zego.zegoexpress.entity.ZegoPlayStreamQuality
  */
 interface IPlayQualityUpdateCallback {
 
-    fun onPlayQualityUpdate(streamID: String, quality: ZegoPlayStreamQuality, kbps: Double, fps: Double, rtt: Int, packetLostRate: Double, level: StreamQualityLevel)
+    fun onPlayQualityUpdate(streamID: String, quality: ZegoPlayStreamQuality, kbps: Double, fps: Double, rtt: Int, packetLostRate: Double, level: StreamQualityLevel?)
 }

@@ -9,5 +9,5 @@ import im.zego.zegoexpress.entity.ZegoPublishStreamQuality
  */
 interface IPublisherQualityUpdateCallback {
 
-    fun onPublisherQualityUpdate(streamID: String, quality: ZegoPublishStreamQuality, kbps: Double, fps: Double, rtt: Int, packetLostRate: Double, level: StreamQualityLevel)
+    fun onPublisherQualityUpdate(streamID: String, quality: ZegoPublishStreamQuality, kbps: Double, fps: Double, rtt: Int, packetLostRate: Double, level: StreamQualityLevel?)
 }

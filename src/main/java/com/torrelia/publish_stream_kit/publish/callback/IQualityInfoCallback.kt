@@ -10,13 +10,13 @@ interface IQualityInfoCallback {
     // type : 1:推流时回调 2:播流时回调
     fun onQualityInfoUpdate(
         type: Int,
-        pushQuality: ZegoPublishStreamQuality,
-        playQuality: ZegoPlayStreamQuality,
+        pushQuality: ZegoPublishStreamQuality?,
+        playQuality: ZegoPlayStreamQuality?,
         streamID: String
     )
 
     /**
-     * These are the values of type. Both quality arguments are non-null whatever the type.
+     * These are the values of type. Only the quality of that type is passed; the other is null.
      */
     companion object {
         const val TYPE_PUBLISH = 1 // 推流

@@ -10,5 +10,5 @@ interface IRTCCommonPlayCallback {
     /**
      * @param errorCode  错误码，具体可参考即构提供的错误码文档
      */
-    fun onRTCPlayCallback(errorCode: Int, playerState: PlayerState, streamId: String)
+    fun onRTCPlayCallback(errorCode: Int, playerState: PlayerState?, streamId: String?)
 }

@@ -10,5 +10,5 @@ interface IRTCCommonPublishCallback {
     /**
      * @param errorCode  错误码，具体可参考即构提供的错误码文档
      */
-    fun onRTCCallback(errorCode: Int, publisherState: PublisherState, streamId: String)
+    fun onRTCCallback(errorCode: Int, publisherState: PublisherState?, streamId: String?)
 }

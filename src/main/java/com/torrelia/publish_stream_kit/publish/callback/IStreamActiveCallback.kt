@@ -12,5 +12,5 @@ interface IStreamActiveCallback {
      * @param errorCode 错误码 具体可参考即构提供的错误码文档
      * @param publisherState 推流状态
      */
-    fun onStreamActive(errorCode: Int, streamID: String, publisherState: PublisherState)
+    fun onStreamActive(errorCode: Int, streamID: String?, publisherState: PublisherState?)
 }

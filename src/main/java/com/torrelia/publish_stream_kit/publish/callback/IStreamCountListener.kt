@@ -7,7 +7,7 @@ import com.torrelia.publish_stream_kit.publish.entity.Stream
  */
 interface IStreamCountListener {
 
-    fun onStreamAdd(streamInfo: Stream)
-    fun onStreamRemove(streamInfo: Stream)
+    fun onStreamAdd(streamInfo: Stream?)
+    fun onStreamRemove(streamInfo: Stream?)
 
 }

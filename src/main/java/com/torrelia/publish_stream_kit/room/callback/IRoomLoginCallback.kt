@@ -5,5 +5,5 @@ package com.torrelia.publish_stream_kit.room.callback
  */
 interface IRoomLoginCallback {
     fun onLoginCallback(roomID: String, errorCode: Int)
-    fun onLoginTokenUpdate(token: String)
+    fun onLoginTokenUpdate(token: String?)
 }

@@ -222,7 +222,7 @@ class RTCRoomService(// sdk wrapper class
                 }
             }
 
-            override fun onLoginTokenUpdate(token: String) {
+            override fun onLoginTokenUpdate(token: String?) {
                 if (callback != null) {
                     callback.onLoginTokenUpdate(token)
                 }
@@ -235,7 +235,7 @@ class RTCRoomService(// sdk wrapper class
      * logoutRoom call or listener clearing happens here.
      */
     fun switchRoom(
-        userID: String, userName: String, token: String,
+        userID: String?, userName: String?, token: String,
         fromRoomID: String,
         toRoomID: String, callback: IRoomLoginCallback?
     ) {
@@ -275,7 +275,7 @@ class RTCRoomService(// sdk wrapper class
                     }
                 }
 
-                override fun onLoginTokenUpdate(token: String) {
+                override fun onLoginTokenUpdate(token: String?) {
                     if (callback != null) {
                         callback.onLoginTokenUpdate(token)
                     }
@@ -330,7 +330,7 @@ class RTCRoomService(// sdk wrapper class
     fun logoutRoomCallback(roomID: String, logoutCallback: IRoomLogoutCallback) {
         if (rtcSDKWrapper != null) {
             rtcSDKWrapper?.logoutRoomCallback(roomID, object : IRoomLogoutCallback {
-                override fun onRoomLogoutResult(errorCode: Int, extendedData: JSONObject?) {
+                override fun onRoomLogoutResult(errorCode: Int, extendedData: JSONObject) {
                     logoutCallback.onRoomLogoutResult(errorCode, extendedData)
                     mRoomID = ""
                     changeMStateOutSide()
