@@ -60,10 +60,9 @@ class MYMediaEnginImpl private constructor() : MYMediaEngine() {
         fun destroyEngine() {
             Log.d(TAG, "destroyEngine engine：${instance.engine}")
             if (instance.engine != null) {
-                instance.engine!!.setAudioConfig(ZegoAudioConfig())
-                ZegoExpressEngine.destroyEngine {
-                    Log.d(TAG, "destroyEngine 流媒体引擎销毁完毕")
-                }
+                // MYLiveEngine holds the same engine and must drop it too, or the next
+                // createEngine gets the destroyed one back.
+                MYLiveEngine.destroyEngine()
                 // Cleared without waiting for the completion callback, so the next createEngine
                 // builds a fresh engine.
                 instance.engine = null

@@ -818,8 +818,7 @@ public class ZegoExpressWrapper {
             ToastUtils.showShort("引擎创建失败，请检查appID ，appSign是否存在问题")
             return false
         }
-        // The event handler is attached at most once per wrapper instance, because
-        // isSetEventHandler is only ever set to true.
+        // The event handler is attached once per engine; unInitSDK clears isSetEventHandler.
         if (expressEngine != null && !isSetEventHandler) {
             expressEngine?.setEventHandler(mEventHandler)
             isSetEventHandler = true
@@ -864,12 +863,13 @@ public class ZegoExpressWrapper {
     fun unInitSDK() {
         if (expressEngine != null) {
             // The audio config is reset to defaults before the engine is destroyed. expressEngine
-            // becomes null at once, while destruction completes asynchronously in the lambda.
-            expressEngine?.setAudioConfig(ZegoAudioConfig())
-            ZegoExpressEngine.destroyEngine {
-                Log.d(TAG, "destroyEngine 引擎销毁完毕")
-            }
+            // becomes null at once, while destruction completes asynchronously. MYLiveEngine holds
+            // the engine too and must drop it, or the next initSDK gets the destroyed one back.
+            MYLiveEngine.destroyEngine()
             expressEngine = null
+            // A new engine needs the event handler and custom video processing set again.
+            isSetEventHandler = false
+            enableCustomVideoProcessing = false
         }
     }
 
@@ -1671,7 +1671,7 @@ public class ZegoExpressWrapper {
         if (expressEngine == null) {
             return
         }
-        // Custom video processing is switched on only once per wrapper. Later calls only replace
+        // Custom video processing is switched on once per engine. Later calls only replace
         // the process handler, which is how a new enableCornerBg value takes effect.
         if (!enableCustomVideoProcessing) {
             val configVideo = ZegoCustomVideoProcessConfig()

@@ -182,7 +182,7 @@ class RTCStreamService(private val rtcSDKWrapper: ZegoExpressWrapper) {
     // 开始连线合流
     fun startPublishingSeatMixerTask(
         selfStreamID: String?,
-        audienceStreamIds: List<SeatEntity>?,
+        audienceStreamIds: List<SeatEntity?>?,
         memberId: String?,
         roomId: String?,
         emptyVideoPlaceHolderImg: String?,
