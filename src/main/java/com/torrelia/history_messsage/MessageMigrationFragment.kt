@@ -35,11 +35,11 @@ class MessageMigrationFragment : Fragment() {
         }
         MessageMigration.secondProgressLiveData.observe(viewLifecycleOwner) { messages.progress = it }
         MessageMigration.isFailedLiveData.observe(viewLifecycleOwner) { failed ->
-            retry.visibility = if (failed) View.VISIBLE else View.GONE
-            if (failed) status.setText(R.string.history_migration_failed)
+            retry.visibility = if (failed == true) View.VISIBLE else View.GONE
+            if (failed == true) status.setText(R.string.history_migration_failed)
         }
         MessageMigration.isOverLiveData.observe(viewLifecycleOwner) { over ->
-            if (over) status.setText(R.string.history_migration_over)
+            if (over == true) status.setText(R.string.history_migration_over)
         }
 
         view.requireViewById<Button>(R.id.btn_migration_skip).setOnClickListener { MessageMigration.skip() }
