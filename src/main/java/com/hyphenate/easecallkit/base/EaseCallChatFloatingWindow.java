@@ -32,12 +32,12 @@ public class EaseCallChatFloatingWindow {
     public void showFloatingWindowView(Context context, View view){
         if(view != mShowView) {
             mContext = context;
-            mShowView = view;
             mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             int windowHeight = Math.round(mContext.getResources().getDimension(R.dimen.floating_window_height));
             mFloatParams = getParams(windowHeight);
+            view.setOnTouchListener(new FloatViewMoveListener());
             // The view must not already be attached here, or WindowManager.addView throws.
-            mWindowManager.addView(mShowView, mFloatParams);
+            mWindowManager.addView(view, mFloatParams);
             if (mWindowManager != null) {
                 if (mShowView != null && mShowView.isAttachedToWindow()) {
                     mWindowManager.removeView(mShowView);
@@ -57,6 +57,7 @@ public class EaseCallChatFloatingWindow {
             mContext = context;
             mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             mFloatParams = getParams(windowHeight);
+            view.setOnTouchListener(new FloatViewMoveListener());
             // The new view is added before the old one is removed, so a replacement happens
             // without a gap.
             mWindowManager.addView(view, mFloatParams);

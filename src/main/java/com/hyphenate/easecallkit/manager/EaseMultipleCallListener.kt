@@ -29,7 +29,7 @@ interface EaseMultipleCallListener {
     /**
      * 存储通话页面成员基本信息
      */
-    fun setUserJoinChannelInfoCallBack(userName: String, uId: String)
+    fun setUserJoinChannelInfoCallBack(userName: String?, uId: String)
 
     /**
      * 存储通话页面所有成员信息

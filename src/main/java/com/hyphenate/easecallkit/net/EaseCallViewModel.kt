@@ -38,7 +38,7 @@ class EaseCallViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
         requestCall(
             { callApiService.postGroupChatAcceptInvite(groupChatId, logId) },
             { groupChatInfoLiveDataPrivate.value = it },
-            onFailed = { code, status, msg ->
+            onFail = { code, status, msg ->
                 LogUtils.e(msg)
                 ToastUtils.showShort(msg)
             }, onError = {
@@ -52,7 +52,7 @@ class EaseCallViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
             onSuccess = {
                 groupChatQuitLiveDataPrivate.value = true
             },
-            onFailed = { code, status, msg ->
+            onFail = { code, status, msg ->
                 LogUtils.e(msg)
                 if (code == 401) {
                     ToastUtils.showShort("您的登录信息已过期或者发生系统未知错误，请重新登录")
@@ -78,7 +78,7 @@ class EaseCallViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
             onSuccess = {
                 groupChatRefuseLiveDataPrivate.value = true
             },
-            onFailed = { code, status, msg ->
+            onFail = { code, status, msg ->
                 LogUtils.e(msg)
                 ToastUtils.showShort(msg)
             }, onError = {
