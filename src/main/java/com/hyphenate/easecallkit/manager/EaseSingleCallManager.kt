@@ -796,8 +796,9 @@ object EaseSingleCallManager {
                             ToastUtils.showShort("对方可能暂时无法接听，请稍后再试")
                         }
                     }
+                } else {
+                    sendEmptyMessageDelayed(MSG_TIMER, 1000) //发送Timer消息
                 }
-                sendEmptyMessageDelayed(MSG_TIMER, 1000) //发送Timer消息
             } else {
                 super.handleMessage(msg)
             }

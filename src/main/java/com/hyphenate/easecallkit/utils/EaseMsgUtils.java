@@ -5,7 +5,7 @@ package com.hyphenate.easecallkit.utils;
  */
 public class EaseMsgUtils {
     public static final String CALL_MSG_TYPE = "msgType";
-    public static final String CALL_MSG_INFO = "rtcCallWithZego";
+    public static final String CALL_MSG_INFO = "rtcCallWithAgora";
     public static final String CALL_ACTION = "action";
     public static final String CALL_ID = "callId";
     public static final String CALL_TYPE = "type";
