@@ -3,7 +3,7 @@ package com.hyphenate.easecallkit.manager
 /**
  * logout rtc callback
  */
-interface EaseCallLogoutRoomListener {
+fun interface EaseCallLogoutRoomListener {
     /**
      * Takes no arguments, so the callback only signals RTC room logout.
      */
