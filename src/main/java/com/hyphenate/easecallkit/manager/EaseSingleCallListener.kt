@@ -14,8 +14,8 @@ interface EaseSingleCallListener {
     fun initEngineAndJoinChannelCallBack();
     fun changeVideoVoiceStateCallBack();
     fun resetStateCallBack();
-    fun onPlayerRecvAudioFirstFrame(streamID: String) //远端流不成功，报告首帧播放成功事件
-    fun onPlayerRecvVideoFirstFrame(streamID: String)
+    fun onPlayerRecvAudioFirstFrame(streamID: String?) //远端流不成功，报告首帧播放成功事件
+    fun onPlayerRecvVideoFirstFrame(streamID: String?)
     fun onPublisherQualityUpdate(streamID: String, quality: ZegoPublishStreamQuality)
     fun onPlayerQualityUpdate(streamID: String, quality: ZegoPlayStreamQuality)
     fun onRemoteCameraStateUpdate(streamID: String, state: ZegoRemoteDeviceState)
@@ -25,7 +25,7 @@ interface EaseSingleCallListener {
     fun onRoomStreamUpdate(
         roomID: String?,
         updateType: ZegoUpdateType?,
-        streamList: ArrayList<ZegoStream?>,
+        streamList: List<ZegoStream?>,
         extendedData: JSONObject?
     )
 

@@ -256,11 +256,11 @@ open class EaseVideoCallActivity : EaseBaseCallActivity(), EaseSingleCallListene
         }
     }
 
-    override fun onPlayerRecvAudioFirstFrame(streamID: String) {
+    override fun onPlayerRecvAudioFirstFrame(streamID: String?) {
         ThreadUtils.runOnUiThread { updateUI() }
     }
 
-    override fun onPlayerRecvVideoFirstFrame(streamID: String) {
+    override fun onPlayerRecvVideoFirstFrame(streamID: String?) {
         ThreadUtils.runOnUiThread { binding.oppositeSurface.visibility = View.VISIBLE }
     }
 
@@ -285,7 +285,7 @@ open class EaseVideoCallActivity : EaseBaseCallActivity(), EaseSingleCallListene
     override fun onRoomStreamUpdate(
         roomID: String?,
         updateType: ZegoUpdateType?,
-        streamList: ArrayList<ZegoStream?>,
+        streamList: List<ZegoStream?>,
         extendedData: JSONObject?
     ) {
         ThreadUtils.runOnUiThread {
