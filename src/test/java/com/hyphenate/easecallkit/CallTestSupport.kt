@@ -1,8 +1,11 @@
 package com.hyphenate.easecallkit
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
@@ -21,6 +24,7 @@ import com.hyphenate.easecallkit.ui.MultipleVideoCallActivity
 import com.hyphenate.easecallkit.ui.VideoCallActivity
 import com.hyphenate.easecallkit.utils.EaseCallState
 import com.hyphenate.easecallkit.utils.EaseMsgUtils
+import com.veltaza.library.base.ApplicationWrapper
 import com.veltaza.library.common.Session
 import com.veltaza.library.common.bean.TorreliaLoginResult
 import org.json.JSONObject
@@ -69,6 +73,14 @@ object CallTestSupport {
     /** Fresh chat service with alice and bob, logged in as user, and an idle call kit. */
     fun setUp(app: Application, user: String, memberId: String) {
         Utils.init(app)
+        ApplicationWrapper.setHandler(object : ApplicationWrapper.ApplicationWrapperHandler {
+            override fun getApplicationId() = app.packageName
+            override fun getApplication() = app
+            override fun getAppViewModelProvider(): ViewModelProvider? = null
+            override fun getTopActivity(): Activity? = null
+            override fun getMainActivity(): FragmentActivity? = null
+            override fun exitApp() {}
+        })
         EMLocalService.getInstance().reset()
         EMClient.getInstance().logout(true)
         EMClient.getInstance().init(app, null)
