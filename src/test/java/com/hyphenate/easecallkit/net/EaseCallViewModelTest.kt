@@ -18,7 +18,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
-// F2: the group voice chat requests of the group call screen.
+// F2: the quit request of the group call screen (accept and refuse run through the screen's test).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EaseCallViewModelTest {
@@ -39,38 +39,6 @@ class EaseCallViewModelTest {
 
     private fun reply(status: Int, code: Int, data: String) = server.enqueue(MockResponse().setBody(
         """{"code":$code,"status":$status,"message":"m$code","rel":true,"timeStamp":"1","data":$data}"""))
-
-    /** Lets the request run on its IO thread and its result reach the main thread. */
-    private fun <T> await(read: () -> T?): T? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        return read()
-    }
-
-    @Test
-    fun acceptingInviteDeliversGroupChat() {
-        reply(0, 0, """{"groupId":"g1","groupChatId":"gc1","imRoomId":"room-g1",
-            "groupChatMemberVo":[{"memberId":"1001","rtcId":"r1","state":1}]}""")
-        viewModel.postGroupChatAcceptInvite("gc1", "log-7")
-
-        val bean = await { viewModel.groupChatInfoLiveData.value }!!
-        assertEquals("room-g1", bean.imRoomId)
-        assertEquals("r1", bean.groupChatMemberVo[0].rtcId)
-        val request = server.takeRequest()
-        assertEquals("/webcast/app/group/chat/acceptInvite", request.path)
-        assertEquals("groupChatId=gc1&logId=log-7", request.body.readUtf8())
-    }
-
-    @Test
-    fun refusingInviteReportsDone() {
-        reply(0, 0, "true")
-        viewModel.postGroupChatRefuseInvite("gc1")
-        assertEquals(true, await { viewModel.groupChatRefuseLiveData.value })
-        assertEquals("/webcast/app/group/chat/refuseInvite", server.takeRequest().path)
-    }
 
     // An expired login (401) still lets the screen leave the call, 300 ms later.
     @Test
