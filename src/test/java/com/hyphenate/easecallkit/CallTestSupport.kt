@@ -24,10 +24,14 @@ import com.hyphenate.easecallkit.ui.MultipleVideoCallActivity
 import com.hyphenate.easecallkit.ui.VideoCallActivity
 import com.hyphenate.easecallkit.utils.EaseCallState
 import com.hyphenate.easecallkit.utils.EaseMsgUtils
+import com.selrilio.ease_im_kit.EaseImHelper
+import com.selrilio.ease_im_kit.common.event.IMVideoCallEvent
 import com.veltaza.library.base.ApplicationWrapper
 import com.veltaza.library.common.Session
 import com.veltaza.library.common.bean.TorreliaLoginResult
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -108,9 +112,22 @@ object CallTestSupport {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * Sends a call signalling message as user from through the chat service stand-in, and returns
+     * what the chat kit hands on for the call kit (MainActivity passes it to onEMMessageNotify).
+     */
+    fun deliver(from: String, to: String, action: String, callId: String?, vararg attrs: Pair<String, Any>): List<EMMessage> {
+        EaseImHelper.init(RuntimeEnvironment.getApplication())
+        val message = build(EMMessage.createSendMessage(EMMessage.Type.CMD), from, to, action, callId, *attrs)
+        EMLocalService.getInstance().send(from, message)
+        return EventBus.getDefault().removeStickyEvent(IMVideoCallEvent::class.java).messages
+    }
+
     /** A call signalling message as it reaches this device from user. */
-    fun signal(from: String, to: String, action: String, callId: String?, vararg attrs: Pair<String, Any>): EMMessage {
-        val message = EMMessage.createReceiveMessage(EMMessage.Type.CMD)
+    fun signal(from: String, to: String, action: String, callId: String?, vararg attrs: Pair<String, Any>): EMMessage =
+        build(EMMessage.createReceiveMessage(EMMessage.Type.CMD), from, to, action, callId, *attrs)
+
+    private fun build(message: EMMessage, from: String, to: String, action: String, callId: String?, vararg attrs: Pair<String, Any>): EMMessage {
         message.from = from
         message.to = to
         message.addBody(EMCmdMessageBody(action))

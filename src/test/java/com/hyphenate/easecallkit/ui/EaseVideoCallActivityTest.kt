@@ -112,13 +112,13 @@ class EaseVideoCallActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    // F3: an invite from alice opens the ringing screen; bob refuses and the call is over.
+    // F3: an invite alice sends through the chat service opens the ringing screen; bob refuses and the call is over.
     @Test
     fun incomingInviteRingsAndRefuseEndsCall() {
         CallTestSupport.setUp(app, "bob", "1002")
-        kit.onEMMessageNotify(listOf(signal("alice", "bob", "invite", "call-1",
+        kit.onEMMessageNotify(CallTestSupport.deliver("alice", "bob", "invite", "call-1",
             EaseMsgUtils.CALL_TYPE to EaseCallType.SINGLE_VIDEO_CALL.code,
-            EaseMsgUtils.CALL_CHANNELNAME to "room-1", EaseMsgUtils.CALL_DEVICE_ID to "alice-phone")))
+            EaseMsgUtils.CALL_CHANNELNAME to "room-1", EaseMsgUtils.CALL_DEVICE_ID to "alice-phone"))
         assertEquals(EaseCallType.SINGLE_VIDEO_CALL, RecordingCallListener.received)
         assertEquals(EaseCallState.CALL_ALERTING, kit.callState)
         val intent = shadowOf(app).nextStartedActivity
