@@ -4,8 +4,10 @@
  * for a handled request, status 0 for success or the app's error status (HttpCode and the
  * presenters' checks: 401 token expired, 3099 account cancelled, 1003 account not registered,
  * 1006 wrong password, 1002 phone already registered, 1020/1022 WeChat/Alipay not bound, 9000
- * wrong SMS code, 3015 no cancellation requested). It keeps members, their passwords and tokens,
- * the SMS codes it "sent", and what was posted to any other path, so that a later read of the same
+ * wrong SMS code, 3015 no cancellation requested, 2034 no pay password set). It keeps members,
+ * their passwords, pay passwords and tokens,
+ * the SMS codes it "sent" (each sign-in also hands the chat service stand-in, EMLocalService, the
+ * member's new chat token), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
  * answers with. Paths it knows nothing of get status 0 and null data.
  */
@@ -14,6 +16,7 @@ package com.veltaza.stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
+import com.hyphenate.chat.EMLocalService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,6 +44,7 @@ public final class StubBackend {
 
     private final Map<String, Map<String, Object>> members = new LinkedHashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> payPasswords = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Map<String, Object>> cancellations = new HashMap<>();
@@ -89,10 +93,6 @@ public final class StubBackend {
         disabled.put(memberId, "用户已注销");
     }
 
-    public synchronized Map<String, Object> member(String memberId) {
-        return members.get(memberId);
-    }
-
     // ---- answers ----
 
     /** A file the app uploaded, served back at the URL the upload answered with. */
@@ -129,6 +129,9 @@ public final class StubBackend {
             return ok(null);
         }
         if (path.startsWith("member/app/logoutLog/")) return cancellation(last, self);
+        if (last.equals("setPayPwd") || last.equals("updatePayPwd") || last.equals("checkPayPwd") || last.equals("validatePayPwd")) {
+            return payPassword(last, p, self);
+        }
         if (path.equals("tool/resources/upload") || path.equals("tool/resources/uploads")) {
             List<String> urls = new ArrayList<>();
             for (Upload u : uploads) {
@@ -203,6 +206,28 @@ public final class StubBackend {
         }
     }
 
+    /**
+     * Pay password, kept as the app sends it (hashed or encrypted on the phone): set stores it,
+     * update needs the old one, check and validate compare (2034 when none is set).
+     */
+    private Map<String, Object> payPassword(String last, Map<String, Object> p, String self) {
+        String id = self != null ? self : str(p.get("memberId"));
+        if (id == null || !members.containsKey(id)) return envelope("200", 401, "请先登录", null);
+        String stored = payPasswords.get(id);
+        switch (last) {
+            case "setPayPwd":
+                payPasswords.put(id, str(p.containsKey("payPwd") ? p.get("payPwd") : p.get("encryptPwd")));
+                return ok(null);
+            case "updatePayPwd":
+                if (stored != null && !stored.equals(str(p.get("oldPayPwd")))) return envelope("200", 3, "原支付密码错误", null);
+                payPasswords.put(id, str(p.get("newPayPwd")));
+                return ok(null);
+            default:
+                if (stored == null) return envelope("200", 2034, "未设置支付密码", null);
+                return stored.equals(str(p.get("payPwd"))) ? ok(null) : envelope("200", 3, "支付密码错误", null);
+        }
+    }
+
     /** Cancellation log: add requests it, getByMemberId reads it (3015 when none), delete withdraws it. */
     private Map<String, Object> cancellation(String last, String self) {
         if (self == null) return envelope("200", 401, "请先登录", null);
@@ -228,9 +253,10 @@ public final class StubBackend {
     /**
      * Any other path. Writes (POST to a path whose last word is not a read verb) merge the fields
      * into the resource's record, kept per member when a member is signed in; adds also append
-     * them, with an id, to the resource's list, which all members share, and deletes take the item
-     * with the posted id out of it. Reads return what was seeded for the resource, else its list
-     * when the path names a list, else the member's record or the shared one, else null.
+     * them, with an id, to the resource's list, which all members share; a write with an item's id
+     * changes that item, and deletes take it out. Reads return what was seeded for the resource,
+     * else its list when the path names a list or reads by member, else the member's record or the
+     * shared one, else null.
      */
     private Map<String, Object> stored(boolean post, String path, String last, Map<String, Object> p, String self) {
         String key = key(path);
@@ -243,6 +269,9 @@ public final class StubBackend {
                 return ok(null);
             }
             records.computeIfAbsent(own, k -> new LinkedHashMap<>()).putAll(p);
+            for (Map<String, Object> item : lists.getOrDefault(key, new ArrayList<>())) {
+                if (p.containsKey("id") && String.valueOf(item.get("id")).equals(str(p.get("id")))) item.putAll(p);
+            }
             if (ADDS.matcher(last).find()) {
                 Map<String, Object> item = new LinkedHashMap<>(p);
                 item.putIfAbsent("id", String.valueOf(nextId++));
@@ -253,7 +282,9 @@ public final class StubBackend {
             return ok(null);
         }
         if (seeded.containsKey(key)) return ok(seeded.get(key));
-        if (last.toLowerCase(Locale.ROOT).contains("list") && lists.containsKey(key)) return ok(lists.get(key));
+        if ((last.toLowerCase(Locale.ROOT).contains("list") || last.contains("ByMember")) && lists.containsKey(key)) {
+            return ok(lists.get(key));
+        }
         return ok(records.containsKey(own) ? records.get(own) : records.get(key));
     }
 
@@ -276,6 +307,10 @@ public final class StubBackend {
         if (disabled.containsKey(id)) return envelope("200", 3099, disabled.get(id), null);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, id);
+        // as the real server registers each sign-in with the chat service, hand it the chat token
+        String chatToken = UUID.randomUUID().toString();
+        m.put("easemobToken", chatToken);
+        EMLocalService.getInstance().issueToken((String) m.get("accid"), chatToken);
         Map<String, Object> access = new LinkedHashMap<>();
         access.put("expiresIn", 7200);
         access.put("scope", "app");
@@ -296,7 +331,7 @@ public final class StubBackend {
         m.put("region", region == null ? "86" : region);
         m.put("accid", id);
         m.put("imToken", UUID.randomUUID().toString());
-        m.put("easemobToken", UUID.randomUUID().toString());
+        m.put("easemobToken", "");
         m.put("createDate", now());
         m.put("mrAvatar", "");
         m.put("mrSign", "");
@@ -349,16 +384,21 @@ public final class StubBackend {
         return s;
     }
 
-    /** The resource a path reads or writes: its folder and its last segment less verb and "List"/"ById". */
+    /** The resource a path reads or writes: its folder and its last segment less verb, "ByXxx" parts and "List". */
     static String key(String path) {
         String s = strip(path);
         int slash = s.lastIndexOf('/');
         String dir = slash < 0 ? "" : s.substring(0, slash);
         String last = s.substring(slash + 1);
-        Matcher read = READ.matcher(last);
-        Matcher write = WRITE.matcher(last);
-        String noun = read.find() ? last.substring(read.end()) : write.find() ? last.substring(write.end()) : last;
-        noun = noun.replaceAll("(List|ById|ByMemberId)$", "").toLowerCase(Locale.ROOT);
+        String noun = last;
+        for (Pattern verb : new Pattern[]{READ, WRITE, DELETES}) {
+            Matcher m = verb.matcher(last);
+            if (m.find()) {
+                noun = last.substring(m.end());
+                break;
+            }
+        }
+        noun = noun.replaceAll("By([A-Z][a-z]*)+", "").replaceAll("List$", "").toLowerCase(Locale.ROOT);
         return dir + "/" + noun;
     }
 
