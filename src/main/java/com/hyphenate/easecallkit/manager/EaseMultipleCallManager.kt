@@ -210,7 +210,7 @@ object EaseMultipleCallManager {
         // The room is joined only when a listener exists and RTC tokens are enabled. Otherwise
         // nothing happens and loginRoomListener is never called.
         if(listener!=null && config != null && config.isEnableRTCToken){
-            val userAccount = Session.loginResult.memberId
+            val userAccount = Session.getLoginResult().memberId
             listener!!.onGenerateToken(userAccount,roomId, EMClient.getInstance().options.appKey, object :
                 EaseCallKitTokenCallback {
                 override fun onSetToken(token: String, uId: Int) {
