@@ -1,5 +1,7 @@
 package com.veltaza.module_common.ui.mvp.modle
 
+import com.veltaza.library.common.bean.AccessToken
+
 /**
  * Every property is non-null with no default, so each of the 80 values must be supplied to
  * construct an instance. The generated equals and hashCode compare all properties, so two copies
