@@ -1,11 +1,12 @@
 package com.veltaza.module_common.ui.mvp.modle;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
- * A bank or Alipay account being added to the wallet (cardType 1: Alipay).
+ * A bank or Alipay account being added to the wallet (cardType 1: Alipay). Parcelable: it is handed to the SMS code page.
  */
-public class BankAccountModel implements Serializable {
+public class BankAccountModel implements Parcelable {
     private String bankAcctNo;
     private int bankId;
     private String bankName;
@@ -14,6 +15,49 @@ public class BankAccountModel implements Serializable {
     private String verifyId;
     private String mobileNo;
     private int cardType;
+
+    public BankAccountModel() {
+    }
+
+    protected BankAccountModel(Parcel in) {
+        bankAcctNo = in.readString();
+        bankId = in.readInt();
+        bankName = in.readString();
+        isDefault = in.readInt();
+        authCode = in.readString();
+        verifyId = in.readString();
+        mobileNo = in.readString();
+        cardType = in.readInt();
+    }
+
+    public static final Creator<BankAccountModel> CREATOR = new Creator<BankAccountModel>() {
+        @Override
+        public BankAccountModel createFromParcel(Parcel in) {
+            return new BankAccountModel(in);
+        }
+
+        @Override
+        public BankAccountModel[] newArray(int size) {
+            return new BankAccountModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(bankAcctNo);
+        dest.writeInt(bankId);
+        dest.writeString(bankName);
+        dest.writeInt(isDefault);
+        dest.writeString(authCode);
+        dest.writeString(verifyId);
+        dest.writeString(mobileNo);
+        dest.writeInt(cardType);
+    }
 
     public String getBankAcctNo() {
         return bankAcctNo;

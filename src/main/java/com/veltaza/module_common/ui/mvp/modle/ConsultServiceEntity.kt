@@ -6,7 +6,7 @@ import java.io.Serializable
  * A column (tab) of the consulting service page.
  */
 class ConsultServiceEntity : Serializable {
-    var consultingColumnId: String? = null
+    var consultingColumnId: String = ""
 
-    var consultingColumnName: String? = null
+    var consultingColumnName: String = ""
 }

@@ -20,7 +20,7 @@ public class FollowResponse implements Serializable {
 
     public static class DataBean implements Serializable {
         private String memberId;
-        private String followMemberId;
+        private int followMemberId;
         private String nickName;
         private String mrAvatar;
         private int mrSex;
@@ -33,7 +33,7 @@ public class FollowResponse implements Serializable {
             return memberId;
         }
 
-        public String getFollowMemberId() {
+        public int getFollowMemberId() {
             return followMemberId;
         }
 

@@ -18,6 +18,8 @@ public class MiaodouInfo implements Serializable {
     private boolean withdraw;
     private int status;
     private String createDate;
+    /** Id of the entry; the last one of a page is the cursor of the next page. */
+    private Long logId;
 
     public int getPeasType() {
         return peasType;
@@ -65,5 +67,9 @@ public class MiaodouInfo implements Serializable {
 
     public String getCreateDate() {
         return createDate;
+    }
+
+    public Long getLogId() {
+        return logId;
     }
 }

@@ -30,6 +30,8 @@ public class RoomNewInfoBean implements MultiItemEntity, Serializable {
     private int identity;
     private int ranking;
     private int lookNum;
+    /** Days left of a paid room's replay; negative once it has expired. */
+    private double expireDay;
     private int itemType;
     private List<BannerEntity> bannerList;
     private boolean isHide;
@@ -138,6 +140,10 @@ public class RoomNewInfoBean implements MultiItemEntity, Serializable {
 
     public int getLookNum() {
         return lookNum;
+    }
+
+    public double getExpireDay() {
+        return expireDay;
     }
 
     public int getItemType() {

@@ -6,10 +6,10 @@ import java.io.Serializable;
  * A shop category a store can be opened in.
  */
 public class ShopTypeInfo implements Serializable {
-    private String categoryId;
+    private int categoryId;
     private String categoryName;
 
-    public String getCategoryId() {
+    public int getCategoryId() {
         return categoryId;
     }
 
