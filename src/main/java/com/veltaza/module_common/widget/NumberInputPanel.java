@@ -44,7 +44,7 @@ public class NumberInputPanel extends RelativeLayout {
         findViewById(R.id.layout_back).setOnClickListener(v -> deleteOne());
         tvRecharge = findViewById(R.id.tv_recharge);
         tvRecharge.setOnClickListener(v -> {
-            if (listener != null) listener.onRecharge();
+            if (listener != null && v.isEnabled()) listener.onRecharge();
         });
         updateRechargeColor(false);
     }
