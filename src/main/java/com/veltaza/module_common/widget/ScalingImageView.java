@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class ScalingImageView extends AppCompatImageView {
 
     public ScalingImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScalingImageView(Context context, AttributeSet attrs) {
