@@ -169,7 +169,7 @@ object EaseMultipleCallManager {
             // If init returns false, mRtcEngine is left unchanged. The calls made through
             // mRtcEngine with ?. are then skipped while it is null.
             if (initSdk) {
-                mRtcEngine = MYOpenLiveEngineImpl.getEngine().getExpressEngine
+                mRtcEngine = MYOpenLiveEngineImpl.engine.getExpressEngine
                 MYOpenLiveEngine.setDummyCaptureImagePathMain("")
                 MYOpenLiveEngine.setLiveEngineEventHandler(mRtcEventHandler)
             }
@@ -307,7 +307,7 @@ object EaseMultipleCallManager {
             mRtcEngine?.logoutRoom(roomId)
         }
         // The live engine's room is exited even when mRtcEngine is null.
-        MYOpenLiveEngineImpl.getEngine().exitRoom()
+        MYOpenLiveEngineImpl.engine.exitRoom()
     }
 
 

@@ -453,7 +453,7 @@ object EaseSingleCallManager {
             // mRtcEngine is set only when the SDK init returns true. Otherwise it stays null and
             // every later mRtcEngine?. call does nothing.
             if (initSdkSucc) {
-                mRtcEngine = MYOpenLiveEngineImpl.getEngine().getExpressEngine
+                mRtcEngine = MYOpenLiveEngineImpl.engine.getExpressEngine
                 MYOpenLiveEngine.setDummyCaptureImagePathMain("")
                 MYOpenLiveEngine.setLiveEngineEventHandler(mRtcEventHandler)
             }
@@ -660,7 +660,7 @@ object EaseSingleCallManager {
      */
     private fun leaveChannel() {
         mRtcEngine?.logoutRoom(roomId)
-        MYOpenLiveEngineImpl.getEngine().exitRoom()
+        MYOpenLiveEngineImpl.engine.exitRoom()
     }
 
 
