@@ -209,6 +209,19 @@ class MYOpenLiveEngineTest {
     }
 
     @Test
+    fun aStreamWithoutAnIdDoesNotPlay() {
+        loginRoom()
+        MYOpenLiveEngine.startPlayStream("", TextureView(app), object : IRTCCommonPlayCallback {
+            override fun onRTCPlayCallback(errorCode: Int, playerState: PlayerState?, streamId: String?) {
+                events += "play $errorCode $playerState"
+            }
+        })
+        idle()
+        assertEquals(listOf("play 1004005 NO_PLAY"), events.filter { it.startsWith("play") })
+        assertTrue(ZegoRemoteSide.playingStreams().isEmpty())
+    }
+
+    @Test
     fun mixesTheTwoPkStreamsSideBySide() {
         loginRoom()
         MYOpenLiveEngine.startPublishingMixerTask("r1_m1", "r2_m2", "m1", "r1", true, publish, mix)
