@@ -1,0 +1,112 @@
+package com.hyphenate.easecallkit.ui
+
+import android.os.Looper
+import android.view.View
+import com.blankj.utilcode.util.GsonUtils
+import com.hyphenate.easecallkit.CallHiltTestApplication
+import com.hyphenate.easecallkit.CallTestSupport
+import com.hyphenate.easecallkit.CallTestSupport.signal
+import com.hyphenate.easecallkit.EaseCallKit
+import com.hyphenate.easecallkit.base.EaseCallType
+import com.hyphenate.easecallkit.net.model.GroupChatInfoBean
+import com.hyphenate.easecallkit.net.model.GroupChatMemberVoDTO
+import com.hyphenate.easecallkit.utils.EaseCallState
+import com.hyphenate.easecallkit.utils.EaseMsgUtils
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+// F2: bob is invited to alice's group voice chat, accepts, talks and hangs up.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CallHiltTestApplication::class)
+class EaseMultipleVideoActivityTest {
+    private val server = MockWebServer()
+    private val kit get() = EaseCallKit.getInstance()
+
+    @Before
+    fun setUp() {
+        CallTestSupport.setUp(RuntimeEnvironment.getApplication(), "bob", "1002")
+        server.start()
+        CallHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun member(id: String, accid: String, nick: String, state: Int) =
+        GroupChatMemberVoDTO().apply { memberId = id; this.accid = accid; nickName = nick; rtcId = "r$id"; this.state = state; logId = "log$id" }
+
+    private fun groupChat(bobState: Int) = GroupChatInfoBean(
+        groupId = "g1", groupImId = "im-g1", groupChatId = "gc1", imRoomId = "room-g1", invOperator = "1001",
+        groupChatMemberVo = mutableListOf(member("1001", "alice", "Alice", 1), member("1002", "bob", "Bob", bobState),
+            member("1003", "carol", "Carol", 0))
+    )
+
+    private fun reply(data: String) = server.enqueue(MockResponse().setBody(
+        """{"code":0,"status":0,"message":"ok","rel":true,"timeStamp":"1","data":$data}"""))
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** Alice's invite arrives and opens the group call screen. */
+    private fun invitedScreen(): MultipleVideoCallActivity {
+        val ext = JSONObject().put(EaseMsgUtils.GROUP_ID, "g1").put(EaseMsgUtils.GROUP_CHAT_INFO, GsonUtils.toJson(groupChat(0)))
+        kit.onEMMessageNotify(listOf(signal("alice", "bob", "invite", "gcall-1",
+            EaseMsgUtils.CALL_TYPE to EaseCallType.CONFERENCE_CALL.code, EaseMsgUtils.CALL_CHANNELNAME to "room-g1",
+            EaseMsgUtils.CALL_INVITE_EXT to ext)))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MultipleVideoCallActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MultipleVideoCallActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun acceptedInviteJoinsAndHangUpQuits() {
+        val activity = invitedScreen()
+        assertEquals(View.VISIBLE, activity.binding.incomingCallView.visibility)
+        assertEquals("Alice", activity.binding.incomingCallView.binding.tvNick.text.toString())
+
+        reply(GsonUtils.toJson(groupChat(1)))
+        activity.binding.incomingCallView.binding.btnPickup.performClick()
+        awaitUntil { activity.binding.incomingCallView.visibility == View.GONE }
+        assertEquals("groupChatId=gc1&logId=log1002", server.takeRequest().body.readUtf8())
+        assertEquals(EaseCallState.CALL_ANSWERED, kit.callState)
+        // bob's own tile and carol's waiting tile
+        assertEquals(2, activity.binding.callConferenceViewGroup.childCount)
+
+        reply("true")
+        activity.binding.btnHangup.performClick()
+        awaitUntil { activity.isFinishing }
+        assertEquals("/webcast/app/group/chat/quit", server.takeRequest().path)
+        assertTrue(activity.isFinishing)
+        assertEquals(EaseCallState.CALL_IDLE, kit.callState)
+    }
+
+    @Test
+    fun refusedInviteClosesScreen() {
+        val activity = invitedScreen()
+        reply("true")
+        activity.binding.incomingCallView.binding.btnReject.performClick()
+        awaitUntil { activity.isFinishing }
+        assertEquals("/webcast/app/group/chat/refuseInvite", server.takeRequest().path)
+        assertEquals(EaseCallState.CALL_IDLE, kit.callState)
+    }
+}
