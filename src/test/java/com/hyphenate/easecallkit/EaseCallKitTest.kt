@@ -5,6 +5,7 @@ import com.hyphenate.easecallkit.CallTestSupport.signal
 import com.hyphenate.easecallkit.base.EaseCallType
 import com.hyphenate.easecallkit.net.model.GroupChatInfoBean
 import com.hyphenate.easecallkit.net.model.GroupChatMemberVoDTO
+import com.hyphenate.easecallkit.ui.EaseTeamCallFloatingView
 import com.hyphenate.easecallkit.ui.MultipleVideoCallActivity
 import com.hyphenate.easecallkit.ui.VideoCallActivity
 import com.hyphenate.easecallkit.utils.EaseCallState
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,6 +93,26 @@ class EaseCallKitTest {
         kit.startInviteMultipleCall(arrayOf("1001", "1002"), mutableMapOf<String, Any>(EaseMsgUtils.GROUP_ID to "g1"))
         assertEquals(0, RecordingCallListener.invitesSent)
         assertEquals(EaseCallState.CALL_ANSWERED, kit.callState)
+    }
+
+    // F2: a group chat the user is invited to shows as a floating invite; accepting opens the call.
+    @Test
+    fun floatingGroupInviteOpensCallOnAccept() {
+        val bean = groupChat().apply {
+            invOperator = "1002"
+            groupChatMemberVo[0].state = 0
+        }
+        kit.startSendEvent(bean)
+        CallTestSupport.idle()
+        val windowManager = app.getSystemService(android.content.Context.WINDOW_SERVICE) as android.view.WindowManager
+        val invite = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.filterIsInstance<EaseTeamCallFloatingView>().single()
+
+        invite.binding.ivAccept.performClick()
+        CallTestSupport.idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MultipleVideoCallActivity::class.java.name, intent.component!!.className)
+        assertEquals(true, intent.getBooleanExtra("isAccept", false))
+        assertEquals(EaseCallType.CONFERENCE_CALL, kit.callType)
     }
 
     // A group chat is found under its conversation, room, group or chat id.
