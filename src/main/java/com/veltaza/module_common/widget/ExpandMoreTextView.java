@@ -30,10 +30,18 @@ public class ExpandMoreTextView extends AppCompatTextView {
     public ExpandMoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> {
-            if (forbidFold) return;
+            if (forbidFold || (!expanded && !isFolded())) return;
             expanded = !expanded;
             render();
         });
+        fullText = getText();
+        render();
+    }
+
+    /** Whether the folded text hides some of its end. */
+    private boolean isFolded() {
+        return getLayout() != null && getLineCount() > 0
+                && getLayout().getEllipsisCount(getLineCount() - 1) > 0;
     }
 
     public void setFoldColor(int color) {
@@ -58,6 +66,11 @@ public class ExpandMoreTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
+        if (foldText == null) {
+            // Called by TextView's constructor, before this class's fields are set.
+            super.setText(text, type);
+            return;
+        }
         if (!updating) {
             fullText = text == null ? "" : text;
             expanded = false;
