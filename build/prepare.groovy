@@ -1,7 +1,9 @@
 // Runs in generate-sources (gmavenplus). Maven cannot put an AAR on a class path, has no aapt step
 // and has no way to compile only some folders of src/main/java, so this script:
 //  1. unpacks every resolved AAR into target/aars, puts its classes.jar (and libs/*.jar) on every
-//     class path, and rewrites its res/ for Debian's aapt 1 (see ../shared/build-notes.md);
+//     class path, and rewrites its res/ for Debian's aapt 1 (see ../shared/build-notes.md); an AAR
+//     built against the old support library (SmartRefreshLayout 2.x as served) gets its classes
+//     moved to the AndroidX names, as Android's Jetifier does;
 //  2. lays the files of the folders listed in build/folders.txt out as target/src-build, the one
 //     source tree that kotlinc and javac both read (with stubs/ and the generated R);
 //  3. runs aapt: R for com.veltaza.torrelia, an R for every other package whose R is used, and the
@@ -11,6 +13,10 @@ import java.nio.file.Path
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassWriter
+import org.objectweb.asm.commons.ClassRemapper
+import org.objectweb.asm.commons.Remapper
 
 def basedir = project.basedir
 def target = new File(project.build.directory)
@@ -55,18 +61,62 @@ def rewriteRes = { File res ->
     }
 }
 
+// the support-library classes such AARs use, and their AndroidX names
+def supportToAndroidx = [
+    'android/support/annotation/'                 : 'androidx/annotation/',
+    'android/support/design/widget/AppBarLayout'  : 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+    'android/support/v4/app/'                     : 'androidx/fragment/app/',
+    'android/support/v4/content/ContextCompat'    : 'androidx/core/content/ContextCompat',
+    'android/support/v4/view/ViewPager'           : 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/view/'                    : 'androidx/core/view/',
+    'android/support/v4/widget/NestedScrollView'  : 'androidx/core/widget/NestedScrollView',
+    'android/support/v7/widget/RecyclerView'      : 'androidx/recyclerview/widget/RecyclerView',
+]
+def jetifier = new Remapper() {
+    @Override
+    String map(String name) {
+        def hit = supportToAndroidx.find { name.startsWith(it.key) }
+        return hit ? hit.value + name.substring(hit.key.length()) : name
+    }
+}
+def jetify = { File jar ->
+    def out = new File(jar.parentFile, 'classes-androidx.jar')
+    boolean changed = false
+    new java.util.jar.JarFile(jar).withCloseable { z ->
+        new java.util.jar.JarOutputStream(new FileOutputStream(out)).withCloseable { jos ->
+            z.entries().each { e ->
+                if (e.directory) return
+                byte[] bytes = z.getInputStream(e).bytes
+                if (e.name.endsWith('.class') && new String(bytes, 'ISO-8859-1').contains('android/support/')) {
+                    def writer = new ClassWriter(0)
+                    new ClassReader(bytes).accept(new ClassRemapper(writer, jetifier), 0)
+                    bytes = writer.toByteArray()
+                    changed = true
+                }
+                jos.putNextEntry(new java.util.jar.JarEntry(e.name))
+                jos.write(bytes)
+                jos.closeEntry()
+            }
+        }
+    }
+    if (changed) { jar.delete(); out.renameTo(jar) } else out.delete()
+}
+
 def libResDirs = []
 def libPackages = [] as LinkedHashSet
 def extra = []
 project.artifacts.each { a ->
     if (a.type != 'aar') return
     def dir = new File(aarsDir, "${a.groupId}_${a.artifactId}_${a.version}")
-    def done = new File(dir, '.unpacked')
+    def done = new File(dir, '.unpacked-androidx')
     if (!done.exists()) {
         dir.deleteDir()
         unzip(a.file, dir)
         def res = new File(dir, 'res')
         if (res.directory) rewriteRes(res)
+        def jar = new File(dir, 'classes.jar')
+        if (jar.exists()) jetify(jar)
         done.text = 'ok'
     }
     def classes = new File(dir, 'classes.jar')
