@@ -1,0 +1,7 @@
+/* Stand-in for the NetEase NELivePlayer SDK, which is not served (it needs native decoders): settings. */
+package com.netease.neliveplayer.playerkit.sdk.model;
+
+public class AutoRetryConfig {
+    public int count;
+    public com.netease.neliveplayer.sdk.model.NEAutoRetryConfig.OnRetryListener retryListener;
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Umeng Share SDK, which is not served: no platform is reachable, so every share answers cancelled. */
+package com.umeng.socialize.media;
+
+public class UMVideo extends BaseMediaObject {
+    public final String url;
+
+    public UMVideo(String url) {
+        this.url = url;
+    }
+}
