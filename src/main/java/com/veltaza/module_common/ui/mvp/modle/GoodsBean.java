@@ -12,7 +12,7 @@ import java.util.List;
  * class shape. Adding, removing or retyping a field therefore makes earlier serialized copies
  * unreadable.
  */
-public class GoodsBean extends MultiItemBean implements Serializable {
+public class GoodsBean extends MultiItemEntity implements Serializable {
 
     public static final int TYPE_FIRST_ORDER = 1;
 
