@@ -9,6 +9,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.download.DownloadGroupEntity;
 import com.arialyy.aria.core.task.DownloadGroupTask;
 import com.arialyy.aria.util.CommonUtil;
 import com.blankj.utilcode.util.LogUtils;
@@ -306,8 +307,8 @@ public class ResourceEngine {
      * this single gift.
      */
     public void reDownload(GiftEntity giftEntity) {
-        DownloadGroupTask groupTask = Aria.download(context).getDGRunningTask();
-        if (groupTask == null) {
+        List<DownloadGroupEntity> groupTask = Aria.download(context).getDGRunningTask();
+        if (groupTask == null || groupTask.isEmpty()) {
             ArrayList<GiftEntity> target = new ArrayList<>();
             target.add(giftEntity);
             download(target);
