@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import com.veltaza.module_common.base.BaseFragment;
 import com.veltaza.module_common.base.BasePresenter;
 import com.veltaza.module_common.base.BaseView;
-import com.veltaza.module_common.dialog.BearDialog;
+import com.veltaza.library.dialog.BearDialog;
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper;
 import com.veltaza.module_live.dagger.component.BaseInjectComponent;
 import com.veltaza.module_live.dagger.component.DaggerBaseInjectComponent;

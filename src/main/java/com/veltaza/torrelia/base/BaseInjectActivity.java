@@ -9,7 +9,7 @@ import com.veltaza.torrelia.dagger.component.DaggerBaseInjectComponent;
 import com.veltaza.module_common.base.BaseActivity;
 import com.veltaza.module_common.base.BasePresenter;
 import com.veltaza.module_common.base.BaseView;
-import com.veltaza.module_common.dialog.BearDialog;
+import com.veltaza.library.dialog.BearDialog;
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper;
 
 import java.lang.ref.WeakReference;

@@ -14,7 +14,7 @@ import com.veltaza.torrelia.dagger.component.DaggerBaseInjectComponent;
 import com.veltaza.module_common.base.BaseFragment;
 import com.veltaza.module_common.base.BasePresenter;
 import com.veltaza.module_common.base.BaseView;
-import com.veltaza.module_common.dialog.BearDialog;
+import com.veltaza.library.dialog.BearDialog;
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper;
 
 import java.lang.ref.WeakReference;

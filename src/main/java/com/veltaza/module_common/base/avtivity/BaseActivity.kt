@@ -16,7 +16,7 @@ import com.veltaza.library.util.EventBusHelper
 import com.veltaza.library.util.InputMethodUtils
 import com.veltaza.library.util.PermissionUtils
 import com.veltaza.library.util.ScreenUtils
-import com.veltaza.module_common.dialog.BearDialog
+import com.veltaza.library.dialog.BearDialog
 import com.veltaza.module_common.utils.helper.AutoSizeHooker
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper
 import com.veltaza.module_common.utils.helper.LoginHelper

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.veltaza.module_common.base.BaseActivity;
 import com.veltaza.module_common.base.BasePresenter;
 import com.veltaza.module_common.base.BaseView;
-import com.veltaza.module_common.dialog.BearDialog;
+import com.veltaza.library.dialog.BearDialog;
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper;
 import com.veltaza.module_mine.dagger.component.BaseInjectComponent;
 import com.veltaza.module_mine.dagger.component.DaggerBaseInjectComponent;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.aliyun.common.utils.ToastUtil
 import com.veltaza.library.base.ApplicationWrapper
 import com.veltaza.library.common.StatusBarUtil
-import com.veltaza.module_common.dialog.BearDialog
+import com.veltaza.library.dialog.BearDialog
 import com.veltaza.module_common.utils.FileUtil
 import com.veltaza.module_common.utils.SharedPreferencesUtil
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper

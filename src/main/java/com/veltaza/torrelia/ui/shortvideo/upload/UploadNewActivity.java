@@ -70,7 +70,7 @@ import com.veltaza.torrelia.base.MainActivity;
 import com.veltaza.torrelia.bean.TopicBean;
 import com.veltaza.torrelia.bean.UploadVideoSettingBean;
 import com.veltaza.torrelia.im.component.contact.bean.UserInfoImp;
-import com.veltaza.module_common.dialog.BearDialog;
+import com.veltaza.library.dialog.BearDialog;
 import com.veltaza.module_common.network.api.TorreLiaApi;
 import com.veltaza.module_common.ui.mvp.modle.ShopInfoBean;
 import com.veltaza.module_common.ui.mvp.modle.VideoVipUploadConfig;

@@ -1,0 +1,69 @@
+package com.veltaza.module_common.base
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import com.veltaza.library.base.BaseAutoSizeActivity
+import com.veltaza.library.common.Session
+import com.veltaza.library.common.StatusBarUtil
+import com.veltaza.library.util.PreferenceUtils
+import com.veltaza.library.util.ScreenUtils
+
+/**
+ * Template of the module screens: config sets the screen mode, then the content view is
+ * getBindingRoot (a view binding's root) or else the layout of getLayoutResID; bindView gets that
+ * root and initUI runs last. Care mode (larger text) applies to a screen that keeps
+ * getOpenCareModel true while the member has turned it on.
+ */
+abstract class BaseActivity : BaseAutoSizeActivity() {
+
+    class Config {
+        var mScreenMode: Int = 1
+    }
+
+    private val config = Config()
+
+    abstract fun getLayoutResID(): Int
+
+    abstract fun config(config: Config)
+
+    abstract fun initUI()
+
+    open fun getBindingRoot(): View? = null
+
+    open fun bindView(view: View) {}
+
+    protected open fun getOpenCareModel(): Boolean = true
+
+    override fun attachBaseContext(newBase: Context) {
+        if (getOpenCareModel() && isCareOn()) {
+            val cfg = Configuration(newBase.resources.configuration)
+            cfg.fontScale = CARE_FONT_SCALE
+            super.attachBaseContext(newBase.createConfigurationContext(cfg))
+        } else {
+            super.attachBaseContext(newBase)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        config(config)
+        ScreenUtils.setFullScreen(this, config.mScreenMode)
+        StatusBarUtil.setImmersiveStatusBar(this, true)
+        val root = getBindingRoot() ?: layoutInflater.inflate(getLayoutResID(), null)
+        setContentView(root)
+        bindView(root)
+        initUI()
+    }
+
+    private fun isCareOn(): Boolean = try {
+        PreferenceUtils.getBoolean(Session.loginResult.memberId + "key_care")
+    } catch (e: Exception) {
+        false
+    }
+
+    companion object {
+        private const val CARE_FONT_SCALE = 1.2f
+    }
+}
