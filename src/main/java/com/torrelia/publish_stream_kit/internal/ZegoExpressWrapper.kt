@@ -281,7 +281,7 @@ public class ZegoExpressWrapper {
                     Constants.HTTP_BASE_URL + "webcast/app/zego/getToken",
                     map,
                     null,
-                    RoomTokenCallback(
+                    RoomTokenWillExpireCallback(
                             this@ZegoExpressWrapper,
                             roomID
                     )
@@ -411,7 +411,7 @@ public class ZegoExpressWrapper {
             Log.i("RTCStreamService", "onPlayerStreamEvent:" + "eventID" + eventID?.value() + " streamId:" + streamID + " extraInfo:" + extraInfo)
         }
 
-        override fun onPlayerVideoSizeChanged(streamID: String?, width: Int, height: Int) {
+        override fun onPlayerVideoSizeChanged(streamID: String, width: Int, height: Int) {
             super.onPlayerVideoSizeChanged(streamID, width, height)
             mMYLiveEngineEventHandler?.onPlayerVideoSizeChanged(streamID, width, height)
             mPlayerVideoChangeCallback?.onPlayerVideoSizeChanged(streamID, width, height)
@@ -446,11 +446,10 @@ public class ZegoExpressWrapper {
          */
         override fun onRoomExtraInfoUpdate(
                 roomID: String,
-                roomExtraInfoList: ArrayList<ZegoRoomExtraInfo?>
+                roomExtraInfoList: ArrayList<ZegoRoomExtraInfo>
         ) {
             mMYLiveEngineEventHandler?.onRoomExtraInfoUpdate(roomID, roomExtraInfoList)
-            // The listener is called once per entry, and null entries are passed through as they
-            // are.
+            // The listener is called once per entry.
             for (extraInfo in roomExtraInfoList) {
                 mRoomExtraInfoUpdateListener?.onRoomExtraInfoUpdate(roomID, extraInfo)
             }
@@ -819,8 +818,7 @@ public class ZegoExpressWrapper {
             ToastUtils.showShort("引擎创建失败，请检查appID ，appSign是否存在问题")
             return false
         }
-        // The event handler is attached at most once per wrapper instance, because
-        // isSetEventHandler is only ever set to true.
+        // The event handler is attached once per engine; unInitSDK clears isSetEventHandler.
         if (expressEngine != null && !isSetEventHandler) {
             expressEngine?.setEventHandler(mEventHandler)
             isSetEventHandler = true
@@ -865,16 +863,17 @@ public class ZegoExpressWrapper {
     fun unInitSDK() {
         if (expressEngine != null) {
             // The audio config is reset to defaults before the engine is destroyed. expressEngine
-            // becomes null at once, while destruction completes asynchronously in the lambda.
-            expressEngine?.setAudioConfig(ZegoAudioConfig())
-            ZegoExpressEngine.destroyEngine {
-                Log.d(TAG, "destroyEngine 引擎销毁完毕")
-            }
+            // becomes null at once, while destruction completes asynchronously. MYLiveEngine holds
+            // the engine too and must drop it, or the next initSDK gets the destroyed one back.
+            MYLiveEngine.destroyEngine()
             expressEngine = null
+            // A new engine needs the event handler and custom video processing set again.
+            isSetEventHandler = false
+            enableCustomVideoProcessing = false
         }
     }
 
-    fun isFeatureSupported(featureType: ZegoFeatureType): Boolean {
+    fun isFeatureSupported(featureType: ZegoFeatureType?): Boolean {
         return ZegoExpressEngine.isFeatureSupported(featureType)
     }
 
@@ -1553,7 +1552,7 @@ public class ZegoExpressWrapper {
         if (expressEngine != null && !TextUtils.isEmpty(roomID)) {
             expressEngine?.logoutRoom(
                     roomID,
-                    RoomLogoutCallback(
+                    LogoutRoomCallback(
                             callback
                     )
             )
@@ -1672,7 +1671,7 @@ public class ZegoExpressWrapper {
         if (expressEngine == null) {
             return
         }
-        // Custom video processing is switched on only once per wrapper. Later calls only replace
+        // Custom video processing is switched on once per engine. Later calls only replace
         // the process handler, which is how a new enableCornerBg value takes effect.
         if (!enableCustomVideoProcessing) {
             val configVideo = ZegoCustomVideoProcessConfig()
@@ -1695,7 +1694,7 @@ public class ZegoExpressWrapper {
                 //销毁渲染引擎
                 if (AppUtils.isAppForeground()) {
                     LogUtils.e("expressEngine---", "onStop isAppForeground")
-                    MagicEngineManager.getMagicEngineManager().magicEngineRelease()
+                    MagicEngineManager.magicEngineManager.magicEngineRelease()
                     isCreateMagicEngine = false
                 }
                 textureBlending?.release()
@@ -1712,17 +1711,17 @@ public class ZegoExpressWrapper {
                 expressEngine ?: return
 
                 //启动神鹿引擎
-                if (!isCreateMagicEngine && enableEffects && null != beautyConfig && MagicEngineManager.getMagicEngineManager().isCreateMagicEngine(ApplicationWrapper.getApplication(), width, height)) {
+                if (!isCreateMagicEngine && enableEffects && null != beautyConfig && MagicEngineManager.magicEngineManager.isCreateMagicEngine(ApplicationWrapper.getApplication(), width, height)) {
                     // Only the first creation applies beautyConfig. Later recreations after onStop
                     // fall back to the default beauty, because isFirstSetBeauty is never set back
                     // to true.
                     if (isFirstSetBeauty) {
                         //初始化美颜配置
-                        MagicEngineManager.getMagicEngineManager().setBeautyConfig(beautyConfig!!)
+                        MagicEngineManager.magicEngineManager.setBeautyConfig(beautyConfig!!)
                         isFirstSetBeauty = false
                     } else {
                         //使用默认美颜
-                        MagicEngineManager.getMagicEngineManager().setDefaultBeauty()
+                        MagicEngineManager.magicEngineManager.setDefaultBeauty()
                     }
                     isCreateMagicEngine = true
                 }
@@ -1730,7 +1729,7 @@ public class ZegoExpressWrapper {
                 //使用滤镜效果
                 if (enableEffects) {
                     //拿到shader处理后的textureId
-                    processedTextureID = MagicEngineManager.getMagicEngineManager().getTextureId(ApplicationWrapper.getApplication(), textureID, width, height, PublishStreamManager.getInstance().isFront())
+                    processedTextureID = MagicEngineManager.magicEngineManager.getTextureId(ApplicationWrapper.getApplication(), textureID, width, height, PublishStreamManager.instance.isFront)
                 } else {
                     processedTextureID = textureID
                 }
@@ -1799,23 +1798,4 @@ public class ZegoExpressWrapper {
     }
 
 
-}
-
-/**
- * Holds the wrapper and the room whose token is expiring, for handling the getToken response.
- */
-private class RoomTokenCallback constructor(
-        private val wrapper: ZegoExpressWrapper,
-        private val roomID: String,
-) : HttpCallBack
-
-
-private class RoomLogoutCallback constructor(private val callback: IRoomLogoutCallback) :
-        IZegoRoomLogoutCallback {
-    /**
-     * Only errorCode is forwarded. extendedData is dropped.
-     */
-    override fun onRoomLogoutResult(errorCode: Int, extendedData: JSONObject?) {
-        callback.onLogoutCallback(errorCode)
-    }
 }
