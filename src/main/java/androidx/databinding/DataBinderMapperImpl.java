@@ -9,16 +9,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        addMapper("com.veltaza.torrelia.DataBinderMapperImpl");
-        addMapper("com.veltaza.torrelia.im.DataBinderMapperImpl");
-        addMapper("com.veltaza.library.DataBinderMapperImpl");
-        addMapper("com.veltaza.module_common.DataBinderMapperImpl");
-        addMapper("com.veltaza.module_live.DataBinderMapperImpl");
-        addMapper("com.veltaza.module_mine.DataBinderMapperImpl");
-        addMapper("com.veltaza.module_shop.DataBinderMapperImpl");
-        addMapper("com.veltaza.module_circle.DataBinderMapperImpl");
-        addMapper("com.kuaishou.magicengine.DataBinderMapperImpl");
-        addMapper("com.selrilio.ease_call_kit.DataBinderMapperImpl");
-        addMapper("com.torrelia.history_messsage.DataBinderMapperImpl");
+        addMapper("com.veltaza.torrelia");
+        addMapper("com.veltaza.torrelia.im");
+        addMapper("com.veltaza.library");
+        addMapper("com.veltaza.module_common");
+        addMapper("com.veltaza.module_live");
+        addMapper("com.veltaza.module_mine");
+        addMapper("com.veltaza.module_shop");
+        addMapper("com.veltaza.module_circle");
+        addMapper("com.kuaishou.magicengine");
+        addMapper("com.selrilio.ease_call_kit");
+        addMapper("com.torrelia.history_messsage");
     }
 }
