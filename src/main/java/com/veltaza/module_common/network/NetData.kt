@@ -1,6 +1,6 @@
 package com.veltaza.module_common.network
 
 /**
- * Passes null as the second DataState argument, so only the result is carried.
+ * DataState variant for a result fetched from the network, exposed through baseResult.
  */
-data class NetData<out T>(val result: BaseResult<T>): DataState<T>(result,null)
+data class NetData<T>(val result: BaseResult<T>): DataState<T>(result)

@@ -27,7 +27,7 @@ object ServiceCreator {
     private fun create(): Retrofit {
 
         val httpLog = HttpLoggingInterceptor()
-        httpLog.level(HttpLoggingInterceptor.Level.BODY)
+        httpLog.level = HttpLoggingInterceptor.Level.BODY
         val okHttpCliBuilder =
             OkHttpClient().newBuilder()
         okHttpCliBuilder.connectTimeout(20, TimeUnit.SECONDS)

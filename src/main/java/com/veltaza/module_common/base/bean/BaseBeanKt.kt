@@ -5,5 +5,4 @@ package com.veltaza.module_common.base.bean
 /**
  * Success needs both code 200 and status 0; either one alone fails.
  */
-val BaseBean<*>.isSuccess: Boolean
-    get() = code == 200 && status == 0
+fun BaseBean<*>.isSuccess(): Boolean = code == 200 && status == 0

@@ -14,10 +14,10 @@ fun <T> loadPage(
     val current = currentFunc()
     val newData = when (it) {
         is ApiStatus.Loading -> {
-            current.copy(page = page, pageSize = pageSize, loadState = LoadState.Loading)
+            current.copy(pageNo = page, pageSize = pageSize, state = LoadState.Loading)
         }
         is ApiStatus.Error, is ApiStatus.Fail -> {
-            current.copy(page = page, pageSize = pageSize, loadState = LoadState.Error)
+            current.copy(pageNo = page, pageSize = pageSize, state = LoadState.Error)
         }
         is ApiStatus.Success -> {
             val data = it.data.data!!
@@ -43,11 +43,11 @@ fun <T> loadPage(
                 all = list.toList()
             } else all = current.allData
             current.copy(
-                pageEntity = pageEntities,
-                page = page,
+                lastLoadedEntity = pageEntities,
+                pageNo = page,
                 pageSize = pageSize,
                 allData = all,
-                loadState = nextState
+                state = nextState
             )
         }
     }
