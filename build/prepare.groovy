@@ -157,6 +157,8 @@ new File(basedir, 'build/folders.txt').eachLine { line ->
 }
 srcBuild.deleteDir()
 srcBuild.mkdirs()
+// Classes of files that left the list must not linger: both compilers compile the whole list anew.
+new File(project.build.outputDirectory).deleteDir()
 def isOut = { String rel -> excluded.any { rel == it || rel.startsWith(it.endsWith('/') ? it : it + '/') } }
 included.each { entry ->
     def root = javaRoot.resolve(entry).toFile()
