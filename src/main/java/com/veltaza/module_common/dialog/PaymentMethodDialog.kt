@@ -35,21 +35,21 @@ class PaymentMethodDialog(private val context: Context) {
         .setWindowAnimations(R.style.common_animation_style)
         .build()
 
-    private val fl_close: View = dialogView.findViewById(R.id.fl_close)
-    private val fl_balance: View = dialogView.findViewById(R.id.fl_balance)
-    private val tv_balance: TextView = dialogView.findViewById(R.id.tv_balance)
-    private val tv_balance_hint: TextView = dialogView.findViewById(R.id.tv_balance_hint)
-    private val fl_cash: View = dialogView.findViewById(R.id.fl_cash)
-    private val tv_cash: TextView = dialogView.findViewById(R.id.tv_cash)
-    private val fl_commission: View = dialogView.findViewById(R.id.fl_commission)
-    private val tv_commission: TextView = dialogView.findViewById(R.id.tv_commission)
-    private val fl_alipay: View = dialogView.findViewById(R.id.fl_alipay)
-    private val fl_wx: View = dialogView.findViewById(R.id.fl_wx)
-    private val fl_alipay_mini: View = dialogView.findViewById(R.id.fl_alipay_mini)
-    private val fl_alipay_quick: View = dialogView.findViewById(R.id.fl_alipay_quick)
-    private val fl_wx_mini: View = dialogView.findViewById(R.id.fl_wx_mini)
-    private val fl_online_banking: View = dialogView.findViewById(R.id.fl_online_banking)
-    private val fl_unionpay: View = dialogView.findViewById(R.id.fl_unionpay)
+    private val fl_close: View = dialogView.findViewById<View>(R.id.fl_close)!!
+    private val fl_balance: View = dialogView.findViewById<View>(R.id.fl_balance)!!
+    private val tv_balance: TextView = dialogView.findViewById<TextView>(R.id.tv_balance)!!
+    private val tv_balance_hint: TextView = dialogView.findViewById<TextView>(R.id.tv_balance_hint)!!
+    private val fl_cash: View = dialogView.findViewById<View>(R.id.fl_cash)!!
+    private val tv_cash: TextView = dialogView.findViewById<TextView>(R.id.tv_cash)!!
+    private val fl_commission: View = dialogView.findViewById<View>(R.id.fl_commission)!!
+    private val tv_commission: TextView = dialogView.findViewById<TextView>(R.id.tv_commission)!!
+    private val fl_alipay: View = dialogView.findViewById<View>(R.id.fl_alipay)!!
+    private val fl_wx: View = dialogView.findViewById<View>(R.id.fl_wx)!!
+    private val fl_alipay_mini: View = dialogView.findViewById<View>(R.id.fl_alipay_mini)!!
+    private val fl_alipay_quick: View = dialogView.findViewById<View>(R.id.fl_alipay_quick)!!
+    private val fl_wx_mini: View = dialogView.findViewById<View>(R.id.fl_wx_mini)!!
+    private val fl_online_banking: View = dialogView.findViewById<View>(R.id.fl_online_banking)!!
+    private val fl_unionpay: View = dialogView.findViewById<View>(R.id.fl_unionpay)!!
 
     /**
      * Each flag is a single bit, so flags can be combined with `or` into one mask. A row is shown
