@@ -35,22 +35,22 @@ class MiaodouPayDialog @JvmOverloads constructor(
     override fun getLayoutId() = R.layout.dialog_miaodou_pay
 
     override fun initView(view: View) {
-        view.findViewById<View>(R.id.fl_close).setOnClickListener(this)
-        tvType = view.findViewById(R.id.tv_type)
+        view.findViewById<View>(R.id.fl_close)!!.setOnClickListener(this)
+        tvType = view.findViewById<TextView>(R.id.tv_type)!!
         tvType.text = payType
-        tvPayment = view.findViewById(R.id.tv_payment_method)
+        tvPayment = view.findViewById<TextView>(R.id.tv_payment_method)!!
         // A blank payment label hides the whole payment row.
         view.findViewById<View>(R.id.fl_payment_method)?.visibility =
             if (!payment.isNullOrBlank()) View.VISIBLE else View.GONE
         tvPayment.text = payment
-        tvMiao = view.findViewById(R.id.tv_miao)
-        tvMiaoTag = view.findViewById(R.id.tv_miao_tag)
+        tvMiao = view.findViewById<TextView>(R.id.tv_miao)!!
+        tvMiaoTag = view.findViewById<TextView>(R.id.tv_miao_tag)!!
         // A count of zero leaves the layout's default text in both views.
         if (payCount != 0) {
             tvMiao.text = payCount.toString()
             tvMiaoTag.text = tag
         }
-        tvSubmit = view.findViewById(R.id.tv_pay)
+        tvSubmit = view.findViewById<TextView>(R.id.tv_pay)!!
         tvSubmit.setOnClickListener(this)
     }
 
@@ -122,7 +122,7 @@ class MiaodouPayDialog @JvmOverloads constructor(
                 }
             })
         // INVISIBLE hides the ad button but keeps its space in the layout.
-        dialog.window!!.findViewById<View>(R.id.tv_dialog_look_ad).visibility = View.INVISIBLE
+        dialog.window!!.findViewById<View>(R.id.tv_dialog_look_ad)!!.visibility = View.INVISIBLE
         dismiss()
     }
 

@@ -49,33 +49,33 @@ class PayDialog(private val context: Context) {
 
 
     //余额提示
-    private val tv_balance_hint: TextView = dialogView.findViewById(R.id.tv_balance_hint)
+    private val tv_balance_hint: TextView = dialogView.findViewById<TextView>(R.id.tv_balance_hint)!!
 
     /**
      * 点击关闭
      */
-    private val fl_close: View = dialogView.findViewById<View>(R.id.fl_close)
+    private val fl_close: View = dialogView.findViewById<View>(R.id.fl_close)!!
 
     /**
      * 设置支付金额
      */
-    private val price_text_view: PriceTextView = dialogView.findViewById(R.id.price_text_view)
+    private val price_text_view: PriceTextView = dialogView.findViewById<PriceTextView>(R.id.price_text_view)!!
 
     /**
      *支付方式
      */
-    private val fl_payment_method: View = dialogView.findViewById<View>(R.id.fl_payment_method)
-    private val tv_payment_method: TextView = dialogView.findViewById(R.id.tv_payment_method)
+    private val fl_payment_method: View = dialogView.findViewById<View>(R.id.fl_payment_method)!!
+    private val tv_payment_method: TextView = dialogView.findViewById<TextView>(R.id.tv_payment_method)!!
 
     /**
      * 立即支付
      */
-    private val tv_pay: TextView = dialogView.findViewById<TextView>(R.id.tv_pay)
+    private val tv_pay: TextView = dialogView.findViewById<TextView>(R.id.tv_pay)!!
 
     /**
      * 支付方式（名称）
      */
-    private val tvType: TextView = dialogView.findViewById(R.id.tv_type)
+    private val tvType: TextView = dialogView.findViewById<TextView>(R.id.tv_type)!!
 
     private val paymentMethodDialog: PaymentMethodDialog
 
