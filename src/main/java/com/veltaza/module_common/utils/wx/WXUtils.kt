@@ -15,7 +15,7 @@ object WXUtils {
         val api = WXAPIFactory.createWXAPI(context, appId)
         val req = WXLaunchMiniProgram.Req()
         req.userName = miniProgramId
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
         if (path.isNullOrBlank().not()) {
             req.path = path
         }
