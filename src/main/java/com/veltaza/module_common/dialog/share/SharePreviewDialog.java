@@ -409,7 +409,7 @@ public class SharePreviewDialog extends DialogFragment {
                                     public void run() {
                                         if (emGroup != null) {
                                             if (accounts.size() > 1) {
-                                                String formatText = String.format(getString(R.string.goods_share_num_team), emGroup, accounts.size());
+                                                String formatText = String.format(getString(R.string.goods_share_num_team), emGroup.getGroupName(), accounts.size());
                                                 Log.d("cwwtag", "formatText=" + formatText);
                                                 tvNum.setText(formatText);
                                             } else {
@@ -923,7 +923,7 @@ public class SharePreviewDialog extends DialogFragment {
                 if (path.startsWith("http")) {
                     // Download targets are derived from the URL, so the same URL maps to the same
                     // local file across shares.
-                    String filePath = FileFactory.getVideoDownloadPathFile(getContext(), path, true).getAbsolutePath();
+                    String filePath = FileFactory.getVideoDownloadPath(getContext(), path, true).getAbsolutePath();
                     String filePathCover = "";
                     if (!TextUtils.isEmpty(cover)) {
                         filePathCover = FileFactory.getImageDownloadPathFile(getContext(), cover, true).getAbsolutePath();
