@@ -1,4 +1,4 @@
-/* Stand-in for the Umeng Share SDK, which is not served: no platform is reachable, so every share answers cancelled. */
+/* Stand-in for the Umeng Share SDK, which is not served: no platform is reachable, so every share and every sign-in answers cancelled. */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -32,6 +32,14 @@ public class UMShareAPI {
         if (listener != null) {
             listener.onStart(platform);
             listener.onCancel(platform, 1);
+        }
+    }
+
+    /** Sign-in through a platform is refused: the listener hears cancelled. */
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        if (listener != null) {
+            listener.onStart(platform);
+            listener.onCancel(platform, 2);
         }
     }
 

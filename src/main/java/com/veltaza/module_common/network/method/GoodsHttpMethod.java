@@ -6,6 +6,7 @@ import com.veltaza.library.base.net.SimpleSubscriber;
 import com.veltaza.library.net.ApiServiceFactory;
 import com.veltaza.library.net.Constants;
 import com.veltaza.module_common.network.service.GoodsService;
+import com.veltaza.module_common.utils.HttpRequestBodyUtils;
 import com.veltaza.module_common.ui.mvp.modle.CouponGroupModel;
 import com.veltaza.module_common.ui.mvp.modle.RecommendGoodsModel;
 
@@ -53,7 +54,7 @@ public class GoodsHttpMethod extends BaseRtHttpMethod {
         hashMap.put("pageNum",String.valueOf(pageNum));
         hashMap.put("pageSize",String.valueOf(pageSize));
 
-        tocompose(goodsService.getRecommendedGoods(convertToJson(hashMap)), subscriber);
+        tocompose(goodsService.getRecommendedGoods(HttpRequestBodyUtils.INSTANCE.convertToJson(hashMap)), subscriber);
         return subscriber;
     }
 

@@ -344,7 +344,7 @@ public class ShopHttpMethod extends BaseRtHttpMethod {
      */
 
     public SimpleSubscriber getShopList(SimpleSubscriber<HttpResult<ShopListBean>> subscriber, String memberId, int shopsExamine, int pageNum, int pageSize, boolean isShop) throws Exception {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // memberId must be a decimal number. Null or non-numeric text makes Long.parseLong throw
         // NumberFormatException before any request is built.
         map.put("memberId", Long.parseLong(memberId));
@@ -396,7 +396,7 @@ public class ShopHttpMethod extends BaseRtHttpMethod {
      * @return SimpleSubscriber
      */
     public SimpleSubscriber getStoreList(SimpleSubscriber<HttpResult<ShopListBean>> subscriber, String memberId, int storeExamine, int pageNum, int pageSize) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Same numeric-memberId precondition as getShopList; a null or non-numeric value throws
         // NumberFormatException.
         map.put("memberId", Long.parseLong(memberId));

@@ -1,6 +1,7 @@
 package com.veltaza.module_common.network.service;
 
 import com.veltaza.library.base.net.HttpResult;
+import com.veltaza.module_common.network.api.ShopContant;
 import com.veltaza.module_common.ui.mvp.modle.CanOpenShopBean;
 import com.veltaza.module_common.ui.mvp.modle.HotShopResult;
 import com.veltaza.module_common.ui.mvp.modle.MoneyConfigBean;
@@ -99,6 +100,12 @@ public interface ShopService {
      */
     @GET("shop/app/shops/checkIsActivity")
     Flowable<HttpResult<ShopActivityEntity>> checkIsActivity();
+
+    /**
+     * 查询是否可以开店铺
+     */
+    @GET(ShopContant.QUEERY_CAN_OPEN_SHOP)
+    Flowable<HttpResult<CanOpenShopBean>> canOpenShop();
 
     /**
      * 查询店铺类型

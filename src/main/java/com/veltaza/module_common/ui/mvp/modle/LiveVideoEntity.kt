@@ -159,76 +159,76 @@ class LiveVideoEntity : MultiItemEntity, Serializable {
      */
     fun convert(): VideoListBean.ListBean {
         val item = VideoListBean.ListBean()
-        item.setVodId(vodId)
-        item.setTitle(title)
-        item.setVodImg(vodImg)
+        item.vodId = vodId
+        item.title = title
+        item.vodImg = vodImg
         // Reads through the getter, so an empty vodCoverImg is passed on as vodImg.
-        item.setVodCoverImg(vodCoverImg)
-        item.setAccount(account)
-        item.setVid(vid)
-        item.setAlbum(isAlbum)
-        item.setAlbumId(albumId)
-        item.setAlbumName(albumName)
-        item.setAlbumCover(albumCover)
-        item.setPlatformType(platformType)
+        item.vodCoverImg = vodCoverImg
+        item.account = account
+        item.vid = vid
+        item.isAlbum = isAlbum
+        item.albumId = albumId
+        item.albumName = albumName
+        item.albumCover = albumCover
+        item.platformType = platformType
 
         if (!TextUtils.isEmpty(status)) {
             // A non-empty status that is not a plain integer throws NumberFormatException here.
             // The count fields below behave the same way, unlike isLikes and isFollow, which fall
             // back to 0.
-            item.setStatus(status!!.toInt())
+            item.status = status!!.toInt()
         }
         if (!TextUtils.isEmpty(musicTitle)) {
-            item.setMusicTitle(musicTitle)
+            item.musicTitle = musicTitle
         }
         if (!TextUtils.isEmpty(likesNum)) {
-            item.setLikesNum(likesNum!!.toInt())
+            item.likesNum = likesNum!!.toInt()
         }
         if (!TextUtils.isEmpty(lookNum)) {
-            item.setLookNum(lookNum!!.toInt())
+            item.lookNum = lookNum!!.toInt()
         }
         if (!TextUtils.isEmpty(commentNum)) {
-            item.setCommentNum(commentNum!!.toInt())
+            item.commentNum = commentNum!!.toInt()
         }
         if (!TextUtils.isEmpty(shareNum)) {
-            item.setShareNum(shareNum!!.toInt())
+            item.shareNum = shareNum!!.toInt()
         }
         // An empty memberId is skipped, so the target keeps its own default instead of receiving
         // null or "".
         if (!TextUtils.isEmpty(memberId)) {
-            item.setMemberId(memberId)
+            item.memberId = memberId
         }
-        item.setNickName(nickName)
-        item.setMrAvatar(mrAvatar)
-        item.setVodUrl(vodUrl)
+        item.nickName = nickName
+        item.mrAvatar = mrAvatar
+        item.vodUrl = vodUrl
 
         if (TextUtils.isEmpty(power)) {
-            item.setPower(0)
+            item.power = 0
         } else {
             // An empty or null power becomes 0, but a non-numeric value still throws.
-            item.setPower(power!!.toInt())
+            item.power = power!!.toInt()
         }
         if (!TextUtils.isEmpty(isLikes)) {
-            item.setLikes(StringUtil.safeCastInt(isLikes, 0))
+            item.isLikes = StringUtil.safeCastInt(isLikes, 0)
         }
         if (!TextUtils.isEmpty(isFollow)) {
-            item.setFollow(StringUtil.safeCastInt(isFollow, 0))
+            item.isFollow = StringUtil.safeCastInt(isFollow, 0)
         }
-        item.setSameGoodsId(sameGoodsId)
-        item.setGoodsName(goodsName)
-        item.setVodTopic(vodTopic)
-        item.setVodMember(vodMember)
-        item.setDownload(download)
-        item.setInHarmony(inHarmony)
-        item.setOuterLogo(outerLogo)
-        item.setCreateDate(createDate)
-        item.setPayVodViewStatus(payVodViewStatus)
-        item.setPeasDoorsill(peasDoorsill)
-        item.setIdentity(identity)
-        item.setGoodsThumbCover(goodsThumbCover)
-        item.setGoodsPrice(goodsPrice)
-        item.setOriginal(isOriginal)
-        item.setOfficialAnchor(isOfficialAnchor)
+        item.sameGoodsId = sameGoodsId
+        item.goodsName = goodsName
+        item.vodTopic = vodTopic
+        item.vodMember = vodMember
+        item.download = download
+        item.inHarmony = inHarmony
+        item.outerLogo = outerLogo
+        item.createDate = createDate
+        item.payVodViewStatus = payVodViewStatus
+        item.peasDoorsill = peasDoorsill
+        item.identity = identity
+        item.goodsThumbCover = goodsThumbCover
+        item.goodsPrice = goodsPrice
+        item.isOriginal = isOriginal
+        item.isOfficialAnchor = isOfficialAnchor
 
         return item
     }

@@ -172,8 +172,8 @@ class SearchVideoBean : ListEntity<Any>(), Serializable {
             entity.mrAvatar = mrAvatar
             entity.vodUrl = vodUrl
             entity.power = power.toString()
-            entity.likes = isLikes.toString()
-            entity.follow = isFollow.toString()
+            entity.isLikes = isLikes.toString()
+            entity.isFollow = isFollow.toString()
             entity.sameGoodsId = sameGoodsId
             entity.goodsName = goodsName
             entity.vodTopic = vodTopic
@@ -183,8 +183,7 @@ class SearchVideoBean : ListEntity<Any>(), Serializable {
             entity.outerLogo = outerLogo
             entity.createDate = createDate
             entity.payVodViewStatus = payVodViewStatus
-            // The entity names this field payVod.
-            entity.payVod = isPayVod
+            entity.isPayVod = isPayVod
             entity.peasDoorsill = peasDoorsill
             entity.identity = identity
 

@@ -259,7 +259,7 @@ class VideoListBean : ListEntity<Any>(), Serializable {
             liveVideoEntity.vodCoverImg = vodCoverImg
             liveVideoEntity.account = account
             liveVideoEntity.vid = vid
-            liveVideoEntity.album = isAlbum
+            liveVideoEntity.isAlbum = isAlbum
             liveVideoEntity.albumId = albumId
             liveVideoEntity.albumName = albumName
             liveVideoEntity.albumCover = albumCover
@@ -281,8 +281,8 @@ class VideoListBean : ListEntity<Any>(), Serializable {
             liveVideoEntity.mrAvatar = mrAvatar
             liveVideoEntity.vodUrl = vodUrl
             liveVideoEntity.power = power.toString()
-            liveVideoEntity.likes = isLikes.toString()
-            liveVideoEntity.follow = isFollow.toString()
+            liveVideoEntity.isLikes = isLikes.toString()
+            liveVideoEntity.isFollow = isFollow.toString()
             liveVideoEntity.sameGoodsId = sameGoodsId
             liveVideoEntity.goodsName = goodsName
             liveVideoEntity.goodsThumbCover = goodsThumbCover
@@ -294,16 +294,16 @@ class VideoListBean : ListEntity<Any>(), Serializable {
             liveVideoEntity.outerLogo = outerLogo
             liveVideoEntity.createDate = createDate
             liveVideoEntity.payVodViewStatus = payVodViewStatus
-            liveVideoEntity.payVod = isPayVod
+            liveVideoEntity.isPayVod = isPayVod
             liveVideoEntity.peasDoorsill = peasDoorsill
             liveVideoEntity.identity = identity
-            liveVideoEntity.album = isAlbum
+            liveVideoEntity.isAlbum = isAlbum
             liveVideoEntity.albumId = albumId
             liveVideoEntity.albumName = albumName
             liveVideoEntity.albumCover = albumCover
-            liveVideoEntity.original = isOriginal
-            liveVideoEntity.classVod = isClassVod
-            liveVideoEntity.officialAnchor = isOfficialAnchor
+            liveVideoEntity.isOriginal = isOriginal
+            liveVideoEntity.isClassVod = isClassVod
+            liveVideoEntity.isOfficialAnchor = isOfficialAnchor
             return liveVideoEntity
         }
     }
