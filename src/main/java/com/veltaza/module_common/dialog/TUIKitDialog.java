@@ -14,13 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A confirm dialog: a title and up to two buttons (cancel on the left, confirm on the right).
+ * A confirm dialog: a bold top title, a title and up to two buttons (cancel on the left, confirm on the right).
  * Call builder() first; a button runs its listener and then closes the dialog. A button given no
  * text keeps its default text ("取消" or "确定"); a button never set stays hidden.
  */
 public class TUIKitDialog {
     private final Context context;
     private Dialog dialog;
+    private TextView topTitle;
     private TextView title;
     private TextView negative;
     private TextView positive;
@@ -38,6 +39,14 @@ public class TUIKitDialog {
         bg.setCornerRadius(10 * dp);
         panel.setBackground(bg);
         panel.setMinimumWidth((int) (270 * dp));
+
+        topTitle = new TextView(context);
+        topTitle.setGravity(Gravity.CENTER);
+        topTitle.setTextColor(Color.parseColor("#333333"));
+        topTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        topTitle.getPaint().setFakeBoldText(true);
+        topTitle.setPadding((int) (20 * dp), (int) (20 * dp), (int) (20 * dp), 0);
+        panel.addView(topTitle);
 
         title = new TextView(context);
         title.setGravity(Gravity.CENTER);
@@ -73,6 +82,16 @@ public class TUIKitDialog {
         b.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         b.setVisibility(View.GONE);
         return b;
+    }
+
+    public TUIKitDialog setTopTitle(CharSequence text) {
+        topTitle.setText(text);
+        return this;
+    }
+
+    public TUIKitDialog setPosBntColor(int color) {
+        positive.setTextColor(color);
+        return this;
     }
 
     public TUIKitDialog setTitle(CharSequence text) {
@@ -122,6 +141,9 @@ public class TUIKitDialog {
     }
 
     public void show() {
+        if (TextUtils.isEmpty(topTitle.getText())) {
+            topTitle.setVisibility(View.GONE);
+        }
         if (TextUtils.isEmpty(title.getText())) {
             title.setVisibility(View.GONE);
         }

@@ -46,7 +46,7 @@ import com.veltaza.module_common.ui.mvp.modle.GoodsBean;
 import com.veltaza.module_common.ui.mvp.modle.ShortChainsBean;
 import com.veltaza.module_common.ui.mvp.modle.task.TaskItem;
 import com.veltaza.module_common.widget.MYWebView;
-import com.veltaza.module_shop.widget.NoDataView;
+import com.veltaza.module_common.widget.NoDataView;
 import com.therouter.TheRouter;
 
 import java.io.Serializable;
