@@ -87,6 +87,11 @@ public class TitleView extends RelativeLayout {
         ivLeft.setImageResource(resId);
     }
 
+    /** Replaces the back arrow's default finish with the caller's action. */
+    public void setLeftOnClickListener(View.OnClickListener listener) {
+        ivLeft.setOnClickListener(listener);
+    }
+
     public void setRightText(CharSequence text) {
         tvRight.setText(text);
         tvRight.setVisibility(VISIBLE);

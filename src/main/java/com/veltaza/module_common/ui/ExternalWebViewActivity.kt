@@ -68,7 +68,7 @@ class ExternalWebViewActivity: X5WebActivity() {
         when(code){
            1 -> {
                orderNo = newIntent.getStringExtra("orderNo")
-               titleView.title = "网银支付"
+               titleView.setTitle("网银支付")
                titleView.visibility =  View.VISIBLE
                titleView.setLeftOnClickListener { payQuery() }
            }
@@ -261,7 +261,7 @@ class ExternalWebViewActivity: X5WebActivity() {
 
         override fun onShowFileChooser(
             webView: WebView?,
-            filePathCallback: ValueCallback<Array<out Uri>>,
+            filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: FileChooserParams
         ): Boolean {
             LogUtils.e("openFileChooser" + fileChooserParams.mode)

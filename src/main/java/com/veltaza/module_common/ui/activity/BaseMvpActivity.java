@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -95,13 +96,28 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     @Override
     protected void onStart() {
         super.onStart();
+        mStateEnable = true;
         // Registered on every start, but onStop unregisters only when finishing, so a stopped
         // screen still gets events.
         EventBusHelper.register(this);
     }
 
     @Override
+    protected void onResume() {
+        mStateEnable = true;
+        super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // Cleared before super, so showLoading stops committing once state saving begins.
+        mStateEnable = false;
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onStop() {
+        mStateEnable = false;
         super.onStop();
         // Teardown happens only when the screen is finishing. isDestory then makes onEvent drop
         // later events.
@@ -237,6 +253,10 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     }
 
     private boolean mStateEnable;
+
+    public boolean isStateEnable() {
+        return mStateEnable;
+    }
 
 
     private String[] activitys = {"com.veltaza.module_login.view.BindPhoneActivity",

@@ -28,7 +28,7 @@ import org.json.JSONObject
 import java.io.File
 
 @AndroidEntryPoint
-class ScanQRCodeActivity : BaseActivity() {
+class ScanQRCodeActivity : Hilt_ScanQRCodeActivity() {
     private var isOff: Boolean = false
     lateinit var binding: ActivityScanQRCodeBinding
     private val scanQRCodeViewModel: ScanQRCodeViewModel by viewModels<ScanQRCodeViewModel>()

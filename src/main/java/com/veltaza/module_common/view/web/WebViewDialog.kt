@@ -146,8 +146,8 @@ class WebViewDialog : Dialog {
 
     private fun initView() {
         webViewContainer = layoutView!!.findViewById(R.id.webViewContainer)
-        emptyView = layoutView!!.findViewById(R.id.empty_view)
-        svgaLoading = layoutView!!.findViewById(R.id.svga_loading)
+        emptyView = layoutView!!.findViewById<ImageView>(R.id.empty_view)!!
+        svgaLoading = layoutView!!.findViewById<SVGAImageView>(R.id.svga_loading)!!
         // Overriding setOverScrollMode only calls super, so behaviour is the same as a plain
         // WebView.
         mWebView = object : WebView(mActivity) {
@@ -232,7 +232,7 @@ class WebViewDialog : Dialog {
     inner class Js : WebViewJavaScriptFunction {
 
         @JavascriptInterface
-        override fun closeDialog(paramString: String?) {
+        fun closeDialog(paramString: String?) {
             try {
                 this@WebViewDialog.dismiss()
             } catch (e: Exception) {
@@ -417,7 +417,7 @@ class WebViewDialog : Dialog {
                 return super.shouldInterceptRequest(view, url)
             }
             if (url == null) {
-                return super.shouldInterceptRequest(view, url)
+                return super.shouldInterceptRequest(view, url as String?)
             }
             if (url.contains(Constants.HTTP_BASE_URL) ||
                 url.contains("https://cdn.example")
