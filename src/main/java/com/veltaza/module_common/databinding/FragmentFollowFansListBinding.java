@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.veltaza.library.ui.refresh.RefreshLayout;
 import com.veltaza.library.ui.refresh.RefreshRecyclerView;
 import com.veltaza.module_common.R;
-import com.veltaza.module_shop.widget.NoDataView;
+import com.veltaza.module_common.widget.NoDataView;
 
 /**
  * Binds the list screen in R.layout.fragment_follow_fans_list. The root field and getRoot return

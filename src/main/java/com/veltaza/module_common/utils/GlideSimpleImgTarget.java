@@ -1,7 +1,6 @@
 package com.veltaza.module_common.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -12,8 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.veltaza.module_common.widget.ImagePreview;
 
 /**
- * Glide target that hands a loaded bitmap, the placeholder or the failure to an ImagePreview load
- * callback.
+ * Glide target that hands a loaded bitmap or the failure to an ImagePreview load callback.
  */
 public class GlideSimpleImgTarget extends CustomTarget<Bitmap> {
     private final ImagePreview.LoadCallback callback;
@@ -25,21 +23,14 @@ public class GlideSimpleImgTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         if (callback != null) {
-            callback.onResourceReady(new BitmapDrawable(null, resource));
-        }
-    }
-
-    @Override
-    public void onLoadStarted(@Nullable Drawable placeholder) {
-        if (callback != null) {
-            callback.onLoadStarted(placeholder);
+            callback.onLoadSucceed(resource);
         }
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         if (callback != null) {
-            callback.onLoadFailed(errorDrawable);
+            callback.onLoadFailed();
         }
     }
 

@@ -45,7 +45,7 @@ class PictureAdapter(data: MutableList<EMMessage>) :
 
     fun previewImgHolder(itemView: View, item: EMMessage) {
         val mImageView =
-            itemView.findViewById<PhotoView>(com.luck.picture.lib.R.id.preview_image)
+            itemView.findViewById<PhotoView>(com.luck.picture.lib.R.id.preview_image)!!
         // Throws ClassCastException if the body is not an image body.
         val body = item.body as EMImageMessageBody
         mImageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -67,7 +67,7 @@ class PictureAdapter(data: MutableList<EMMessage>) :
         ivPlayButton = itemView.findViewById(R.id.iv_play_video)
         ivPlayButton?.visibility = View.VISIBLE
         progress = itemView.findViewById(R.id.progress)
-        val textureView: TextureView = itemView.findViewById(R.id.textureView)
+        val textureView: TextureView = itemView.findViewById(R.id.textureView)!!
         val body = item.body as EMVideoMessageBody
         ivPlayButton?.apply {
             // Reads mAliListPlayer at tap time, so it starts whichever player the latest video

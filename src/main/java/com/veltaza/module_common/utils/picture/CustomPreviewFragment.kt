@@ -45,10 +45,6 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
             override fun onLongPressDownload(media: LocalMedia) {
                 listener?.onLongPressDownload(media)
             }
-
-            override fun onOriginalPressed(media: LocalMedia) {
-                listener?.onOriginalPressed(media)
-            }
         })
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
@@ -87,6 +83,14 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
     }
 
     /**
+     * The selector's "original" control; passes the page on show to the listener.
+     */
+    override fun onCheckOriginalChange() {
+        super.onCheckOriginalChange()
+        listener?.onOriginalPressed(adapter.getItem(viewPager2.currentItem))
+    }
+
+    /**
      * index is an adapter position, the same kind passed to onPageSelected.
      */
     fun notifyItemChanged(index: Int) {
@@ -103,8 +107,8 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
     interface OnImgPreviewListener {
         fun onLoadMore()
         fun onPageSelected(position: Int, media: LocalMedia?)
-        fun onLongPressDownload(media: LocalMedia)
-        fun onOriginalPressed(media: LocalMedia)
+        fun onLongPressDownload(media: LocalMedia?)
+        fun onOriginalPressed(media: LocalMedia?)
     }
 
     companion object {

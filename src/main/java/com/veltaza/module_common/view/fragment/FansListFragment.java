@@ -26,7 +26,7 @@ import com.veltaza.module_common.ui.mvp.modle.CommonModel;
 import com.veltaza.module_common.ui.mvp.modle.FollowResponse;
 import com.veltaza.module_common.ui.mvp.presenter.FansListPresenter;
 import com.veltaza.module_common.utils.DialogUtils;
-import com.veltaza.module_shop.widget.NoDataView;
+import com.veltaza.module_common.widget.NoDataView;
 import com.therouter.TheRouter;
 
 import java.util.ArrayList;

@@ -85,6 +85,7 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicPresen
 
     String addr;
     String imgPath;
+    String videoPath;
     String coverUrl;
     DynamicRequst requst;
     String[] imgUrls;
