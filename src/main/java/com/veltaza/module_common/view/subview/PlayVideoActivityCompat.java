@@ -41,7 +41,7 @@ import java.util.Locale;
  * Full-screen player for the "playUrl" extra, with a 0–100 seek bar, elapsed and total time
  * labels, play/pause and share buttons.
  */
-public class PlayVideoActivityCompat extends BaseMvpActivity {
+public class PlayVideoActivityCompat extends BaseMvpActivity implements View.OnClickListener {
     private static final int SHOW_PROGRESS = 1;
     private RelativeLayout top;
     private AdvanceTextureView texture_view;
