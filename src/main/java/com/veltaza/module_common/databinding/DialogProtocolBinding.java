@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.veltaza.module_common.R;
 import com.veltaza.module_common.widget.MYWebView;
-import com.veltaza.module_shop.widget.NoDataView;
+import com.veltaza.module_common.widget.NoDataView;
 
 /**
  * Holds the views of dialog_protocol. Every field is non-null because bind throws instead of

@@ -45,7 +45,7 @@ class BlackedView : FrameLayout {
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_blacked, this, true)
 
         // Every constructor calls initUI, so tvDesc is set before setBlackedView can run.
-        tvDesc=rootView.findViewById(R.id.tv_desc)
+        tvDesc=rootView.findViewById<TextView>(R.id.tv_desc)!!
     }
 
     /**
