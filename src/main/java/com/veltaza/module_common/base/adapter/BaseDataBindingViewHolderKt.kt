@@ -97,7 +97,7 @@ inline fun <reified B : ViewBinding, H : BaseDataBindingViewHolder<B>, reified T
  * @param extRenderFunc 扩展添加业务代码，如渲染数据等
  * @param typeSelector 根据 item 计算 viewType，默认取 item 运行时类型的 hashCode
  * */
-inline fun <reified B : ViewBinding, reified T : Any> CommonFuncAdapter.boundAdapterFunc(
+inline fun <reified T : Any, reified B : ViewBinding> CommonFuncAdapter.boundAdapterFunc(
     layoutInflater: LayoutInflater? = null,
     noinline clickHandlerFactory: ((BaseDataBindingViewHolder<B>, CommonFuncAdapter) -> Any?)? = null,
     noinline extBuilderFunc: ((BaseDataBindingViewHolder<B>, CommonFuncAdapter) -> Unit)? = null,
@@ -122,7 +122,7 @@ inline fun <reified B : ViewBinding, reified T : Any> CommonFuncAdapter.boundAda
  * 绑定到 item
  * @param click 点击事件
  * */
-fun <B : ViewBinding> boundItemHandlers(click: (BaseDataBindingViewHolder<B>, View) -> Unit): BaseDataBindingViewHolder<B>.(CommonFuncAdapter) -> Any =
+fun <B : ViewBinding> boundItemHandlers(click: BaseDataBindingViewHolder<B>.(View) -> Unit): BaseDataBindingViewHolder<B>.(CommonFuncAdapter) -> Any =
     {
         BoundItemClickHandlers(this, click)
     }
