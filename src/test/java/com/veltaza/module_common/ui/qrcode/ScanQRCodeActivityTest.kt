@@ -1,0 +1,175 @@
+package com.veltaza.module_common.ui.qrcode
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import cn.bingoogolapple.qrcode.core.QRCodeView
+import com.veltaza.library.common.Session
+import com.veltaza.library.common.bean.TorreliaLoginResult
+import com.veltaza.library.net.Constants
+import com.veltaza.module_common.TestWrapper
+import com.therouter.router.Navigator
+import com.therouter.router.defaultNavigationCallback
+import com.therouter.router.interceptor.NavigationCallback
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+// A7: the scanner reads a code and routes by what it holds.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ScanHiltTestApplication::class)
+class ScanQRCodeActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+    private val routes = mutableListOf<Navigator>()
+
+    @Before
+    fun setUp() {
+        TestWrapper.install()
+        server.start()
+        ScanHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        // The app's start marks the route map loaded (the flag is internal to the router).
+        Class.forName("com.therouter.router.RouteMapKt")
+            .getMethod("setInitedRouteMap", Boolean::class.javaPrimitiveType).invoke(null, true)
+        defaultNavigationCallback(object : NavigationCallback() {
+            override fun onFound(navigator: Navigator) { routes += navigator }
+            override fun onLost(navigator: Navigator) { routes += navigator }
+        })
+        Session.loginResult = TorreliaLoginResult().apply { memberId = "1001"; inviteCode = "Me01" }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun tearDown() {
+        defaultNavigationCallback(NavigationCallback())
+        server.shutdown()
+    }
+
+    private fun scanner(isJumpWeb: Boolean = false): ScanQRCodeActivity =
+        Robolectric.buildActivity(
+            ScanQRCodeActivity::class.java,
+            Intent(app, ScanQRCodeActivity::class.java).putExtra("isJumpWeb", isJumpWeb)
+        ).setup().get()
+
+    /** Hands the text to the delegate the screen gave its scanner view, as a decoded frame would. */
+    private fun ScanQRCodeActivity.scan(text: String?) {
+        val field = QRCodeView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }
+        (field.get(binding.zxingview) as QRCodeView.Delegate).onScanQRCodeSuccess(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val t = ShadowToast.getLatestToast() ?: return null
+        return t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    private fun awaitToast(): String? {
+        repeat(200) {
+            toast()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun ok(data: String) = server.enqueue(MockResponse().setBody(
+        """{"code":0,"status":0,"message":"ok","rel":true,"timeStamp":"1","data":$data}"""))
+
+    @Test
+    fun eachKindOfCodeOpensItsScreen() {
+        val user = JSONObject().put("type", 1000).put("id", "2002").put("accid", "acc2002").toString()
+        val fhd = "${Constants.HTTP_BASE_URL}h5/${Constants.HTTP_URL_SCAN_TO_FHD_SUFFIX}"
+        // text scanned, screen opened, one value handed on
+        val cases = listOf(
+            Triple(user, "/module_im/UserProfileActivity", "searchAccId" to "acc2002"),
+            Triple("""{"type":1001,"id":"g77"}""", "/module_im/EMJoinTeamSplashActivity", "KEYKEY_TEAM_ID" to "g77"),
+            Triple("${Constants.HTTP_BASE_URL}app/sys/share.html?scan=${Uri.encode(user)}",
+                "/module_im/UserProfileActivity", "searchAccId" to "acc2002"),
+            Triple("${Constants.HTTP_URL_INVITE_STATISTICS}AB12", "/module_mine/BindInvitationActivity", "code" to "AB12"),
+            Triple(fhd, "/module_shop/InteriorWebViewActivity", "url" to fhd),
+        )
+        for ((text, path, extra) in cases) {
+            routes.clear()
+            val activity = scanner()
+            activity.scan(text)
+            assertEquals(text, path, routes.single().simpleUrl)
+            assertEquals(text, extra.second, routes.single().extras.getString(extra.first))
+            assertTrue(text, activity.isFinishing)
+        }
+
+        // Opened from a web page, a plain link goes to the browser instead.
+        val web = scanner(isJumpWeb = true)
+        web.scan("https://example.test/page")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://example.test/page", started.dataString)
+        assertEquals(app.packageName, started.getStringExtra("com.android.browser.application_id"))
+        assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun aMerchantCodeClaimsTheBonus() {
+        ok("\"已领取8元\"")
+        scanner().scan("https://example.test/bonus?merchantId=m1&secretKey=k#9")
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/member-ext/app/receiveBonus", request.path)
+        assertEquals("merchantId=m1&secretKey=k%239", request.body.readUtf8())
+        assertEquals("已领取8元", awaitToast())
+        assertTrue(routes.isEmpty())
+    }
+
+    @Test
+    fun anInviteCodeBindsTheReferrerButNotOneself() {
+        ok("null")
+        ok("null")
+        val activity = scanner()
+        activity.scan("""{"type":1003,"id":"3003","scan":"XY34"}""")
+        assertEquals("/member/app/relation/check", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        // The bind follows once the check's answer reaches the main thread.
+        repeat(200) { if (server.requestCount < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        val bind = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/member/app/relation/created", bind.path)
+        assertEquals("inviteCode=XY34", bind.body.readUtf8())
+        assertEquals("添加推荐人成功", awaitToast())
+
+        activity.scan("""{"type":1003,"id":"3003","scan":"ME01"}""")
+        assertEquals("不可与自己绑定推荐关系，请换人绑定", toast())
+        assertEquals(2, server.requestCount)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun textItCannotUseIsRefusedAndTheScannerStaysOpen() {
+        val activity = scanner()
+        activity.scan("hello")
+        assertEquals("请扫描秒音二维码", toast())
+        activity.scan("""{"type":1000,"id":"1001","accid":"me"}""")
+        assertEquals("不能扫描自己的二维码", toast())
+        activity.scan("")
+        assertEquals("二维码识别出错", toast())
+        assertTrue(routes.isEmpty())
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+}
