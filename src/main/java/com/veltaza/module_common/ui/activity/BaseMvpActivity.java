@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -28,6 +29,7 @@ import com.veltaza.library.dialog.BearDialog;
 import com.veltaza.library.even.HangUpEvent;
 import com.veltaza.library.gm.GmMvpActivity;
 import com.veltaza.library.util.EventBusHelper;
+import com.veltaza.library.util.InputMethodUtils;
 import com.veltaza.module_common.base.gm.BaseGmMVVMActivity;
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper;
 import com.veltaza.module_common.utils.helper.LoginHelper;
@@ -53,6 +55,8 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     private final String TAG = BearDialog.class.getSimpleName();
 
     protected T basePresenter;
+    /** This screen, for the helpers that take a Context. */
+    protected Activity mContext = this;
     private BearDialog dialog;
     private boolean isDestory = false;
 
@@ -183,6 +187,23 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 
     public void handleError(String msg) {
         ToastUtils.showShort(msg);
+    }
+
+    public void showToast(String msg) {
+        ToastUtils.showShort(msg);
+    }
+
+    /** Hides the soft keyboard of the focused view. */
+    protected void hideSoftKeyboard() {
+        InputMethodUtils.hideSoftKeyboard(this);
+    }
+
+    protected void showSoftKeyboard(View view) {
+        InputMethodUtils.showSoftKeyboard(this, view);
+    }
+
+    /** Click handler that screens override for the views they route to it. */
+    public void onClick(View v) {
     }
 
     protected SpannableString changePartTextShowColor(String str) {

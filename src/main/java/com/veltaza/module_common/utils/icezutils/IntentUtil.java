@@ -53,6 +53,13 @@ public class IntentUtil {
         ((Activity) context).setResult(resultCode, intent);
     }
 
+    /** Goes back to the target screen, closing the screens above it in the task. */
+    public void callBackParams2(Class<?> target) {
+        Intent intent = new Intent(context, target);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        start(intent);
+    }
+
     /** Leaving a screen: the soft keyboard it opened is closed first. */
     public void activityBack() {
         if (!(context instanceof Activity)) {

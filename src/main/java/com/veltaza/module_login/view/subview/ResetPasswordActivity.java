@@ -64,8 +64,8 @@ public class ResetPasswordActivity extends BaseMvpActivity<ResetPwdPresenter> im
     }
 
     @Override
-    protected void preInit(Intent intent) {
-        super.preInit(intent);
+    protected void onHandleIntent(Intent intent) {
+        super.onHandleIntent(intent);
     }
 
     @Override

@@ -59,8 +59,8 @@ public class ResetPayPasswordActivity extends BaseMvpActivity<ResetPwdPresenter>
     }
 
     @Override
-    protected void preInit(Intent intent) {
-        super.preInit(intent);
+    protected void onHandleIntent(Intent intent) {
+        super.onHandleIntent(intent);
     }
 
     @Override
