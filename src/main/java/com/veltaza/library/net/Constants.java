@@ -12,8 +12,8 @@ public final class Constants {
 
     /** REST base of the selected environment; ends in "/". */
     public static final String HTTP_BASE_URL = EnvirConfiguration.getBaseDomain();
-    /** Login and SMS calls go to the same server. */
-    public static final String HTTP_LOGIN_URL = HTTP_BASE_URL;
+    /** Login and SMS calls: the member service, whose paths the app also names in full as member/app/... */
+    public static final String HTTP_LOGIN_URL = HTTP_BASE_URL + "member/";
 
     /** H5 root of the selected environment; routes below are appended to it. */
     public static final String HTTP_URL_APP_URL_TREATY = EnvirConfiguration.getTreatyUrl();
