@@ -119,7 +119,7 @@ public class LoginMessagePresenter extends BaseMvpPresenter<LoginMessageContract
                     }
                 }
             }
-        },phoneVersion,countryCode,phone,code,loginSource));
+        },phoneVersion,phone,countryCode,code,loginSource));
     }
 
     @Override
