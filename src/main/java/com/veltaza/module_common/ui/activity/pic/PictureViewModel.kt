@@ -46,7 +46,7 @@ class PictureViewModel @Inject constructor() : ViewModel() {
     fun getSelectPos(): Int = selectPos
 
     /**
-     * Emits the list once. Pictures whose file is not on the device yet are fetched, and
+     * Emits the list once, unless there is nothing to show. Pictures whose file is not on the device yet are fetched, and
      * onItemChanged gets the index of each one that arrives.
      */
     fun getMessageList(
@@ -70,6 +70,7 @@ class PictureViewModel @Inject constructor() : ViewModel() {
             message?.let { messages.add(it) }
             selectPos = 0
         }
+        if (messages.isEmpty()) return
         val list = ArrayList<LocalMedia>()
         messages.forEach { list.add(toLocalMedia(it)) }
         data.value = list
