@@ -87,7 +87,8 @@ class PictureViewModel @Inject constructor() : ViewModel() {
      * at the returned index is redrawn.
      */
     fun handleOriginalClick(media: LocalMedia, onItemChanged: (Int) -> Unit) {
-        val index = data.value?.indexOf(media) ?: -1
+        // By identity: LocalMedia.equals also matches two items that share an id, as unsaved ones do.
+        val index = data.value?.indexOfFirst { it === media } ?: -1
         if (index < 0 || index >= messages.size) return
         val body = messages[index].body as? EMImageMessageBody ?: return
         if (isLocal(body.localUri)) {
