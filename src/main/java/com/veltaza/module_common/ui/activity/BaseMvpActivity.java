@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.selrilio.ease_im_kit.EaseImHelper;
@@ -256,6 +257,14 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 
     public boolean isStateEnable() {
         return mStateEnable;
+    }
+
+    public void showToast(String msg) {
+        ToastUtils.showShort(msg);
+    }
+
+    public void hideSoftKeyboard() {
+        KeyboardUtils.hideSoftInput(this);
     }
 
 

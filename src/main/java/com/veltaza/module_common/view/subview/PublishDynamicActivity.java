@@ -187,7 +187,7 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicPresen
         titleView.setOnTvRightClickedListener(new TitleView.OnTvRightClickedListener() {
             @Override
             public void onTvRightClicked() {
-                KeyboardUtils.hideSoftInput(PublishDynamicActivity.this);
+                hideSoftKeyboard();
                 // This stops a second tap while a submission is in progress. Media goes through
                 // the handler chain, and text-only posts publish directly.
                 if (isClick) {
@@ -539,7 +539,7 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicPresen
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.showShort(e.getMessage());
+                        showToast(e.getMessage());
                     }
                     break;
 
