@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.veltaza.module_shop.R;
-import com.veltaza.module_shop.ui.sale.view.MyGridView;
+import com.veltaza.module_common.utils.icezutils.widget.MyGridView;
 
 /**
  * Binding for item_classify. The root is a MyGridView and gvClassify is that same view, so no

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veltaza.module_shop.R
 import com.veltaza.module_shop.ui.sale.bean.KongBean
-import com.veltaza.module_shop.ui.sale.view.MyGridView
+import com.veltaza.module_common.utils.icezutils.widget.MyGridView
 
 class ClassifyAdapter(data: MutableList<KongBean>?) :
     BaseQuickAdapter<KongBean, BaseViewHolder>(R.layout.item_classify, data) {
