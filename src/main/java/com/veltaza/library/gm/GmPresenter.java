@@ -1,5 +1,9 @@
 package com.veltaza.library.gm;
 
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
 /**
  * Presenter of the Gm screens: holds the view between attachView and detachView.
  */
@@ -12,5 +16,12 @@ public class GmPresenter<V extends GmView> {
 
     public void detachView() {
         this.mView = null;
+    }
+
+    /**
+     * The parameters as a JSON request body, the form the Gm services post.
+     */
+    protected RequestBody convertToJson(Map<String, ?> params) {
+        return HttpRequestBodyUtils.INSTANCE.convertToJson(params);
     }
 }

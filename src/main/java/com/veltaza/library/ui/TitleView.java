@@ -23,6 +23,7 @@ public class TitleView extends RelativeLayout {
     private final ImageView ivLeft;
     private final TextView tvTitle;
     private final TextView tvRight;
+    private ImageView ivRight;
 
     public TitleView(Context context) {
         this(context, null);
@@ -99,5 +100,31 @@ public class TitleView extends RelativeLayout {
 
     public void setRightOnClickListener(View.OnClickListener listener) {
         tvRight.setOnClickListener(listener);
+        if (ivRight != null) ivRight.setOnClickListener(listener);
+    }
+
+    /** An icon action on the right, in place of the text action; setRightOnClickListener serves both. */
+    public void setRightImg(int resId) {
+        if (ivRight == null) {
+            int height = ivLeft.getLayoutParams().height;
+            ivRight = new ImageView(getContext());
+            ivRight.setPadding(height / 4, height / 4, height / 4, height / 4);
+            LayoutParams right = new LayoutParams(height, height);
+            right.addRule(ALIGN_PARENT_END);
+            right.addRule(CENTER_VERTICAL);
+            addView(ivRight, right);
+        }
+        ivRight.setImageResource(resId);
+        ivRight.setVisibility(VISIBLE);
+        tvRight.setVisibility(GONE);
+    }
+
+    /** Keeps only a strip as high as the status bar: back, title and actions are hidden. */
+    public void showStatusBarOnly() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(GONE);
+        }
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        setMinimumHeight(id > 0 ? getResources().getDimensionPixelSize(id) : 0);
     }
 }

@@ -24,6 +24,14 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
 
     private val config = Config()
 
+    /** This screen, under the name the screens pass as their Context. */
+    @JvmField
+    protected val context: Context = this
+
+    /** Whether care mode (larger text) is on for this screen. */
+    @JvmField
+    protected var isCare: Boolean = false
+
     abstract fun getLayoutResID(): Int
 
     abstract fun config(config: Config)
@@ -48,6 +56,7 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isCare = getOpenCareModel() && isCareOn()
         config(config)
         ScreenUtils.setFullScreen(this, config.mScreenMode)
         StatusBarUtil.setImmersiveStatusBar(this, true)

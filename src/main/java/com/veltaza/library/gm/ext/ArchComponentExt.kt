@@ -21,6 +21,14 @@ fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T) -> Unit) {
     })
 }
 
+/**
+ * The same as owner.observe(liveData, action), in the form that names the owner first.
+ */
+@JvmName("observeOwner")
+fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T) -> Unit) {
+    owner.observe(liveData, action)
+}
+
 fun <T> LifecycleOwner.observe(flow: Flow<T>, block: suspend CoroutineScope.(T) -> Unit) {
     this.lifecycleScope.launch {
         flow.collect {

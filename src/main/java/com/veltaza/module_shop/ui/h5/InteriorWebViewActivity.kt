@@ -2,6 +2,7 @@ package com.veltaza.module_shop.ui.h5
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -122,9 +123,9 @@ class InteriorWebViewActivity : X5WebActivity() {
     private val hitList = mutableListOf<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setOnJsInterface(Js())
-        setMWebViewClient(MWebViewClient())
-        setMWebChromeClient(MWebChromeClient())
+        onJsInterface = Js()
+        mWebViewClient = MWebViewClient()
+        mWebChromeClient = MWebChromeClient()
         super.onCreate(savedInstanceState)
         EventBusHelper.register(this)
         registerAlbumPermission()
@@ -331,7 +332,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                         mShareEntity.coverUrl = shareCover
                         val globalShareDialog = GlobalShareDialog()
                         globalShareDialog.setShareScenes(14)
-                        globalShareDialog.data = mShareEntity
+                        globalShareDialog.setData(mShareEntity)
                         globalShareDialog.show(supportFragmentManager, "")
                     } else {
                         DialogUtil(this@InteriorWebViewActivity).goLogin()
@@ -488,7 +489,7 @@ class InteriorWebViewActivity : X5WebActivity() {
             "memberId" to Session.getLoginResult().memberId,
             "Authorization" to (Session.getLoginResult().accessToken?.accessToken ?: ""),
             "code" to Session.getLoginResult().inviteCode,
-            "isReal" to Session.getLoginResult().isReal().toString(),
+            "isReal" to Session.getLoginResult().isReal.toString(),
             "area" to "$prName $subName",
             "statusBarHeight" to statusBarHeight.toInt().toString()
         )
@@ -925,7 +926,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                                 mShareEntity.coverUrl = shareBean.shareIcon
                                 val globalShareDialog = GlobalShareDialog()
                                 globalShareDialog.setShareScenes(14)
-                                globalShareDialog.data = mShareEntity
+                                globalShareDialog.setData(mShareEntity)
                                 globalShareDialog.show(supportFragmentManager, "")
                             } else {
                                 DialogUtil(this@InteriorWebViewActivity).goLogin()
@@ -999,7 +1000,9 @@ class InteriorWebViewActivity : X5WebActivity() {
                     "",
                     "去实名认证",
                     "取消", object : DialogUtils.OnDialogConfirmListener {
-                        override fun onConfirm() {
+                        override fun cancel(dialog: Dialog) {}
+
+                        override fun confirm(dialog: Dialog) {
                             TheRouter.build("/module_mine/RealNameActivity")
                                 .navigation(this@InteriorWebViewActivity)
                         }
@@ -1352,12 +1355,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                     val payBiz = "product.pay"
                     ShopPayDialog(
                         this@InteriorWebViewActivity, money,
-                        orderSn, couponOrderId, payBiz, timer, object : ShopPayDialog.PayResultCallback {
-                            override fun onPayResult(payType: String) {
-                                payment = payType
-                                isToLoading = true
-                            }
-                        }
+                        orderSn, couponOrderId, payBiz, timer, InteriorWebViewActivityPayResultCallback(this@InteriorWebViewActivity)
                     ).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1375,7 +1373,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                 goodsBean.goodsPrice = goodsPrice.toString()
                 val shareDialog = GlobalShareDialog()
                 shareDialog.setShareScenes(9)
-                shareDialog.data = goodsBean
+                shareDialog.setData(goodsBean)
                 shareDialog.show(supportFragmentManager, "")
             } else {
                 showTip()
@@ -1391,7 +1389,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                 goodsBean.goodsPrice = price.toString()
                 val shareDialog = GlobalShareDialog()
                 shareDialog.setShareScenes(19)
-                shareDialog.data = goodsBean
+                shareDialog.setData(goodsBean)
                 shareDialog.show(supportFragmentManager, "shareAssistGoods")
             } else {
                 showTip()

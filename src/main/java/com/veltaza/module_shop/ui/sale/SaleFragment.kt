@@ -24,7 +24,7 @@ class SaleFragment : BaseSaleFragment<SalePresenter>(), SaleContract.View {
     }
 
     override fun createHeaderView(): View {
-        saleHeaderView = SaleHeaderView(context)
+        saleHeaderView = SaleHeaderView(context!!)
         return saleHeaderView
     }
 
@@ -80,7 +80,7 @@ class SaleFragment : BaseSaleFragment<SalePresenter>(), SaleContract.View {
             temp.add(list[i])
             if (temp.size == 8) {
                 val kongBean = KongBean()
-                kongBean.setPartKong(temp)
+                kongBean.partKong = temp
                 data.add(kongBean)
                 temp = ArrayList()
             }
@@ -89,7 +89,7 @@ class SaleFragment : BaseSaleFragment<SalePresenter>(), SaleContract.View {
         // The last group is always added, even when empty. 10 entries give pages of 8 and 2; 16
         // give two full pages plus an empty one; 0 give one empty page.
         val kongBean = KongBean()
-        kongBean.setPartKong(temp)
+        kongBean.partKong = temp
         data.add(kongBean)
 
         saleHeaderView.setClassifyData(data, list)

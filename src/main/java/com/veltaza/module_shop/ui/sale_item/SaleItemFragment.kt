@@ -31,7 +31,7 @@ class SaleItemFragment : BaseSaleFragment<SaleItemPresenter>(), SaleItemContract
     }
 
     override fun createHeaderView(): View {
-        saleItemHeaderView = SaleItemHeaderView(context)
+        saleItemHeaderView = SaleItemHeaderView(context!!)
         return saleItemHeaderView
     }
 

@@ -264,7 +264,7 @@ class SaleSearchActivity : GmMvpActivity<SeleSearchPresenter>(), SeleSearchContr
 
     override fun showKeywordsRecommended(list: List<ShopKeywordEntity>) {
         hotAdapter!!.setList(list)
-        hotList = hotAdapter!!.getData()
+        hotList = hotAdapter!!.data
         // Any running timer is disposed before a new one starts, because recommendations reload on
         // every onStart and would otherwise stack timers.
         stopRefreshName()
@@ -293,10 +293,10 @@ class SaleSearchActivity : GmMvpActivity<SeleSearchPresenter>(), SeleSearchContr
         }
         // Visibility follows the real keywords, not the appended control entry.
         if (list.isEmpty()) {
-            findViewById<View>(R.id.ll_hosts).visibility = View.GONE
+            findViewById<View>(R.id.ll_hosts)!!.visibility = View.GONE
             binding.rvHosts.visibility = View.GONE
         } else {
-            findViewById<View>(R.id.ll_hosts).visibility = View.VISIBLE
+            findViewById<View>(R.id.ll_hosts)!!.visibility = View.VISIBLE
             binding.rvHosts.visibility = View.VISIBLE
         }
     }

@@ -9,6 +9,12 @@ public class ShareDataBean implements Serializable {
     private int type;
     private String code;
     private ContentBean content;
+    /** Where the web page shares it: 1 in the app, 2 to 5 the outside targets. */
+    private int way;
+
+    public int getWay() {
+        return way;
+    }
 
     public int getType() {
         return type;
@@ -35,6 +41,11 @@ public class ShareDataBean implements Serializable {
         private String poster;
         private String link;
         private String selfLink;
+        private String describe;
+
+        public String getDescribe() {
+            return describe;
+        }
 
         public String getTitle() {
             return title;

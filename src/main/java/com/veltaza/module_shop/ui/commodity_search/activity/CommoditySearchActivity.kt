@@ -113,7 +113,7 @@ class CommoditySearchActivity : GmMvpActivity<CommoditySearchPresenter>(),
 
     private fun initFragmentNavController() {
         val navHostFragment =
-            binding.rootView.findViewById(R.id.nav_host_fragment_commodity_search_activity) as View
+            binding.rootView.findViewById<View>(R.id.nav_host_fragment_commodity_search_activity)!!
         fragmentNavController = Navigation.findNavController(navHostFragment)
     }
 

@@ -68,8 +68,8 @@ class ShopCommoditySearchActivity :
         isHotWord = intent.getBooleanExtra("isHotWord", false)
         /** 横滑标签 */
         val tab = binding.tabLayout.newTab().setCustomView(R.layout.tab_item_price)
-        val price = tab.customView!!.findViewById<TextView>(R.id.tv_tab_name)
-        val logo = tab.customView!!.findViewById<ImageView>(R.id.iv_logo)
+        val price = tab.customView!!.findViewById<TextView>(R.id.tv_tab_name)!!
+        val logo = tab.customView!!.findViewById<ImageView>(R.id.iv_logo)!!
         tab.customView!!.setOnClickListener {
             priceOnSelected(logo, tab)
         }
@@ -111,7 +111,7 @@ class ShopCommoditySearchActivity :
                 // again from type 5.
                 if (tab.position == 3) {
                     tab.customView?.apply {
-                        val logo: ImageView = this.findViewById<ImageView>(R.id.iv_logo)
+                        val logo: ImageView = this.findViewById<ImageView>(R.id.iv_logo)!!
                         logo.setImageResource(R.drawable.ic_price_order_by)
                         tab.tag = false
                     }
@@ -234,7 +234,7 @@ class ShopCommoditySearchActivity :
     override fun onResume() {
         super.onResume()
         // The cart count is fetched on every resume, so it reflects changes made on other screens.
-        mPresenter!!.getCarGoodsTypeCount()
+        mPresenter!!.carGoodsTypeCount
     }
 
     private fun priceOnSelected(logo: ImageView, tab: TabLayout.Tab) {

@@ -59,7 +59,7 @@ class ShopsSearchAdapter(data: MutableList<ShopsBean.RowsBean>) :
             goodsInfoView.visibility = View.INVISIBLE
         } else {
             goodsInfoView.visibility = View.VISIBLE
-            val imgThumbCover: ImageView = goodsInfoView.findViewById(R.id.img_thumb_cover)
+            val imgThumbCover: ImageView = goodsInfoView.findViewById<ImageView>(R.id.img_thumb_cover)!!
             // Make the thumbnail square once its width is measured
             imgThumbCover.post {
                 val layoutParams = imgThumbCover.layoutParams as ConstraintLayout.LayoutParams
@@ -67,18 +67,18 @@ class ShopsSearchAdapter(data: MutableList<ShopsBean.RowsBean>) :
                 imgThumbCover.layoutParams = layoutParams
             }
             GlideUtils.loadImage(goodsInfo.thumbCover, imgThumbCover, R.mipmap.icon_image_error)
-            goodsInfoView.findViewById<TextView>(R.id.txt_product_name).text = goodsInfo.productName
+            goodsInfoView.findViewById<TextView>(R.id.txt_product_name)!!.text = goodsInfo.productName
             val salePrice = goodsInfo.salePrice
             // salePrice is split into whole units and a two-digit remainder. For example, 1205
             // shows "12" with fen 5, and 1250 shows "12" with fen 50.
-            goodsInfoView.findViewById<TextView>(R.id.txt_sale_price).text = (salePrice / 100).toInt().toString()
+            goodsInfoView.findViewById<TextView>(R.id.txt_sale_price)!!.text = (salePrice / 100).toInt().toString()
             val fen = (salePrice % 100).toInt()
             // Remainders of one digit (0–9) take their own format string.
             if (fen < 10) {
-                goodsInfoView.findViewById<TextView>(R.id.txt_sale_price_suffix).text =
+                goodsInfoView.findViewById<TextView>(R.id.txt_sale_price_suffix)!!.text =
                     AppResHelper.getStr(R.string.txt_sale_price_suffix, fen)
             } else {
-                goodsInfoView.findViewById<TextView>(R.id.txt_sale_price_suffix).text =
+                goodsInfoView.findViewById<TextView>(R.id.txt_sale_price_suffix)!!.text =
                     AppResHelper.getStr(R.string.txt_sale_price_suffix_10, fen)
             }
 

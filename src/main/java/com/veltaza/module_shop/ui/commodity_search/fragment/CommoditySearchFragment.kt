@@ -42,7 +42,7 @@ class CommoditySearchFragment : BaseMvvmFragment<CommoditySearchViewModel, Fragm
     override fun initViewModel() {
         uiStateVM = getFragmentViewModelProvider(this).get(CommoditySearchViewModel::class.java)
         requestVM = getFragmentViewModelProvider(this).get(RequestCommoditySearchViewModel::class.java)
-        requestVM?.setLifecycleOwner(this)
+        requestVM?.lifecycleOwner = this
     }
 
     override fun getLayoutResID(): Int {
@@ -151,13 +151,13 @@ class CommoditySearchFragment : BaseMvvmFragment<CommoditySearchViewModel, Fragm
         binding?.refreshLayout?.setOnRefreshListener {
             // hotWord is cleared before each user-started load. Only a load driven by new search
             // info keeps the value it was delivered with.
-            requestVM?.info?.hotWord = false
+            requestVM?.info?.isHotWord = false
             requestVM?.getShopGoodsList(true)
         }
         // Load-more will not fire while the first page does not fill the list.
         goodsAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         goodsAdapter.loadMoreModule.setOnLoadMoreListener {
-            requestVM?.info?.hotWord = false
+            requestVM?.info?.isHotWord = false
             requestVM?.getShopGoodsList(false)
         }
     }
@@ -175,7 +175,7 @@ class CommoditySearchFragment : BaseMvvmFragment<CommoditySearchViewModel, Fragm
         binding?.tabLayout?.addTab(priceTab)
         binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                requestVM?.info?.hotWord = false
+                requestVM?.info?.isHotWord = false
                 fetchShopGoodsListByTabType(tab.position)
             }
 
@@ -184,7 +184,7 @@ class CommoditySearchFragment : BaseMvvmFragment<CommoditySearchViewModel, Fragm
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 if (tab.position == 3) {
                     tab.customView?.apply {
-                        findViewById<ImageView>(R.id.iv_logo).setImageResource(R.drawable.ic_price_order_by)
+                        findViewById<ImageView>(R.id.iv_logo)!!.setImageResource(R.drawable.ic_price_order_by)
                         tab.tag = false
                     }
                 }
@@ -210,7 +210,7 @@ class CommoditySearchFragment : BaseMvvmFragment<CommoditySearchViewModel, Fragm
             tab.tag = true
             requestVM?.type?.value = (5)
         }
-        requestVM?.info?.hotWord = false
+        requestVM?.info?.isHotWord = false
         requestVM?.getShopGoodsList(true)
         tab.select()
     }

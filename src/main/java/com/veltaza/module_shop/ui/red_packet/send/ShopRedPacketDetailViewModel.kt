@@ -20,7 +20,7 @@ class ShopRedPacketDetailViewModel @Inject constructor(
     val isShowDialogLiveData:LiveData<WalletEntity>
         get()=isShowDialogPrivate
     private val RedPacketSendPrivate= MutableLiveData<RedPacketSend>()
-    val RedPacketSendLiveData:LiveData<RedPacketSend>
+    val redPacketSendLiveData:LiveData<RedPacketSend>
         get()=RedPacketSendPrivate
     private val redEnvelopesBeanPrivate= MutableLiveData<RedEnvelopesBean>()
     val redEnvelopesBeanLiveData:MutableLiveData<RedEnvelopesBean>
@@ -33,7 +33,7 @@ class ShopRedPacketDetailViewModel @Inject constructor(
      */
     fun queryWallet(isShowDialog:Boolean){
         val map= mutableMapOf(Pair("memberId", Session.getLoginResult().memberId))
-        requestCall (call = {redPackService.queryWallet(map)}, onSuccess = {
+        requestCall (request = {redPackService.queryWallet(map)}, onSuccess = {
             wallet=it
             if (isShowDialog) {
                 isShowDialogPrivate.value = it
@@ -54,9 +54,9 @@ class ShopRedPacketDetailViewModel @Inject constructor(
      * an error apart.
      */
     fun  redPackToSquare(requestBody: RequestBody){
-        requestCall(call = {redPackService.redPackToSquare(requestBody)}, onSuccess = {
+        requestCall(request = {redPackService.redPackToSquare(requestBody)}, onSuccess = {
             RedPacketSendPrivate.value=RedPacketSend.Success(it)
-        },onFailed = { _: Int, _: Int, msg: String ->
+        },onFail = { _: Int, _: Int, msg: String ->
             RedPacketSendPrivate.value=RedPacketSend.Fail(msg)
         }, onError = {
             RedPacketSendPrivate.value=RedPacketSend.Error()
@@ -65,7 +65,7 @@ class ShopRedPacketDetailViewModel @Inject constructor(
     }
 
     fun redEnvelopes(){
-        requestCall(call = {redPackService.getRoleList()}, onSuccess = {
+        requestCall(request = {redPackService.getRoleList()}, onSuccess = {
             redEnvelopesBeanPrivate.value=it
         })
     }

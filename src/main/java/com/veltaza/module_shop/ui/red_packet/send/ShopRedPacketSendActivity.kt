@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ShopRedPacketSendActivity : BaseActivity() {
+class ShopRedPacketSendActivity : Hilt_ShopRedPacketSendActivity() {
     lateinit var binding: ActivityShopRedPacketSendBinding
 
     val viewModel by viewModels<ShopRedPacketDetailViewModel>()
@@ -220,7 +220,7 @@ class ShopRedPacketSendActivity : BaseActivity() {
             binding.flType.setOnClickListener {
                 val typeSelectDialog = RedPacketTypeSelectDialog(redEnvelopesBean, isNormal)
                 typeSelectDialog.setCallBack(object : RedSelectCallBack {
-                    override fun selectType(cbList: MutableList<ReceiveRole>, type: Boolean) {
+                    override fun selectType(cbList: List<ReceiveRole>, type: Boolean) {
                         redEnvelopesBean.receiveRoleList = cbList
                         // Cleared first so roles deselected in the dialog are not kept. Names and
                         // ids are collected in the same order.
@@ -326,7 +326,7 @@ class ShopRedPacketSendActivity : BaseActivity() {
     private fun checkPassword() {
         // isPwd() == 0 leads to the SMS code screen with type 1 instead of the password dialog.
         // The return keeps the password dialog from opening as well.
-        if (Session.loginResult.isPwd() == 0) {
+        if (Session.loginResult.isPwd == 0) {
             val dialogUtil = DialogUtil(this)
             dialogUtil.setAHintDialog("请设置支付密码", "", object : AHintPopup.OnAHintDialogListener {
                 override fun aHintDialogCancel() {

@@ -23,16 +23,16 @@ abstract class BaseSaleContract {
     interface BaseSaleView : GmView {
 
         // 错误信息
-        fun errorMsg(msg: String)
+        fun errorMsg(msg: String?)
 
         // 拿到购物车列表的商品类型
-        fun getCarGoodsTypeCount(data: GoodsTypeBean)
+        fun getCarGoodsTypeCount(data: GoodsTypeBean?)
 
         // 获取意向商品列表成功
-        fun getIntentionGoodsSucc(data: GoodsBean)
+        fun getIntentionGoodsSucc(data: GoodsBean?)
 
         // 获取意向商品列表失败
-        fun getIntentionGoodsErr(msg: String)
+        fun getIntentionGoodsErr(msg: String?)
     }
 
 }

@@ -94,7 +94,7 @@ open abstract class BaseSaleFragment<T : BaseSalePresenter<*>> : LazyViewPager2M
         }
 
         // 不满一页时不自动触发加载更多
-        mRvAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mRvAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // Passing false keeps the current pageNum and index, so the next page is requested.
         mRvAdapter.loadMoreModule.setOnLoadMoreListener {
             getIntentionGoodsList(false)
@@ -122,10 +122,10 @@ open abstract class BaseSaleFragment<T : BaseSalePresenter<*>> : LazyViewPager2M
 
         }
         // Jumping to the top also resets the background image offset to 0.
-        val fabTop = view.findViewById<FloatingActionButton>(R.id.fab_top)
+        val fabTop = view.findViewById<FloatingActionButton>(R.id.fab_top)!!
         fabTop.setOnClickListener {
             binding.rvSale.scrollToPosition(0)
-            view.findViewById<View>(R.id.img_bg).translationY = 0f
+            view.findViewById<View>(R.id.img_bg)!!.translationY = 0f
         }
     }
 

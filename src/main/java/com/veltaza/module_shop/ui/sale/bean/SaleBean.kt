@@ -83,7 +83,7 @@ class SaleBean : Serializable, MultiItemEntity {
      * Only partType 2 (PART_TYPE_ACT) maps to item type 0; every other value, including an unset
      * 0, maps to 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (partType == PART_TYPE_ACT) {
             ITEM_TYPE_AD
         } else {

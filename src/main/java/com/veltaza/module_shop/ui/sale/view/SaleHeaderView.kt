@@ -58,10 +58,10 @@ class SaleHeaderView : LinearLayout {
         // Inflating with this as the root attaches the children to this view, so the findViewById
         // calls below can find them.
         LayoutInflater.from(context).inflate(R.layout.layout_sale_header, this)
-        banner = findViewById(R.id.banner)
-        hIndicators = findViewById(R.id.hIndicator)
-        rvClassify = findViewById(R.id.rv_classify)
-        rvLive = findViewById(R.id.rv_live)
+        banner = findViewById<Banner<BannerBean, SaleBannerAdapter>>(R.id.banner)!!
+        hIndicators = findViewById<HIndicators>(R.id.hIndicator)!!
+        rvClassify = findViewById<RecyclerView>(R.id.rv_classify)!!
+        rvLive = findViewById<RecyclerView>(R.id.rv_live)!!
 
         initRvClassifyView()
         initRvLiveView()

@@ -44,9 +44,9 @@ class SaleItemHeaderView : LinearLayout {
         LayoutInflater.from(context)
                 .inflate(R.layout.layout_sale_item_header, this)
 
-        cvClassify = findViewById(R.id.cv_classify)
-        hIndicators = findViewById(R.id.hIndicator)
-        rvClassify = findViewById(R.id.rv_classify)
+        cvClassify = findViewById<CardView>(R.id.cv_classify)!!
+        hIndicators = findViewById<HIndicators>(R.id.hIndicator)!!
+        rvClassify = findViewById<RecyclerView>(R.id.rv_classify)!!
         initRvClassifyView()
     }
 

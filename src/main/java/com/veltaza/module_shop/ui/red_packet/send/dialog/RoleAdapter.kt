@@ -48,7 +48,7 @@ class RoleAdapter(val context: Context, val list: List<ReceiveRole>) : BaseAdapt
      * Stores itself in the root's tag so a recycled convertView can recover its holder.
      */
     class ItemViewMediator(val root: View) {
-        val cb: CheckBox = root.findViewById(R.id.rb_txt)
+        val cb: CheckBox = root.findViewById<CheckBox>(R.id.rb_txt)!!
         init {
             root.tag = this
         }
