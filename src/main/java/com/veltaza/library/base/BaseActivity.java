@@ -1,9 +1,14 @@
 package com.veltaza.library.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.veltaza.library.util.InputMethodUtils;
 
 /**
  * Activity base: shows getBindingRoot() when a subclass builds its view with a binding, else
@@ -12,6 +17,7 @@ import androidx.annotation.Nullable;
 public abstract class BaseActivity extends BaseAutoSizeActivity {
 
     protected View rootView;
+    protected Context mContext;
 
     protected abstract int getLayoutId();
 
@@ -20,6 +26,7 @@ public abstract class BaseActivity extends BaseAutoSizeActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = this;
         View binding = getBindingRoot();
         if (binding != null) {
             rootView = binding;
@@ -43,5 +50,27 @@ public abstract class BaseActivity extends BaseAutoSizeActivity {
     }
 
     protected void initData() {
+    }
+
+    public void showToast(String msg) {
+        ToastUtils.showShort(msg);
+    }
+
+    /** A plain system toast, without the app's toast style. */
+    public void showToastNormal(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Hides the keyboard of the focused view. */
+    public void hideSoftKeyboard() {
+        InputMethodUtils.hideSoftKeyboard(this);
+    }
+
+    public void hideSoftKeyboard(View view) {
+        InputMethodUtils.hideSoftKeyboard(this, view);
+    }
+
+    public void showSoftKeyboard(View view) {
+        InputMethodUtils.showSoftKeyboard(this, view);
     }
 }

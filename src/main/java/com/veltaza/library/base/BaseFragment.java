@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 /**
  * Fragment base: inflates getLayoutId() (arguments are parsed first), then bindView, initView and
  * initData run once the view exists.
@@ -56,5 +58,10 @@ public abstract class BaseFragment extends Fragment {
         bindView(view);
         initView();
         initData();
+    }
+
+    /** Shows a short tip to the user. */
+    public void showTipMsg(String msg) {
+        ToastUtils.showShort(msg);
     }
 }

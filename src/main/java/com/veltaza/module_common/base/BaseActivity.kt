@@ -34,7 +34,7 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
 
     open fun bindView(view: View) {}
 
-    protected open fun getOpenCareModel(): Boolean = true
+    override fun getOpenCareModel(): Boolean = true
 
     override fun attachBaseContext(newBase: Context) {
         if (getOpenCareModel() && isCareOn()) {

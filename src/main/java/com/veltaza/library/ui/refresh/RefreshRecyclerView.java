@@ -2,15 +2,20 @@ package com.veltaza.library.ui.refresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView that asks for the next page when its last row comes into view, once per page:
  * completeLoad(hasNext) reports the page and whether another follows; a failed load
- * (STATUS_LOAD_FAILD) lets the next scroll to the end ask again. reset() starts over.
+ * (STATUS_LOAD_FAILD) lets the next scroll to the end ask again. reset() starts over. A header
+ * view set before the adapter scrolls with the list as its first row.
  */
 public class RefreshRecyclerView extends RecyclerView {
 
@@ -27,6 +32,7 @@ public class RefreshRecyclerView extends RecyclerView {
 
     private OnLoadMoreListener loadMoreListener;
     private Status status = Status.STATUS_DEFAULT;
+    private View headerView;
 
     public RefreshRecyclerView(@NonNull Context context) {
         this(context, null);
@@ -74,5 +80,46 @@ public class RefreshRecyclerView extends RecyclerView {
 
     public void reset() {
         status = Status.STATUS_DEFAULT;
+    }
+
+    /** Shows the view as the first row of the adapter set next. */
+    public void setHeaderView(View header) {
+        this.headerView = header;
+    }
+
+    @Override
+    public void setAdapter(@Nullable Adapter adapter) {
+        if (headerView != null && adapter != null) {
+            super.setAdapter(new ConcatAdapter(new HeaderAdapter(headerView), adapter));
+        } else {
+            super.setAdapter(adapter);
+        }
+    }
+
+    private static class HeaderAdapter extends Adapter<ViewHolder> {
+        private final View header;
+
+        HeaderAdapter(View header) {
+            this.header = header;
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (header.getLayoutParams() == null) {
+                header.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+            return new ViewHolder(header) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return 1;
+        }
     }
 }

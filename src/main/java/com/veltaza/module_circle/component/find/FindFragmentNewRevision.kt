@@ -40,6 +40,7 @@ import com.veltaza.library.util.NetUtils
 import com.veltaza.library.util.PreferenceUtils
 import com.veltaza.module_circle.R
 import com.veltaza.module_circle.component.find.draggrid.DraggableStaggeredGridAdapterRevision
+import com.veltaza.module_circle.component.game.AppGameActivity
 import com.veltaza.module_circle.component.find.draggrid.FindItemsDataProviderRevision
 import com.veltaza.module_circle.component.find.draggrid.NewsItemAdapter
 import com.veltaza.module_circle.databinding.FragmentFindNewBinding
@@ -108,10 +109,10 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
         // Inflated without a parent, so the header's root layout params are not applied. The
         // header holds the banner, the ad container and the feature grid.
         headerView = LayoutInflater.from(context).inflate(R.layout.item_find_header_revision, null)
-        headerView.findViewById<View>(R.id.find_news_tv_more).setOnClickListener(this)
-        headerView.findViewById<View>(R.id.find_news_ic_more).setOnClickListener(this)
-        bannerView = headerView.findViewById(R.id.banner)
-        adView = headerView.findViewById(R.id.container)
+        headerView.findViewById<View>(R.id.find_news_tv_more)!!.setOnClickListener(this)
+        headerView.findViewById<View>(R.id.find_news_ic_more)!!.setOnClickListener(this)
+        bannerView = headerView.findViewById(R.id.banner)!!
+        adView = headerView.findViewById(R.id.container)!!
         mRecyclerView = headerView.findViewById(R.id.recycler_view_features)
         // The feature grid uses two vertical staggered columns inside the header of the outer
         // list.
@@ -414,7 +415,7 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
         val decorView = requireActivity().window.decorView
         val viewGroup = decorView as ViewGroup
         vsGuide = LayoutInflater.from(context).inflate(R.layout.home_new_version_guide_tip4, null)
-        val lo_find_guide = vsGuide!!.findViewById<LottieAnimationView>(R.id.lo_find_guide)
+        val lo_find_guide = vsGuide!!.findViewById<LottieAnimationView>(R.id.lo_find_guide)!!
         lo_find_guide.setSafeMode(true)
         lo_find_guide.setAnimation("find_animate_move.json")
         lo_find_guide.imageAssetsFolder = "findimages/"
@@ -545,14 +546,14 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
                         // Items without an image URL get itemType 2. Any non-empty image URL gives
                         // itemType 3, whatever the number of comma-separated parts.
                         if (TextUtils.isEmpty(it.consultingImageUrl)) {
-                            it.itemType = 2
+                            it.setItemType(2)
                         } else {
                             val str = it.consultingImageUrl
                             val imgUrlArr: Array<out String> = str.split(",".toRegex()).toTypedArray()
                             if (imgUrlArr == null || imgUrlArr.size < 3) {
-                                it.itemType = 3
+                                it.setItemType(3)
                             } else {
-                                it.itemType = 3
+                                it.setItemType(3)
                             }
                         }
                     }
@@ -571,14 +572,14 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
                     list.addAll(consultInfoEntity.list)
                     list.forEach {
                         if (TextUtils.isEmpty(it.consultingImageUrl)) {
-                            it.itemType = 2
+                            it.setItemType(2)
                         } else {
                             val str = it.consultingImageUrl
                             val imgUrlArr: Array<out String> = str.split(",".toRegex()).toTypedArray()
                             if (imgUrlArr == null || imgUrlArr.size < 3) {
-                                it.itemType = 3
+                                it.setItemType(3)
                             } else {
-                                it.itemType = 3
+                                it.setItemType(3)
                             }
                         }
                     }
@@ -689,5 +690,44 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
 
     }
 
+
+    /** Keeps the features grid's scroll offset. */
+    inner class InitViewScrollListener : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            scrollY += dy
+            myScrollY = scrollY
+        }
+    }
+
+    /** Opens the mini-games once the game SDK is ready. */
+    class GameSdkInitListener(fragment: FindFragmentNewRevision) : BloomAdHelper.InitListener {
+        private val fragmentRef = java.lang.ref.WeakReference(fragment)
+
+        override fun onSuccess() {
+            val context = fragmentRef.get()?.context ?: return
+            AppGameActivity.start(context)
+        }
+
+        override fun onFailure() {
+            ToastUtils.showShort("游戏加载失败，请稍后重试")
+        }
+    }
+
+    /**
+     * Reports a novel SDK that fails to start. The novel screen itself is not in this code base,
+     * so a ready SDK opens nothing.
+     */
+    class NovelSdkInitListener(fragment: FindFragmentNewRevision) : BloomAdHelper.InitListener {
+        private val fragmentRef = java.lang.ref.WeakReference(fragment)
+
+        override fun onSuccess() {
+        }
+
+        override fun onFailure() {
+            if (fragmentRef.get()?.context != null) {
+                ToastUtils.showShort("小说加载失败，请稍后重试")
+            }
+        }
+    }
 
 }

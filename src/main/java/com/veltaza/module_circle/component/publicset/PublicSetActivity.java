@@ -64,7 +64,6 @@ public class PublicSetActivity extends BaseActivity {
      * Only the two option layouts use this handler. Any view other than publicLayout counts as the
      * non-public choice.
      */
-    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.publicLayout) {
