@@ -30,6 +30,14 @@ public class NearbyStoreBean implements Serializable {
             this.storeId = storeId;
         }
 
+        public Integer getStoreId() {
+            return storeId;
+        }
+
+        public String getStorePhone() {
+            return storePhone;
+        }
+
         public String getStoreName() {
             return storeName;
         }
