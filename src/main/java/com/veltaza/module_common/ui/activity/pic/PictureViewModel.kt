@@ -46,7 +46,7 @@ class PictureViewModel @Inject constructor() : ViewModel() {
     fun getSelectPos(): Int = selectPos
 
     /**
-     * Emits the list once. Pictures whose file is not on the device yet are fetched, and
+     * Emits the list once, unless there is nothing to show. Pictures whose file is not on the device yet are fetched, and
      * onItemChanged gets the index of each one that arrives.
      */
     fun getMessageList(
@@ -70,6 +70,7 @@ class PictureViewModel @Inject constructor() : ViewModel() {
             message?.let { messages.add(it) }
             selectPos = 0
         }
+        if (messages.isEmpty()) return
         val list = ArrayList<LocalMedia>()
         messages.forEach { list.add(toLocalMedia(it)) }
         data.value = list
@@ -86,7 +87,8 @@ class PictureViewModel @Inject constructor() : ViewModel() {
      * at the returned index is redrawn.
      */
     fun handleOriginalClick(media: LocalMedia, onItemChanged: (Int) -> Unit) {
-        val index = data.value?.indexOf(media) ?: -1
+        // By identity: LocalMedia.equals also matches two items that share an id, as unsaved ones do.
+        val index = data.value?.indexOfFirst { it === media } ?: -1
         if (index < 0 || index >= messages.size) return
         val body = messages[index].body as? EMImageMessageBody ?: return
         if (isLocal(body.localUri)) {
