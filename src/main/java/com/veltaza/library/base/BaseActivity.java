@@ -1,6 +1,6 @@
 package com.veltaza.library.base;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -17,7 +17,7 @@ import com.veltaza.library.util.InputMethodUtils;
 public abstract class BaseActivity extends BaseAutoSizeActivity {
 
     protected View rootView;
-    protected Context mContext;
+    protected Activity mContext;
 
     protected abstract int getLayoutId();
 

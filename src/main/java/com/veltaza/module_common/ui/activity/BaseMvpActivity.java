@@ -30,7 +30,6 @@ import com.veltaza.library.dialog.BearDialog;
 import com.veltaza.library.even.HangUpEvent;
 import com.veltaza.library.gm.GmMvpActivity;
 import com.veltaza.library.util.EventBusHelper;
-import com.veltaza.library.util.InputMethodUtils;
 import com.veltaza.module_common.base.gm.BaseGmMVVMActivity;
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper;
 import com.veltaza.module_common.utils.helper.LoginHelper;
@@ -56,8 +55,6 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     private final String TAG = BearDialog.class.getSimpleName();
 
     protected T basePresenter;
-    /** This screen, for the helpers that take a Context. */
-    protected Activity mContext = this;
     private BearDialog dialog;
     private boolean isDestory = false;
 
@@ -188,19 +185,6 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 
     public void handleError(String msg) {
         ToastUtils.showShort(msg);
-    }
-
-    public void showToast(String msg) {
-        ToastUtils.showShort(msg);
-    }
-
-    /** Hides the soft keyboard of the focused view. */
-    protected void hideSoftKeyboard() {
-        InputMethodUtils.hideSoftKeyboard(this);
-    }
-
-    protected void showSoftKeyboard(View view) {
-        InputMethodUtils.showSoftKeyboard(this, view);
     }
 
     /** Click handler that screens override for the views they route to it. */
