@@ -68,6 +68,11 @@ public final class StubBackend {
         return (String) m.get("memberId");
     }
 
+    /** Sets a field of a member's record (isAuth, isOldUser, ...), as the back office would. */
+    public synchronized void setMemberField(String memberId, String field, Object value) {
+        members.get(memberId).put(field, value);
+    }
+
     /** The SMS code last sent to this phone, as the user would read it. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);

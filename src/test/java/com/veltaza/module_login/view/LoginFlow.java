@@ -1,0 +1,116 @@
+package com.veltaza.module_login.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.hyphenate.chat.EMLocalService;
+import com.therouter.TheRouterTrojan;
+import com.therouter.router.RouteItem;
+import com.therouter.router.RouteMapKt;
+import com.veltaza.module_common.TestWrapper;
+import com.veltaza.module_common.widget.passwordview.GridNoteCodeView;
+import com.veltaza.module_login.R;
+import com.veltaza.stubserver.StubBackend;
+
+import a.RouterMap__TheRouter__ModuleLogin;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the login tests share: the start-up's routes, the picture check and SMS code, toasts and waiting for the server. */
+final class LoginFlow {
+
+    /** Stands for the screens of later areas the login screens open (/base/MainActivity, /module_mine/...). */
+    public static class TargetActivity extends Activity {
+    }
+
+    private LoginFlow() {
+    }
+
+    /** The start-up's part: application handler, router with module_login's map, the chat service empty, a picture check to answer. */
+    static void start(StubBackend backend) {
+        Application app = RuntimeEnvironment.getApplication();
+        TestWrapper.install();
+        TheRouterTrojan.setContext(app);
+        RouterMap__TheRouter__ModuleLogin.addRoute();
+        RouteMapKt.addRouteItem(new RouteItem("/base/MainActivity", TargetActivity.class.getName(), "", ""));
+        RouteMapKt.addRouteItem(new RouteItem("/module_mine/SmsAccountSecureCheckActivity", TargetActivity.class.getName(), "", ""));
+        RouteMapKt.setInitedRouteMap(true);
+        EMLocalService.getInstance().reset();
+        Map<String, String> captcha = new HashMap<>();
+        captcha.put("uuid", "u1");
+        captcha.put("url", "");
+        backend.seed("tool/captcha/getCode", captcha);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T a = Robolectric.buildActivity(screen, intent).setup().get();
+        TestWrapper.top = a;
+        return a;
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The next screen asked for, waiting for the server's answer. */
+    static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The latest toast's text (ToastUtils shows its own view). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static String awaitToast(String expected) throws InterruptedException {
+        idleUntil(() -> expected.equals(toast()));
+        return toast();
+    }
+
+    static void type(Activity a, int id, String text) {
+        EditText e = a.findViewById(id);
+        e.requestFocus();
+        e.setText(text);
+    }
+
+    /** Answers the picture check the code screen opens with; the server then sends the SMS code. */
+    static String answerPictureCheck(StubBackend backend, String phone) throws InterruptedException {
+        Dialog check = ShadowDialog.getLatestDialog();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) check.findViewById(com.veltaza.module_common.R.id.edit_img_code)).setText("ab12");
+        check.findViewById(com.veltaza.module_common.R.id.txt_confirm).performClick();
+        idleUntil(() -> backend.smsCode(phone) != null);
+        return backend.smsCode(phone);
+    }
+
+    /** Pastes the code into the code boxes, which hand it on once all six are filled. */
+    static void enterCode(Activity a, String code) {
+        ((GridNoteCodeView) a.findViewById(R.id.verificationCodeInput2)).getInputView().setText(code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}
