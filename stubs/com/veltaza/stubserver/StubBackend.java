@@ -64,7 +64,6 @@ public final class StubBackend {
         Map<String, Object> m = newMember(phone, "86");
         m.put("account", account);
         passwords.put((String) m.get("memberId"), password);
-        m.put("isPwd", password == null ? 0 : 1);
         return (String) m.get("memberId");
     }
 
@@ -172,7 +171,6 @@ public final class StubBackend {
                 String password = str(p.get("password"));
                 if (password != null && !password.isEmpty()) {
                     passwords.put((String) m.get("memberId"), password);
-                    m.put("isPwd", 1);
                 }
                 return signIn(m);
             }
@@ -193,8 +191,17 @@ public final class StubBackend {
                 Map<String, Object> m = find(null, phone);
                 if (m == null) return envelope("200", 1003, "账号未注册", null);
                 passwords.put((String) m.get("memberId"), str(p.get("password")));
-                m.put("isPwd", 1);
                 return ok(null);
+            }
+            case "registerByWeChat":
+            case "registerByAli":
+            case "registerByAlipay": {
+                // after a WeChat or Alipay sign-in: register the phone, checked by its SMS code
+                if (!codeMatches(phone, p)) return envelope("200", 9000, "验证码错误", null);
+                if (find(null, phone) != null) return envelope("200", 1002, "该手机号已注册", null);
+                Map<String, Object> m = newMember(phone, str(p.get("region")));
+                if (p.get("name") != null) m.put("nickName", str(p.get("name")));
+                return signIn(m);
             }
             case "loginByWX":
             case "loginByWeChat":
@@ -221,6 +228,8 @@ public final class StubBackend {
         String stored = payPasswords.get(id);
         switch (last) {
             case "setPayPwd":
+                // isPwd tells the app a pay password is set
+                members.get(id).put("isPwd", 1);
                 payPasswords.put(id, str(p.containsKey("payPwd") ? p.get("payPwd") : p.get("encryptPwd")));
                 return ok(null);
             case "updatePayPwd":

@@ -16,7 +16,13 @@ import com.therouter.TheRouterTrojan;
 import com.therouter.router.RouteItem;
 import com.therouter.router.RouteMapKt;
 import com.veltaza.module_common.TestWrapper;
+import com.veltaza.library.base.net.HttpResult;
+import com.veltaza.library.base.net.SimpleSubscriber;
+import com.veltaza.library.common.Session;
+import com.veltaza.library.common.bean.TorreliaLoginResult;
 import com.veltaza.module_common.widget.passwordview.GridNoteCodeView;
+import com.veltaza.module_common.widget.passwordview.GridPasswordView1;
+import com.veltaza.module_login.api.LoginHttpMethod;
 import com.veltaza.module_login.R;
 import com.veltaza.stubserver.StubBackend;
 
@@ -33,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the login tests share: the start-up's routes, the picture check and SMS code, toasts and waiting for the server. */
-final class LoginFlow {
+public final class LoginFlow {
 
     /** Stands for the screens of later areas the login screens open (/base/MainActivity, /module_mine/...). */
     public static class TargetActivity extends Activity {
@@ -43,7 +49,7 @@ final class LoginFlow {
     }
 
     /** The start-up's part: application handler, router with module_login's map, the chat service empty, a picture check to answer. */
-    static void start(StubBackend backend) {
+    public static void start(StubBackend backend) {
         Application app = RuntimeEnvironment.getApplication();
         TestWrapper.install();
         TheRouterTrojan.setContext(app);
@@ -58,13 +64,13 @@ final class LoginFlow {
         backend.seed("tool/captcha/getCode", captcha);
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T a = Robolectric.buildActivity(screen, intent).setup().get();
         TestWrapper.top = a;
         return a;
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -72,33 +78,33 @@ final class LoginFlow {
     }
 
     /** The next screen asked for, waiting for the server's answer. */
-    static Intent nextStarted() throws InterruptedException {
+    public static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }
 
     /** The latest toast's text (ToastUtils shows its own view). */
-    static String toast() {
+    public static String toast() {
         Toast t = ShadowToast.getLatestToast();
         if (t == null) return null;
         if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
         return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    static String awaitToast(String expected) throws InterruptedException {
+    public static String awaitToast(String expected) throws InterruptedException {
         idleUntil(() -> expected.equals(toast()));
         return toast();
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         EditText e = a.findViewById(id);
         e.requestFocus();
         e.setText(text);
     }
 
     /** Answers the picture check the code screen opens with; the server then sends the SMS code. */
-    static String answerPictureCheck(StubBackend backend, String phone) throws InterruptedException {
+    public static String answerPictureCheck(StubBackend backend, String phone) throws InterruptedException {
         Dialog check = ShadowDialog.getLatestDialog();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,8 +114,27 @@ final class LoginFlow {
         return backend.smsCode(phone);
     }
 
+    /** A signed-in member (the session holds the server's login result and token), as after the account login. */
+    public static String signIn(StubBackend backend, String phone) throws InterruptedException {
+        String id = backend.addMember(phone, phone, "pw");
+        LoginHttpMethod.getInstance().torreliaLogin(new SimpleSubscriber<HttpResult<TorreliaLoginResult>>(null) {
+            @Override
+            public void onNext(HttpResult<TorreliaLoginResult> r) {
+                Session.INSTANCE.setTorreLiaLogin(r.getData());
+            }
+        }, "86", phone, "pw", "dev");
+        idleUntil(() -> id.equals(Session.INSTANCE.getLoginResult().memberId));
+        return id;
+    }
+
+    /** Types a pay password digit by digit into a password grid, which hands it on once full. */
+    public static void typePayPassword(GridPasswordView1 grid, String digits) {
+        for (char c : digits.toCharArray()) grid.getInputView().append(String.valueOf(c));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     /** Pastes the code into the code boxes, which hand it on once all six are filled. */
-    static void enterCode(Activity a, String code) {
+    public static void enterCode(Activity a, String code) {
         ((GridNoteCodeView) a.findViewById(R.id.verificationCodeInput2)).getInputView().setText(code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }

@@ -1,0 +1,106 @@
+package com.veltaza.module_login.view.subview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.util.Base64;
+
+import com.blankj.utilcode.util.EncryptUtils;
+import com.veltaza.module_common.utils.MyRSAUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+
+import com.veltaza.library.common.Session;
+import com.veltaza.module_common.widget.passwordview.GridPasswordView1;
+import com.veltaza.module_login.R;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** B8: set the pay password (entered twice) and verify it before a change. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPasswordTest {
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    private KeyPair serverKey;
+
+    @Before
+    public void setUp() throws Exception {
+        // the server's RSA key for new pay passwords, which the start-up would set
+        serverKey = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        System.setProperty(MyRSAUtils.PROP_PUBLIC_KEY, Base64.encodeToString(serverKey.getPublic().getEncoded(), Base64.NO_WRAP));
+        LoginFlow.start(server.backend());
+        LoginFlow.signIn(server.backend(), "13500000010");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(MyRSAUtils.PROP_PUBLIC_KEY);
+        Session.INSTANCE.clearData();
+    }
+
+    private UpdatePasswordActivity openSet() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UpdatePasswordActivity.class)
+                .putExtra("pwdUpdateType", UpdatePasswordActivity.TYPE_PWD_SET).putExtra("code", "654321");
+        return LoginFlow.open(UpdatePasswordActivity.class, i);
+    }
+
+    @Test
+    public void payPasswordEnteredTwiceIsSet() throws Exception {
+        UpdatePasswordActivity a = openSet();
+        GridPasswordView1 grid = a.findViewById(R.id.verificationCodeInput);
+        LoginFlow.typePayPassword(grid, "135790");
+        assertEquals("确认支付密码", ((android.widget.TextView) a.findViewById(R.id.tx_update)).getText().toString());
+        LoginFlow.typePayPassword(grid, "135790");
+
+        assertEquals("设置支付密码成功", LoginFlow.awaitToast("设置支付密码成功"));
+        Map<String, Object> sent = server.backend().lastPosted("member/app/wallbc/setPayPwd");
+        assertEquals("654321", sent.get("smsAuthCode"));
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, serverKey.getPrivate());
+        String newPwd = new String(rsa.doFinal(Base64.decode((String) sent.get("newPwd"), Base64.DEFAULT)), StandardCharsets.UTF_8);
+        assertEquals(EncryptUtils.encryptMD5ToString("135790"), newPwd);
+        assertEquals(1, Session.INSTANCE.getLoginResult().isPwd());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void differentSecondEntryIsNotSent() {
+        UpdatePasswordActivity a = openSet();
+        GridPasswordView1 grid = a.findViewById(R.id.verificationCodeInput);
+        LoginFlow.typePayPassword(grid, "135790");
+        LoginFlow.typePayPassword(grid, "135791");
+        assertEquals("两次密码不一致", LoginFlow.toast());
+        assertNull(server.backend().lastPosted("member/app/wallbc/setPayPwd"));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void verifyWithoutPayPasswordIsRefused() throws Exception {
+        CheckPayPasswordActivity a = LoginFlow.open(CheckPayPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckPayPasswordActivity.class));
+        a.findViewById(R.id.tv_foget_psw).performClick();
+        assertEquals("您还没有设置支付密码", LoginFlow.toast());
+
+        LoginFlow.typePayPassword(a.findViewById(R.id.verificationCodeInput), "135790");
+        assertEquals("未设置支付密码", LoginFlow.awaitToast("未设置支付密码"));
+        assertFalse(a.isFinishing());
+    }
+}
