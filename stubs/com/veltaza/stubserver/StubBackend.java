@@ -136,6 +136,12 @@ public final class StubBackend {
         if (last.equals("setPayPwd") || last.equals("updatePayPwd") || last.equals("checkPayPwd") || last.equals("validatePayPwd")) {
             return payPassword(last, p, self);
         }
+        if (last.equals("verifySmsCode")) {
+            // pay password reset: the code last sent to the signed-in member's phone; answers a reset code
+            if (self == null) return envelope("200", 401, "请先登录", null);
+            String sent = smsCodes.get(str(members.get(self).get("mrPhone")));
+            return sent != null && sent.equals(str(p.get("smsCode"))) ? ok(UUID.randomUUID().toString()) : envelope("200", 9000, "验证码错误", null);
+        }
         if (path.equals("tool/resources/upload") || path.equals("tool/resources/uploads")) {
             List<String> urls = new ArrayList<>();
             for (Upload u : uploads) {

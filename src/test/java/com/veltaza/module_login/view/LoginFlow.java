@@ -105,6 +105,7 @@ public final class LoginFlow {
 
     /** Answers the picture check the code screen opens with; the server then sends the SMS code. */
     public static String answerPictureCheck(StubBackend backend, String phone) throws InterruptedException {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog check = ShadowDialog.getLatestDialog();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
