@@ -128,7 +128,7 @@ public class SetLoginPasswordActivity extends BaseMvpActivity<RegisterPresenter>
     public void handleRegisterResult() {
         // 注册成功
         String deviceToken = DeviceUtils.getUniqueDeviceId();
-        basePresenter.login(region, phone, acetTorreliaPassword.getText().toString().trim(), deviceToken);
+        basePresenter.login(region, phone, MD5Utils.getMD5String(acetTorreliaPassword.getText().toString().trim()), deviceToken);
     }
 
     @Override
