@@ -14,7 +14,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.selrilio.ease_im_kit.EaseImHelper;
@@ -30,7 +29,6 @@ import com.veltaza.library.dialog.BearDialog;
 import com.veltaza.library.even.HangUpEvent;
 import com.veltaza.library.gm.GmMvpActivity;
 import com.veltaza.library.util.EventBusHelper;
-import com.veltaza.library.util.InputMethodUtils;
 import com.veltaza.module_common.base.gm.BaseGmMVVMActivity;
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper;
 import com.veltaza.module_common.utils.helper.LoginHelper;
@@ -190,19 +188,6 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
         ToastUtils.showShort(msg);
     }
 
-    public void showToast(String msg) {
-        ToastUtils.showShort(msg);
-    }
-
-    /** Hides the soft keyboard of the focused view. */
-    protected void hideSoftKeyboard() {
-        InputMethodUtils.hideSoftKeyboard(this);
-    }
-
-    protected void showSoftKeyboard(View view) {
-        InputMethodUtils.showSoftKeyboard(this, view);
-    }
-
     /** Click handler that screens override for the views they route to it. */
     public void onClick(View v) {
     }
@@ -278,14 +263,6 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 
     public boolean isStateEnable() {
         return mStateEnable;
-    }
-
-    public void showToast(String msg) {
-        ToastUtils.showShort(msg);
-    }
-
-    public void hideSoftKeyboard() {
-        KeyboardUtils.hideSoftInput(this);
     }
 
 
