@@ -19,6 +19,7 @@ import com.veltaza.library.util.ScreenUtils
 abstract class BaseActivity : BaseAutoSizeActivity() {
 
     class Config {
+        @JvmField
         var mScreenMode: Int = 1
     }
 
@@ -27,10 +28,6 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
     /** This screen, under the name the screens pass as their Context. */
     @JvmField
     protected val context: Context = this
-
-    /** Whether care mode (larger text) is on for this screen. */
-    @JvmField
-    protected var isCare: Boolean = false
 
     abstract fun getLayoutResID(): Int
 

@@ -1,5 +1,6 @@
 package com.veltaza.module_common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,15 @@ import androidx.fragment.app.Fragment;
  * view lifecycle there), then initUI.
  */
 public abstract class BaseFragment extends Fragment {
+
+    /** The context the fragment is attached to, set in onAttach. */
+    protected Context context;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 
     public abstract int getLayoutResID();
 

@@ -25,6 +25,7 @@ public class TUIKitDialog {
     private TextView title;
     private TextView negative;
     private TextView positive;
+    private LinearLayout lLayout_alert_ll;
 
     public TUIKitDialog(Context context) {
         this.context = context;
@@ -55,6 +56,12 @@ public class TUIKitDialog {
         int pad = (int) (20 * dp);
         title.setPadding(pad, pad, pad, pad);
         panel.addView(title);
+
+        lLayout_alert_ll = new LinearLayout(context);
+        lLayout_alert_ll.setOrientation(LinearLayout.VERTICAL);
+        lLayout_alert_ll.setPadding(pad, 0, pad, pad);
+        lLayout_alert_ll.setVisibility(View.GONE);
+        panel.addView(lLayout_alert_ll);
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
@@ -158,5 +165,10 @@ public class TUIKitDialog {
 
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
+    }
+
+    /** The message area under the title, hidden until a caller fills and shows it. */
+    public LinearLayout getlLayout_alert_ll() {
+        return lLayout_alert_ll;
     }
 }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public class RefreshLayout extends SwipeRefreshLayout {
 
-    public interface OnRefreshListener {
+    public interface OnRefreshListener extends SwipeRefreshLayout.OnRefreshListener {
         void onRefresh();
     }
 

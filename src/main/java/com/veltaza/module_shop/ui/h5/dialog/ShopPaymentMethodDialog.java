@@ -183,7 +183,7 @@ public class ShopPaymentMethodDialog extends BottomSheetDialog {
                     payBean.setBankCardId(info.getCardId());
                     // After this the row's pay way is the card's first pay way. If that is neither
                     // 6 nor 61, later bank events no longer match this row.
-                    payBean.setPayWay(info.getFirstPayWay());
+                    payBean.setPayWay(Integer.parseInt(info.getFirstPayWay()));
                 }
             }
             adapter.notifyDataSetChanged();

@@ -189,10 +189,9 @@ public class RedPacketListFragment extends BaseInjectFragment<RedPacketListPrese
         if (status == HttpStatus.SUCCESS) {
             if (requestType == 0) {
                 RedpacketSum redpacketSum;
-                if(!list.isEmpty()){
+                // The rows are sent-record entries, never sums: only a sum kept at the top is reused.
+                if(!list.isEmpty() && list.get(0) instanceof RedpacketSum){
                     redpacketSum=(RedpacketSum)list.get(0);
-                }else if(result!=null&&result.getList()!=null&&!result.getList().isEmpty()){
-                    redpacketSum=(RedpacketSum)result.getList().get(0);
                 }else{
                     redpacketSum=new RedpacketSum();
                 }

@@ -311,13 +311,13 @@ class ShopRedPacketSendActivity : Hilt_ShopRedPacketSendActivity() {
      */
     fun showPayDialog(wallet: WalletEntity) {
         val i = binding.editMoney.text.toString().toInt()
-        val dialog = MiaodouPayDialog(null, null, null, i, wallet)
+        val dialog = MiaodouPayDialog(payCount = i, walletEntity = wallet)
         dialog.show(this, supportFragmentManager, "")
-        dialog.callback = object : MiaodouPayDialog.Callback {
+        dialog.setCallback(object : MiaodouPayDialog.Callback {
             override fun onPay() {
                 checkPassword()
             }
-        }
+        })
     }
 
     /**
