@@ -137,7 +137,7 @@ class InteriorWebViewActivity : X5WebActivity() {
 
     private fun getOrderDetailByChildOrderSn(childOrderSn: String) {
         val params = mapOf("childOrderSn" to childOrderSn)
-        CommonModel(lifecycle).getOrderDetailByChildOrderSn(params, lifecycle, object : CallbackAdapter<ConsultEntity>() {})
+        CommonModel(lifecycle).getOrderDetailByChildOrderSn(params, lifecycle, InteriorWebViewActivityOrderDetailCallback())
     }
 
     private fun getLiveRoomByMember(params: Map<String, String>) {
@@ -183,14 +183,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                         if (EaseCallKit.getInstance().isCalling()) {
                             handUpDialog(
                                 supportFragmentManager,
-                                object : OnConfirmListener {
-                                    override fun onConfirm() {
-                                        TheRouter.build("/app/live_activity")
-                                            .withSerializable(TipConstant.ROOM_LIST, roomList as Serializable?)
-                                            .withInt(TipConstant.KEY_LIVE_INDEX, 0)
-                                            .navigation()
-                                    }
-                                },
+                                InteriorWebViewActivityRoomListConfirmListener(this@InteriorWebViewActivity, roomList ?: emptyList()),
                                 false
                             )
                         } else {
@@ -1215,13 +1208,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                                 if (EaseCallKit.getInstance().isCalling())
                                     handUpDialog(
                                         supportFragmentManager,
-                                        object : OnConfirmListener {
-                                            override fun onConfirm() {
-                                                TheRouter.build("/app/live_activity")
-                                                    .withString(TipConstant.ROOM_ID, roomId)
-                                                    .navigation()
-                                            }
-                                        },
+                                        InteriorWebViewActivityAppRouteConfirmListener(this@InteriorWebViewActivity, roomId),
                                         false
                                     )
                                 else TheRouter.build("/app/live_activity")
