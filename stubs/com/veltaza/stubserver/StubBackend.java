@@ -252,8 +252,9 @@ public final class StubBackend {
 
     /**
      * Any other path. Writes (POST to a path whose last word is not a read verb) merge the fields
-     * into the resource's record, kept per member when a member is signed in; adds also append
-     * them, with an id, to the resource's list, which all members share; a write with an item's id
+     * into the resource's record, kept per member when a member is signed in, and answer what was
+     * seeded for the resource, or null; adds also append them, with an id, to the resource's list,
+     * which all members share; a write with an item's id
      * changes that item, and deletes take it out. Reads return what was seeded for the resource,
      * else its list when the path names a list or reads by member, else the member's record or the
      * shared one, else null.
@@ -279,7 +280,8 @@ public final class StubBackend {
                 item.putIfAbsent("createDate", now());
                 lists.computeIfAbsent(key, k -> new ArrayList<>()).add(item);
             }
-            return ok(null);
+            // a write answers what was seeded for its resource (the reply the back office sets), else nothing
+            return ok(seeded.get(key));
         }
         if (seeded.containsKey(key)) return ok(seeded.get(key));
         if ((last.toLowerCase(Locale.ROOT).contains("list") || last.contains("ByMember")) && lists.containsKey(key)) {
