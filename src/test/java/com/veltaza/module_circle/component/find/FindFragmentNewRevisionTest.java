@@ -1,0 +1,110 @@
+package com.veltaza.module_circle.component.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mob.gamesdk.GameSdk;
+import com.veltaza.module_circle.CircleTestSupport;
+import com.veltaza.module_circle.R;
+import com.veltaza.module_circle.component.game.AppGameActivity;
+import com.veltaza.module_common.utils.helper.AdBox;
+import com.veltaza.stubserver.StubServerRule;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** I1: the discover tiles, as the ad configuration turns them on, and where a tap leads. */
+@RunWith(RobolectricTestRunner.class)
+public class FindFragmentNewRevisionTest {
+    private static final String GAME_PARAMS = "{\"code\":0,\"data\":{\"610400\":[{\"value\":"
+            + "{\"channel\":\"ch7\",\"signKey\":\"k\",\"extraQuery\":\"x=1\",\"dyAppId\":\"\"}}]}}";
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+    private final MockWebServer gameServer = new MockWebServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        CircleTestSupport.start("20001");
+        gameServer.start();
+        System.setProperty("game.sdk.baseUrl", gameServer.url("/api").toString());
+        GameSdk.InstanceHolder.instance = new GameSdk();
+        // The app start has fetched today's ad configuration: position 2 turns the games tile on.
+        List<Map<String, Object>> position2 = Collections.singletonList(Collections.singletonMap("adType", "8"));
+        server.backend().seed("live/open-app/thirdAdConfig/listTodayAdSource", Collections.singletonMap("adPosition2", position2));
+        AdBox.getInstance().getGlobalAdConfig();
+        CircleTestSupport.waitFor(() -> AdBox.getInstance().getAdDisplayListBean() != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("game.sdk.baseUrl");
+        gameServer.shutdown();
+    }
+
+    private RecyclerView openTiles() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FindFragmentNewRevision fragment = new FindFragmentNewRevision();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        CircleTestSupport.waitFor(() -> fragment.getView() != null);
+        RecyclerView tiles = fragment.getView().getRootView().findViewById(R.id.recycler_view_features);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 1200);
+        return tiles;
+    }
+
+    private static void tap(RecyclerView tiles, int position) throws InterruptedException {
+        // Past the fast-click guard, which goes by the wall clock.
+        Thread.sleep(600);
+        tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void defaultTilesAndTheGamesTileOpenTheMiniGames() throws Exception {
+        RecyclerView tiles = openTiles();
+        // Shop circle, invite friends and the red-packet plaza by default, then the games tile.
+        assertEquals(4, tiles.getAdapter().getItemCount());
+
+        gameServer.enqueue(new MockResponse().setBody(GAME_PARAMS));
+        tap(tiles, 3);
+        CircleTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppGameActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineATapOnlySaysTheNetworkIsDown() throws Exception {
+        RecyclerView tiles = openTiles();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        tap(tiles, 0);
+        assertEquals("当前网络异常，请稍后重试", CircleTestSupport.toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
