@@ -15,6 +15,7 @@ import com.therouter.TheRouterTrojan;
 import com.therouter.router.RouteMapKt;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
+import com.veltaza.library.util.PreferenceUtils;
 import com.veltaza.module_common.TestWrapper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,10 +31,11 @@ public final class CircleTestSupport {
     private CircleTestSupport() {
     }
 
-    /** Application handler, router with the circle's routes, and the member signed in (or not). */
+    /** Application handler, preferences, router with the circle's routes, and the member signed in (or not). */
     public static void start(String memberId) {
         Application app = RuntimeEnvironment.getApplication();
         TestWrapper.install();
+        PreferenceUtils.getInstance().init();
         TheRouterTrojan.setContext(app);
         RouterMap__TheRouter__ModuleCircle.addRoute();
         RouteMapKt.setInitedRouteMap(true);

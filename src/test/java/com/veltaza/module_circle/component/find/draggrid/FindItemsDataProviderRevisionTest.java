@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.Utils;
+import com.veltaza.module_circle.CircleTestSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class FindItemsDataProviderRevisionTest {
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
+        CircleTestSupport.start(null);
     }
 
     private static List<String> keys(AbstractDataProvider provider) {
