@@ -10,7 +10,7 @@ import com.veltaza.module_common.ui.mvp.modle.MemberInfoBean;
 import com.veltaza.module_common.ui.mvp.modle.RoomInfoBean;
 import com.veltaza.module_common.ui.mvp.modle.StartLiveBean;
 import com.veltaza.module_common.ui.mvp.modle.VideoListBean;
-import com.veltaza.module_live.model.AdvertBean;
+import com.veltaza.module_common.ui.mvp.modle.AdvertBean;
 import com.veltaza.module_live.model.AnchorGiftBean;
 import com.veltaza.module_live.model.AnchorLiveLogBean;
 import com.veltaza.module_live.model.GiftBean;

@@ -4,7 +4,7 @@ import com.veltaza.library.base.BaseMvpPresenter;
 import com.veltaza.library.base.net.HttpResult;
 import com.veltaza.library.base.net.SimpleSubscriber;
 import com.veltaza.module_live.api.LiveHttpMethod;
-import com.veltaza.module_live.model.AdvertBean;
+import com.veltaza.module_common.ui.mvp.modle.AdvertBean;
 import com.veltaza.module_live.presenter.contract.AdsSelectListFrgContract;
 
 import java.util.HashMap;

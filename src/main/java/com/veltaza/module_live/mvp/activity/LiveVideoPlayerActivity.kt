@@ -345,10 +345,10 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
         // The player is created once; later startPlay calls reuse it.
         if (mPlayerHelper == null) {
             mPlayerHelper = MediaPlayerHelper(ApplicationWrapper.getApplication()).apply {
-                setPlayerVideoHandler(object  : IMYMediaPlayerVideoHandler{
+                setPlayerVideoHandler(object  : IMYMediaPlayerVideoHandler(){
                     override fun onVideoFrame(
                         mediaPlayer: MYMediaPlayer,
-                        data: Array<out ByteBuffer>,
+                        data: Array<ByteBuffer?>,
                         dataLength: IntArray,
                         param: VideoFrameParam,
                         extraInfo: JSONObject?

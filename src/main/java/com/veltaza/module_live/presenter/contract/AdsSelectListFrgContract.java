@@ -2,7 +2,7 @@ package com.veltaza.module_live.presenter.contract;
 
 import com.veltaza.library.base.BasePresenter;
 import com.veltaza.library.base.BaseView;
-import com.veltaza.module_live.model.AdvertBean;
+import com.veltaza.module_common.ui.mvp.modle.AdvertBean;
 
 /**
  * Screen contract for the ad selection list: a paged, searchable query plus a per-ad status

@@ -16,7 +16,7 @@ import com.veltaza.library.view.PtrRecyclerView;
 import com.veltaza.module_common.ui.mvp.modle.CommonModel;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.activity.live.abs.Sender;
-import com.veltaza.module_live.model.AdvertBean;
+import com.veltaza.module_common.ui.mvp.modle.AdvertBean;
 import com.veltaza.module_live.presenter.AdsSelectListPresenter;
 import com.veltaza.module_live.presenter.contract.AdsSelectListFrgContract;
 import com.veltaza.module_live.subview.itemview.AdsSelectProvider;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltaza.library.base.recyadapter.ItemViewBinder;
 import com.veltaza.library.common.ImageLoaderUtil;
 import com.veltaza.module_live.R;
-import com.veltaza.module_live.model.AdvertBean;
+import com.veltaza.module_common.ui.mvp.modle.AdvertBean;
 
 /**
  * Binds one advert row; the set/revoke button stays visible only when the list is shown to the

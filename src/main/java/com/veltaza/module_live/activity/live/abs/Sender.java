@@ -1,6 +1,6 @@
 package com.veltaza.module_live.activity.live.abs;
 
-import com.veltaza.module_live.model.AdvertBean;
+import com.veltaza.module_common.ui.mvp.modle.AdvertBean;
 import com.veltaza.module_live.model.GoodsBean;
 
 /**

@@ -101,7 +101,7 @@ class SingleAudienceSeatsView2 : DragSelfFrameLayout {
                     } else {
                         // Resolution and effects are configured before preview and publishing
                         // begin.
-                        ResolutionManager.getInstance().setResolution(
+                        ResolutionManager.instance.setResolution(
                             274560,
                             480,
                             24)
