@@ -601,7 +601,7 @@ class MiaodouChangeActivity : BaseMvpActivity<MiaodouChangePresenter>(),MiaodouC
         val payment = getPaymentMethod(amount, payWays, wallet!!)
         payDialog!!.setPaymentMethodAndAmount(payment, wallet!!)
         payDialog!!.setPayData(this.payMoney, "充值秒豆")
-        payDialog!!.setPayWays(payWays, payment)
+        payDialog!!.setPayWays(payWays.toMutableList(), payment)
         payDialog!!.setOnPayListener(object : PayDialog.OnPayListener {
             override fun onPay(payment: String?) {
                 payDialog!!.cancel()

@@ -12,7 +12,7 @@ import com.veltaza.module_mine.ui.creator.course.model.CourseItem
 import com.veltaza.module_mine.ui.creator.dashboard.ui.artworkanalyze.playArtwork
 
 fun commonImgFuncAdapter() = funcAdapter {
-    boundAdapterFunc<ItemComplaintResultImgBinding, String>(
+    boundAdapterFunc<String, ItemComplaintResultImgBinding>(
         clickHandlerFactory = boundItemHandlers<ItemComplaintResultImgBinding> { view ->
             if (view == dataBinding.root) {
                 // Only String items become preview pages, so the index below counts strings alone.
@@ -39,7 +39,7 @@ fun commonImgFuncAdapter() = funcAdapter {
 
 fun courseAdapter():CommonFuncAdapter{
    return funcAdapter {
-        boundAdapterFunc<ItemCreatorCourseBinding, CourseItem>(
+        boundAdapterFunc<CourseItem, ItemCreatorCourseBinding>(
             clickHandlerFactory = boundItemHandlers<ItemCreatorCourseBinding> { view ->
                 if (view == dataBinding.root) {
                     val courseItem =dataBinding.item
