@@ -10,10 +10,10 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.selrilio.ease_im_kit.EaseImHelper;
@@ -54,6 +54,8 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     private final String TAG = BearDialog.class.getSimpleName();
 
     protected T basePresenter;
+    /** This screen, for the helpers that take a Context. */
+    protected Activity mContext = this;
     private BearDialog dialog;
     private boolean isDestory = false;
 
@@ -186,6 +188,10 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
         ToastUtils.showShort(msg);
     }
 
+    /** Click handler that screens override for the views they route to it. */
+    public void onClick(View v) {
+    }
+
     protected SpannableString changePartTextShowColor(String str) {
         SpannableString spannableString = new SpannableString(str);
         String color = "#93A1AA";
@@ -257,14 +263,6 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 
     public boolean isStateEnable() {
         return mStateEnable;
-    }
-
-    public void showToast(String msg) {
-        ToastUtils.showShort(msg);
-    }
-
-    public void hideSoftKeyboard() {
-        KeyboardUtils.hideSoftInput(this);
     }
 
 
