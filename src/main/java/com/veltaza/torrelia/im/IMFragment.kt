@@ -68,7 +68,7 @@ class IMFragment : Fragment() {
             })
 
             // Only a true value swaps the pages. False leaves the migration page in place.
-            observe(MessageMigration.isOverLiveData()) {
+            observe(MessageMigration.isOverLiveData) {
                 changeView(it)
             }
         }

@@ -60,7 +60,7 @@ class NewFriendManageActivity : BaseActivity() {
                             EaseImHelper.initFriends()
                             // 成功发送一个message消息
                             SaveAndCreateMessageUtils.createTipsMessage(item.fromAccid, EMMessage.ChatType.Chat, "已添加为好友，现在我们可以开始聊天了")
-                            SaveAndCreateMessageUtils.createTipsMessage(item.fromAccid, EMMessage.ChatType.Chat, AntiFraudInfoUtils.getAntiFraudInfo().antiFraudToast)
+                            SaveAndCreateMessageUtils.createTipsMessage(item.fromAccid, EMMessage.ChatType.Chat, AntiFraudInfoUtils.antiFraudInfo.antiFraudToast)
                             newFriendManageViewModel.getNewFriendList()
                             // Loading stays visible until the refreshed list arrives and
                             // onNewFriendList dismisses it.
