@@ -17,7 +17,7 @@ import com.veltaza.torrelia.im.databinding.FragmentImBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IMFragment : Fragment() {
+class IMFragment : Hilt_IMFragment() {
 
     var binding: FragmentImBinding? = null
     val imAdapter: ImFragmentStateAdapter by lazy { ImFragmentStateAdapter(this) }

@@ -129,7 +129,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 
 @AndroidEntryPoint
-class ChatActivity : BaseActivity() {
+class ChatActivity : Hilt_ChatActivity() {
 
     private val loadFlow = MutableSharedFlow<Int>()
     /**

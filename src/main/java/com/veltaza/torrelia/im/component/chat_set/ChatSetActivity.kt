@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import com.hyphenate.EMCallBack
 
 @AndroidEntryPoint
-class ChatSetActivity : EnableBaseActivity() {
+class ChatSetActivity : Hilt_ChatSetActivity() {
     companion object {
         const val REQUEST_CODE_REMARK = 100//修改备注的request code
         const val CODE_IMAGE_REQUEST = 99

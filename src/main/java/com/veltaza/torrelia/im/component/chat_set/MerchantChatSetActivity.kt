@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  * history.
  */
 @AndroidEntryPoint
-class MerchantChatSetActivity : BaseViewModelActivity() {
+class MerchantChatSetActivity : Hilt_MerchantChatSetActivity() {
     private lateinit var conversationId: String
 
     private var emConversation: EMConversation? = null

@@ -8,7 +8,7 @@ import com.veltaza.torrelia.im.databinding.ActivityContactBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactActivity :AppCompatActivity(){
+class ContactActivity :Hilt_ContactActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 通讯录列表页
  */
 @AndroidEntryPoint
-class ContactFragment : Fragment() {
+class ContactFragment : Hilt_ContactFragment() {
     lateinit var binding: FragmentContactsBinding
 
     private val contactViewModel: ContactViewModel by viewModels()

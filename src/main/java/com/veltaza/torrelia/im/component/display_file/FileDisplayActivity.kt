@@ -35,7 +35,7 @@ import kotlin.math.abs
  * 用于显示一个文件的页面
  */
 @AndroidEntryPoint
-class FileDisplayActivity : AppCompatActivity() {
+class FileDisplayActivity : Hilt_FileDisplayActivity() {
 
     lateinit var binding: ActivityFileDisplayBinding
 

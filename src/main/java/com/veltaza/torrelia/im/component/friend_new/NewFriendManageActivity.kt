@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewFriendManageActivity : BaseActivity() {
+class NewFriendManageActivity : Hilt_NewFriendManageActivity() {
     private val newFriendManageViewModel by viewModels<NewFriendManageViewModel>()
     private lateinit var newFriendsAdapter: NewFriendsAdapter
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  */
 
 @AndroidEntryPoint
-class InteractiveNoticeActivity : AppCompatActivity() {
+class InteractiveNoticeActivity : Hilt_InteractiveNoticeActivity() {
 
     /**
      * Builds three tabs over a ViewPager, each with an unread badge fed by a fragment result.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LiveNoticeListActivity : BaseActivity() {
+class LiveNoticeListActivity : Hilt_LiveNoticeListActivity() {
     companion object {
         fun startActivity(context: Context, type: Int) {
             val intent = Intent(context, LiveNoticeListActivity::class.java)

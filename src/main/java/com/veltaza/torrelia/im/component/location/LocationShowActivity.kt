@@ -16,7 +16,7 @@ import com.veltaza.module_common.dialog.choice.ChoiceDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationShowActivity : AppCompatActivity() {
+class LocationShowActivity : Hilt_LocationShowActivity() {
     lateinit var binding: ActivityLocationShowBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

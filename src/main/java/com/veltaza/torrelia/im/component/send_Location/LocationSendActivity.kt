@@ -42,7 +42,7 @@ import com.veltaza.torrelia.im.databinding.ActivityLocationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationSendActivity : BaseActivity(),
+class LocationSendActivity : Hilt_LocationSendActivity(),
     LocationSource{
 
     lateinit var binding: ActivityLocationBinding

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SendFileActivity : BaseActivity() {
+class SendFileActivity : Hilt_SendFileActivity() {
 
     lateinit var binding: ActivitySendFileBinding
 

@@ -16,7 +16,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeamCreateActivity : AppCompatActivity() {
+class TeamCreateActivity : Hilt_TeamCreateActivity() {
 
     companion object {
         private const val REQUEST_CODE = 100

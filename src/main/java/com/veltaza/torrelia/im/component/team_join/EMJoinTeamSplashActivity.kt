@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class EMJoinTeamSplashActivity : BaseActivity() {
+class EMJoinTeamSplashActivity : Hilt_EMJoinTeamSplashActivity() {
     private val chatViewModel: ChatViewModel by viewModels()
     private val groupViewModel: GroupViewModel by viewModels()
 

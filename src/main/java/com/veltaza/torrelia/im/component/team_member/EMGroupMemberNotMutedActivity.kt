@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EMGroupMemberNotMutedActivity : EMBaseActivity() {
+class EMGroupMemberNotMutedActivity : Hilt_EMGroupMemberNotMutedActivity() {
     lateinit var binding: EmActivityGroupMembersMutedBinding
     private lateinit var list: MutableList<AZItemEntity<EMGroupMemberBeanItem>>
     private var adapter: EMGroupMembersMuteAdapter? = null

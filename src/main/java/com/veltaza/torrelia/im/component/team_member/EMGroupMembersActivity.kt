@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class EMGroupMembersActivity : BaseImActivity() {
+class EMGroupMembersActivity : Hilt_EMGroupMembersActivity() {
     lateinit var binding: EmActivityGroupMembersBinding
     private val groupViewModel by viewModels<GroupViewModel>()
 

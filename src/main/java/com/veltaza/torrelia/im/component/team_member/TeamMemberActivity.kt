@@ -17,7 +17,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeamMemberActivity : BaseActivity() {
+class TeamMemberActivity : Hilt_TeamMemberActivity() {
     private val teamMemberViewModel: TeamMemberViewModel by viewModels()
 
     private val contactAdapter = ContactAdapter(arrayListOf())

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * 描述: 群全员禁言
  */
 @AndroidEntryPoint
-class EMGroupMuteActivity : BaseActivity() {
+class EMGroupMuteActivity : Hilt_EMGroupMuteActivity() {
     private val groupViewModel: GroupViewModel by viewModels()
     private var mute = 0
     private var groupId: Long = 0

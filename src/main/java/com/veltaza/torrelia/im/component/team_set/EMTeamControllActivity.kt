@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class EMTeamControllActivity : BaseActivity() {
+class EMTeamControllActivity : Hilt_EMTeamControllActivity() {
     private var easeGroupInfo: EaseGroupInfo? = null
     lateinit var binding: EmActivityTeamControllBinding
     private var isAdmin = 0

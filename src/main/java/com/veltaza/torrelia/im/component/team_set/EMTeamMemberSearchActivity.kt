@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 @AndroidEntryPoint
-class EMTeamMemberSearchActivity : EMBaseActivity() {
+class EMTeamMemberSearchActivity : Hilt_EMTeamMemberSearchActivity() {
     private val groupViewModel: GroupViewModel by viewModels()
     lateinit var binding: EmActivitySearchTeamMemberBinding
     private var adapter: EMTeamMemberAdapter? = null

@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class TeamSetActivity : BaseActivity<ActivityTeamSetBinding>() {
+class TeamSetActivity : Hilt_TeamSetActivity() {
 
     private var isSelfManager = false
     private var groupId = 0L

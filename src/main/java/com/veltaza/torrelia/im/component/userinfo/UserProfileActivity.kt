@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class UserProfileActivity : BSActivity() {
+class UserProfileActivity : Hilt_UserProfileActivity() {
     private lateinit var memberInfo: MemberInfo
     private var isAddFriends: Boolean = false
     private lateinit var friendsContent: String

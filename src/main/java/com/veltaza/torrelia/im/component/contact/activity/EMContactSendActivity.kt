@@ -34,7 +34,7 @@ import java.util.Locale
 
 
 @AndroidEntryPoint
-class EMContactSendActivity : BaseMVPActivity() {
+class EMContactSendActivity : Hilt_EMContactSendActivity() {
 
 
     private var group_members_rv: RecyclerView? = null

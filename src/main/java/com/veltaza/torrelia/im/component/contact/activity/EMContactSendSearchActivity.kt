@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EMContactSendSearchActivity : BaseComponentActivity() {
+class EMContactSendSearchActivity : Hilt_EMContactSendSearchActivity() {
     lateinit var binding: EmActivitySearchTeamBinding
     private var title: SearchTitleBarView? = null
     private var rvSendSearch: RecyclerView? = null

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class EMSingleTeamSelectActivity  : BaseActivity() {
+class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
 
     lateinit var binding: ActivitySingleTeamSelectBinding
 

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class EMTeamSearchSelectActivity : BaseActivity() {
+class EMTeamSearchSelectActivity : Hilt_EMTeamSearchSelectActivity() {
 
     val groupViewModel by viewModels<GroupViewModel>()
     private var mAdapter: EMSingleTeamAdapter? = null

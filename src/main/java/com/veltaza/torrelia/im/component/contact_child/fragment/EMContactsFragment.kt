@@ -25,7 +25,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EMContactsFragment : BaseEMViewModelFragment<EMFriendPresenter?>(),
+class EMContactsFragment : Hilt_EMContactsFragment(),
     EMFriendContract.View{
     private val contactAdapter = EMContactAdapter(ArrayList())
     private var type = 0 // 0表示点击联系人item  1表示点击名片item

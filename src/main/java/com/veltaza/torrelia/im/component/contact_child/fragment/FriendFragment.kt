@@ -14,7 +14,7 @@ import com.veltaza.torrelia.im.databinding.FragmentFriendBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FriendFragment : BaseBusinessFragment<FriendPresenter>(), FriendContract.View {
+class FriendFragment : Hilt_FriendFragment(), FriendContract.View {
 
     private lateinit var rootbinding: FragmentFriendBinding
     private var fragment: EMContactsFragment? = null

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 
 @AndroidEntryPoint
-class StoreGroupFragment:BaseBusinessFragment<StoreGroupPresenter>(),StoreGroupContract.View{
+class StoreGroupFragment:Hilt_StoreGroupFragment(),StoreGroupContract.View{
 
     companion object {
         const val KEY_GROUP = "KEY_GROUP"

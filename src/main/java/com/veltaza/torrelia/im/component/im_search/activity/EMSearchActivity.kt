@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EMSearchActivity: BaseActivity() {
+class EMSearchActivity: Hilt_EMSearchActivity() {
 
     lateinit var binding: EmActivityImSearchBinding
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 描述 : 搜索聊天内容详情
  */
 @AndroidEntryPoint
-class EMSearchDetailActivity : BaseActivity1() {
+class EMSearchDetailActivity : Hilt_EMSearchDetailActivity() {
 
     lateinit var binding: EmActivitySearchDetailBinding
     private var emAdapter: EMSearchMsgConvasionAdapter? = null

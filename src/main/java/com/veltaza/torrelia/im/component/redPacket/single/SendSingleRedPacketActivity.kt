@@ -43,7 +43,7 @@ const val MAX_MYC_VALUE = 24000000L
 
 
 @AndroidEntryPoint
-class SendSingleRedPacketActivity : BaseActivity() {
+class SendSingleRedPacketActivity : Hilt_SendSingleRedPacketActivity() {
 
     val viewModel: SendRedPacketViewModel by viewModels()
 
