@@ -117,6 +117,8 @@ import com.shehuan.nicedialog.ViewHolder;
 import com.therouter.TheRouter;
 import com.umeng.socialize.UMShareAPI;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -132,6 +134,7 @@ import org.json.JSONObject;
  * publish popup, the EventBus subscribers for IM, login and scan events, and the presenter
  * callbacks for version check, notices, invite binding and account status.
  */
+@AndroidEntryPoint
 public class MainActivity extends Hilt_MainActivity<MainPresenter> implements MainContract.IView, BaseMvpActivity.InjectActivityResult {
 
     /**

@@ -22,6 +22,7 @@ import com.veltaza.library.base.ApplicationWrapper;
 import com.veltaza.library.common.ConfigurationUtil;
 import com.veltaza.torrelia.base.MainActivity;
 import com.veltaza.torrelia.startup.manager.StartupManager;
+import com.veltaza.torrelia.startup.tasks.InitARouterTask;
 import com.veltaza.torrelia.startup.tasks.InitAlipayTask;
 import com.veltaza.torrelia.startup.tasks.InitAlivcDownLoaderTask;
 import com.veltaza.torrelia.startup.tasks.InitAlivcTask;
@@ -139,6 +140,7 @@ public class TorreliaApplication extends Hilt_TorreliaApplication implements Vie
         StartupManager.Builder builder = new StartupManager.Builder();
         //初始化环境配置
         builder.addStartup(new InitDebugEnvConfigTask());
+        builder.addStartup(new InitARouterTask());
         //网易IM初始化
         NIMClient.init(this, null, NimSDKOptionConfig.getSDKOptions(this));
         if (isMainProcess) {

@@ -1,5 +1,11 @@
 package com.veltaza.torrelia.startup.tasks
 
+import a.RouterMap__TheRouter__2023601079
+import a.RouterMap__TheRouter__App
+import a.RouterMap__TheRouter__ModuleCircle
+import a.RouterMap__TheRouter__ModuleCommon
+import a.RouterMap__TheRouter__ModuleCommonWidgets
+import a.RouterMap__TheRouter__ModuleLogin
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.veltaza.library.BuildConfig
@@ -17,6 +23,14 @@ class InitARouterTask: AndroidStartup<String>() {
     override fun create(context: Context): String {
         if (BuildConfig.DEBUG) {
         }
+        // Without TheRouter's Gradle plugin nothing loads the route maps of package a; they are
+        // registered here, one per module.
+        RouterMap__TheRouter__2023601079.addRoute()
+        RouterMap__TheRouter__ModuleCommon.addRoute()
+        RouterMap__TheRouter__ModuleCommonWidgets.addRoute()
+        RouterMap__TheRouter__ModuleLogin.addRoute()
+        RouterMap__TheRouter__ModuleCircle.addRoute()
+        RouterMap__TheRouter__App.addRoute()
         LogUtils.i( "${getInfo()} ${TAG}：${tips} 完成")
         return tips
     }

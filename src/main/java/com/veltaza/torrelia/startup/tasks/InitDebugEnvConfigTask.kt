@@ -28,8 +28,7 @@ class InitDebugEnvConfigTask : AndroidStartup<String>() {
 
     override fun waitOnMainThread() = false
 
-    override val taskName: String
-        get() = tips
+    override fun getTaskName(): String = tips
 
     private fun initDebugEnvConfig() {
         // In a release build only the app-id environment is set, and the debug flag is left as it

@@ -73,6 +73,5 @@ class InitFixWebViewTask : AndroidStartup<String>() {
         }
     }
     override fun dependencies(): List<Class<out Startup<*>>> = depends
-    override val taskName: String
-        get() = tips
+    override fun getTaskName(): String = tips
 }

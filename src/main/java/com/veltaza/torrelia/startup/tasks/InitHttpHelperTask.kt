@@ -45,6 +45,5 @@ class InitHttpHelperTask : AndroidStartup<String>() {
 
     override fun dependencies(): List<Class<out Startup<*>>> = depends
 
-    override val taskName: String
-        get() = tips
+    override fun getTaskName(): String = tips
 }

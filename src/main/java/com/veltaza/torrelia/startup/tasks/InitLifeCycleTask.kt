@@ -43,6 +43,5 @@ class InitLifeCycleTask : AndroidStartup<String>() {
 
 
     override fun dependencies(): List<Class<out Startup<*>>> = depends
-    override val taskName: String
-        get() = tips
+    override fun getTaskName(): String = tips
 }

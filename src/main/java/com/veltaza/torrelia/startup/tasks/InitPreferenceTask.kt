@@ -35,6 +35,5 @@ class InitPreferenceTask : AndroidStartup<String>() {
     }
 
     override fun dependencies(): List<Class<out Startup<*>>> = depends
-    override val taskName: String
-        get() = tips
+    override fun getTaskName(): String = tips
 }
