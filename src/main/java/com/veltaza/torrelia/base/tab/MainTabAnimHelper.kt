@@ -112,7 +112,7 @@ class MainTabAnimHelper {
                         if (tab.title == R.string.tab_live) {
                             img = view.findViewById(R.id.iv_publish)
                         }
-                        MainTabAnimHelper.playSvgaAnim(img, tab.iconAnim, tab.iconSelected)
+                        MainTabAnimHelper.playSvgaAnim(img!!, tab.iconAnim, tab.iconSelected)
                         resetTabTextColor(text, tab.colorSelected)
                     } else {
                         // While the live tab is the target, other tabs take the gray icon and

@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -17,7 +18,6 @@ import com.veltaza.module_common.event.TabEvent;
 import com.veltaza.module_common.utils.icezutils.DialogUtil;
 import com.veltaza.module_login.view.LoginAccountActivity;
 import com.veltaza.torrelia.R;
-import com.veltaza.torrelia.base.MainActivity;
 import com.veltaza.torrelia.ui.live.LivePageManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,13 +56,13 @@ public class MainTabHostController {
     private static final String[] ANIMS = {"main_tab_message.svga", "main_tab_mall.svga",
             "main_tab_live.svga", "main_tab_find.svga", "main_tab_mine.svga"};
 
-    private final MainActivity activity;
+    private final FragmentActivity activity;
     private final List<Tab> tabs = new ArrayList<>();
     private FragmentTabHost mTabHost;
     private View.OnClickListener ivPublishOnClickListener;
     private boolean firstStart = true;
 
-    public MainTabHostController(MainActivity activity) {
+    public MainTabHostController(FragmentActivity activity) {
         this.activity = activity;
     }
 

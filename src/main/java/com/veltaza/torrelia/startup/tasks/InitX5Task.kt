@@ -31,7 +31,7 @@ class InitX5Task : AndroidStartup<String>() {
             .get(FirstGuideStateViewModel::class.java)
         // X5 is started only after the first guide has been passed; on the first launch nothing is
         // started and no completion is logged, though tips is still returned.
-        if (!firstGuideViewModel.isFirstGuide()) {
+        if (!firstGuideViewModel.isFirstGuide) {
             X5InitHelper.initX5()
             LogUtils.i("$info $TAG：$tips 完成")
         }
