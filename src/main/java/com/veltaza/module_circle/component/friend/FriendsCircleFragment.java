@@ -239,9 +239,8 @@ public class FriendsCircleFragment extends BaseMvpOneFragment {
     /**
      * Publishing needs an IM login. Without one, only the login dialog is shown.
      */
-    private void clickPublish() {
-        if (EaseImHelper.INSTANCE.isLoggedIn()){
-            final ActivityResultLauncher<String[]> deploy = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+    // Registered with the fragment, not at the click: a fragment past onCreate may not register.
+    private final ActivityResultLauncher<String[]> deploy = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                 Boolean permissionResult = result.get(Manifest.permission.CAMERA);
                 Boolean coarseLocation = result.get(Manifest.permission.ACCESS_COARSE_LOCATION);
                 Boolean fineLocation = result.get(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -254,6 +253,9 @@ public class FriendsCircleFragment extends BaseMvpOneFragment {
                     ToastUtils.showShort("请开启相机和位置权限");
                 }
             });
+
+    private void clickPublish() {
+        if (EaseImHelper.INSTANCE.isLoggedIn()){
             deploy.launch(new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION});
         }else {
             DialogUtil dialogUtil=new DialogUtil(getContext());
