@@ -10,10 +10,10 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.selrilio.ease_im_kit.EaseImHelper;
@@ -186,6 +186,10 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
         ToastUtils.showShort(msg);
     }
 
+    /** Click handler that screens override for the views they route to it. */
+    public void onClick(View v) {
+    }
+
     protected SpannableString changePartTextShowColor(String str) {
         SpannableString spannableString = new SpannableString(str);
         String color = "#93A1AA";
@@ -257,14 +261,6 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 
     public boolean isStateEnable() {
         return mStateEnable;
-    }
-
-    public void showToast(String msg) {
-        ToastUtils.showShort(msg);
-    }
-
-    public void hideSoftKeyboard() {
-        KeyboardUtils.hideSoftInput(this);
     }
 
 
