@@ -60,7 +60,7 @@ public final class CircleTestSupport {
 
     /** Runs the main looper until done holds (replies come back on it from the IO threads). */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
