@@ -19,7 +19,7 @@ import com.veltaza.library.util.ScreenUtils
 abstract class BaseActivity : BaseAutoSizeActivity() {
 
     class Config {
-        var mScreenMode: Int = 1
+        @JvmField var mScreenMode: Int = 1
     }
 
     private val config = Config()

@@ -59,7 +59,7 @@ public class ForbiddenWordsSearchActivity extends BaseInjectActivity<ForbiddenWo
     /**
      * Gets the same pageSize that requestData sends as limit.
      */
-    private RefreshLayoutHandler<RoomMuteBean.ListBean> refreshLayoutHandler =
+    private RefreshLayoutHandler refreshLayoutHandler =
             new RefreshLayoutHandler(pageSize);
 
     /***

@@ -54,7 +54,7 @@ public class MuteListFrgmentV2 extends BaseMvpFragment<MuteFrgPresenter>
    * The handler is built when the field is initialised, so it captures pageSize as 20. A later
    * change to pageSize does not reach it.
    */
-  private RefreshLayoutHandler refreshLayoutHandler= new RefreshLayoutHandler<>(pageSize);
+  private RefreshLayoutHandler refreshLayoutHandler= new RefreshLayoutHandler(pageSize);
 
   @Override
   protected void creatPresent() {

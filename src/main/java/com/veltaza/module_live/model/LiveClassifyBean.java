@@ -1,0 +1,29 @@
+package com.veltaza.module_live.model;
+
+
+/**
+ * LiveClassifyBean, as the server sends it.
+ */
+public class LiveClassifyBean {
+
+    private String typeId;
+    private String typeName;
+    private boolean select;
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.veltaza.module_live.model;
+
+
+/**
+ * VideoClassifyBean, as the server sends it.
+ */
+public class VideoClassifyBean {
+
+    private String typeId;
+    private String typeName;
+    private String longChains;
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public String getLongChains() {
+        return longChains;
+    }
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.veltaza.module_live.mvp.entity;
+
+
+/**
+ * LiveCommentInfoEntity, as the server sends it.
+ */
+public class LiveCommentInfoEntity {
+
+    private String total;
+    private String data;
+    private String parent;
+    private int viewType;
+    private boolean showLoad;
+    private String vodReplyId;
+
+    public String getTotal() {
+        return total;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setParent(String parent) {
+        this.parent = parent;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public void setShowLoad(boolean showLoad) {
+        this.showLoad = showLoad;
+    }
+
+    public String getVodReplyId() {
+        return vodReplyId;
+    }
+
+}

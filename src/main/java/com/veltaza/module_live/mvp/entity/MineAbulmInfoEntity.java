@@ -1,0 +1,10 @@
+package com.veltaza.module_live.mvp.entity;
+
+
+/**
+ * MineAbulmInfoEntity, as the server sends it.
+ */
+public class MineAbulmInfoEntity {
+
+
+}
