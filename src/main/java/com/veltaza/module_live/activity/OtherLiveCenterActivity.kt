@@ -411,7 +411,7 @@ class OtherLiveCenterActivity :
             binding.tvMyaccount.text = AppResHelper.getStr(R.string.torrelia_num, memberInfo.account)
         }
         UserNameUtils.setGuanfangIconByMemberId(binding.ivGuanfang, memberInfo.isOfficialAnchor)
-        UserNameUtils.setUserIdentityIcon(binding.ivUserIdentity, memberInfo.getIdentity())
+        UserNameUtils.setUserIdentityIcon(binding.ivUserIdentity, memberInfo.identity)
         ImageLoaderUtil.loadCircleImg(binding.ivAvatar, memberInfo.mrAvatar)
         binding.ivSex.setImageResource(if (memberInfo.mrSex == 1) R.mipmap.male else R.mipmap.female)
         if (TextUtils.isEmpty(memberInfo.birthDay)) {
@@ -460,7 +460,7 @@ class OtherLiveCenterActivity :
         binding.tvLeftText.text = if (memberInfo.isFollow == 1) "已关注" else "关注TA"
         val fansNum = memberInfo.fansNum
         val followNum = memberInfo.followNum
-        initLabelText(fansNum, followNum, memberInfo.likedNum)
+        initLabelText(fansNum, followNum, memberInfo.likedNum.toLong())
     }
 
     private fun updateFriendView() {
@@ -474,7 +474,7 @@ class OtherLiveCenterActivity :
             // Uses the button label as the follow state. Unfollowing asks for confirmation first,
             // while following does not.
             if (binding.tvLeftText.text == "已关注") {
-                DialogUtils.showLiveConfirmDialog(context, "取消关注？", "确认取消该主播的关注吗？", "确定", "取消", object : DialogUtils.OnLiveDialogClickListener {
+                DialogUtils.showLiveConfirmDialog(this@OtherLiveCenterActivity, "取消关注？", "确认取消该主播的关注吗？", "确定", "取消", object : DialogUtils.OnLiveDialogClickListener {
                     override fun onCancel(dialog: Dialog) {}
                     override fun onConfirm(dialog: Dialog) {
                         followOrNot()

@@ -1,5 +1,7 @@
 package com.veltaza.module_live.model;
 
+import java.util.List;
+
 
 /**
  * LaJiBean, as the server sends it.
@@ -8,7 +10,7 @@ public class LaJiBean {
 
     private String pageNum;
     private int total;
-    private String data;
+    private List<SoonExpiredVipRecordBean> data;
 
     public String getPageNum() {
         return pageNum;
@@ -18,7 +20,7 @@ public class LaJiBean {
         return total;
     }
 
-    public String getData() {
+    public List<SoonExpiredVipRecordBean> getData() {
         return data;
     }
 

@@ -1,5 +1,7 @@
 package com.veltaza.module_live.model;
 
+import java.util.List;
+
 
 /**
  * ShopLiveListBean, as the server sends it.
@@ -13,7 +15,7 @@ public class ShopLiveListBean {
         private String shopsLogo;
         private String shopsName;
         private String title;
-        private String goodsData;
+        private List<GoodsBean.ListBean> goodsData;
         private String totalCount;
         private int status;
         private String lookNum;
@@ -34,7 +36,7 @@ public class ShopLiveListBean {
             return title;
         }
 
-        public String getGoodsData() {
+        public List<GoodsBean.ListBean> getGoodsData() {
             return goodsData;
         }
 

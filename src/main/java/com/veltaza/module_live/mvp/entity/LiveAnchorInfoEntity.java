@@ -1,14 +1,16 @@
 package com.veltaza.module_live.mvp.entity;
 
+import java.util.List;
+
 
 /**
  * LiveAnchorInfoEntity, as the server sends it.
  */
 public class LiveAnchorInfoEntity {
 
-    private String data;
+    private List<LiveAnchorEntity> data;
 
-    public String getData() {
+    public List<LiveAnchorEntity> getData() {
         return data;
     }
 

@@ -1,5 +1,7 @@
 package com.veltaza.module_live.mvp.entity;
 
+import java.util.List;
+
 
 /**
  * LiveCommentInfoEntity, as the server sends it.
@@ -7,7 +9,7 @@ package com.veltaza.module_live.mvp.entity;
 public class LiveCommentInfoEntity {
 
     private String total;
-    private String data;
+    private List<LiveCommentEntity> data;
     private String parent;
     private int viewType;
     private boolean showLoad;
@@ -17,7 +19,7 @@ public class LiveCommentInfoEntity {
         return total;
     }
 
-    public String getData() {
+    public List<LiveCommentEntity> getData() {
         return data;
     }
 

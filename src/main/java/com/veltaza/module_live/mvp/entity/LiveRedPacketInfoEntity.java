@@ -1,5 +1,9 @@
 package com.veltaza.module_live.mvp.entity;
 
+import com.veltaza.module_common.ui.mvp.modle.RedPacketInfo;
+
+import java.util.List;
+
 
 /**
  * LiveRedPacketInfoEntity, as the server sends it.
@@ -7,7 +11,7 @@ package com.veltaza.module_live.mvp.entity;
 public class LiveRedPacketInfoEntity {
 
     private String roomId;
-    private String list;
+    private List<RedPacketInfo> list;
     private boolean empty;
     private String amount;
     private String switchCase;
@@ -37,7 +41,7 @@ public class LiveRedPacketInfoEntity {
         return roomId;
     }
 
-    public String getList() {
+    public List<RedPacketInfo> getList() {
         return list;
     }
 
@@ -69,7 +73,7 @@ public class LiveRedPacketInfoEntity {
         return status;
     }
 
-    public void setList(String list) {
+    public void setList(List<RedPacketInfo> list) {
         this.list = list;
     }
 

@@ -26,6 +26,9 @@ class MemberInfoBean : Serializable {
 
     var account: String? = null
 
+    //所在省份
+    var addrProvince: String? = null
+
     //所在城市
     var addrCity: String? = null
 

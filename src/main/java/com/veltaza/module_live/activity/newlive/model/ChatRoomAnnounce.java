@@ -1,14 +1,16 @@
 package com.veltaza.module_live.activity.newlive.model;
 
+import java.util.List;
+
 
 /**
  * ChatRoomAnnounce, as the server sends it.
  */
 public class ChatRoomAnnounce {
 
-    private String data;
+    private List<String> data;
 
-    public String getData() {
+    public List<String> getData() {
         return data;
     }
 
