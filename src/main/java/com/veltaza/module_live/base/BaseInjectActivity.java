@@ -1,6 +1,9 @@
 package com.veltaza.module_live.base;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -11,6 +14,10 @@ import com.veltaza.library.dialog.BearDialog;
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper;
 import com.veltaza.module_live.dagger.component.BaseInjectComponent;
 import com.veltaza.module_live.dagger.component.DaggerBaseInjectComponent;
+import com.veltaza.library.common.Session;
+import com.veltaza.library.util.PreferenceUtils;
+
+import me.jessyan.autosize.AutoSize;
 
 import java.lang.ref.WeakReference;
 
@@ -29,6 +36,15 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
     private WeakReference<BearDialog> dialog;
     private boolean mStateEnable;
 
+    /** Care mode (larger text) is on for the signed-in member. */
+    protected boolean isCare;
+
+    /** This activity, for the subclasses' helpers that take a context. */
+    protected Context context;
+
+    /** The root of the layout this screen shows, set once the content view is in place. */
+    protected View mContentView;
+
     /**
      * The component is built per instance in the constructor, so onCreate can always hand it to
      * inject().
@@ -40,6 +56,11 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
 
     public abstract void inject(BaseInjectComponent baseActivityComponent);
 
+    /** Re-applies the screen-size (AutoSize) density to this screen, for the given care type. */
+    protected void setDensityOfAutoSize(int careType) {
+        AutoSize.autoConvertDensityOfGlobal(this);
+    }
+
 
     /**
      * Injection and presenter wiring run before super.onCreate, while the lifecycle is still
@@ -48,6 +69,12 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        context = this;
+        try {
+            isCare = PreferenceUtils.getBoolean(Session.INSTANCE.getLoginResult().memberId + "key_care");
+        } catch (Exception e) {
+            isCare = false;
+        }
         // 注入dagger
         inject(component);
         // mvp注入
@@ -63,6 +90,8 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
         }
 
         super.onCreate(savedInstanceState);
+        ViewGroup content = findViewById(android.R.id.content);
+        mContentView = content != null && content.getChildCount() > 0 ? content.getChildAt(0) : content;
     }
 
     @Override

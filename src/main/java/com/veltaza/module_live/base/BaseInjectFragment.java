@@ -1,5 +1,6 @@
 package com.veltaza.module_live.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,12 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
 
     protected V mContractView;
 
+    /** The host activity while attached, for the subclasses' helpers that take a context. */
+    protected Context context;
+
+    /** The root of this fragment's layout, set when the view is created. */
+    protected View view;
+
     private boolean mStateEnable;
 
     private WeakReference<BearDialog> dialog;
@@ -58,7 +65,14 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
             // todo viewLifecycle绑定在onViewCreateInternal中
             presenter.attchView(this);
         }
-        return super.onCreateView(inflater, container, savedInstanceState);
+        view = super.onCreateView(inflater, container, savedInstanceState);
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Override

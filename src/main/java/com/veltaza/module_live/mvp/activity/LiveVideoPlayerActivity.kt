@@ -200,8 +200,7 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
     }
 
     private lateinit var  binding: ActivityLiveVideoPlayerBinding
-    override val bindingRoot: View
-    get() {
+    override fun getBindingRoot(): View {
         // Every read of this getter inflates a new view tree and replaces binding, so it must be
         // read only once.
         binding = ActivityLiveVideoPlayerBinding.inflate(layoutInflater)
@@ -213,7 +212,7 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
         AudioUtil.requestAudioFocus()
     }
 
-    override fun bindView(bindSource: View?) {}
+    override fun bindView(bindSource: View) {}
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -525,7 +524,7 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
                 // The seek bar works in percent (0–100). For example, duration 600,000 ms at
                 // progress 25 seeks to 150,000 ms.
                 val position = duration * seekBar.progress / 100
-                mPlayerHelper?.seekTo(position.toLong(), IMYMediaPlayerSeekToCallback { })
+                mPlayerHelper?.seekTo(position.toLong(), object : IMYMediaPlayerSeekToCallback { override fun onSeekToTimeCallback(errorCode: Int) {} })
                 // After a seek, the trial is re-evaluated at the target position. A jump past the
                 // trial ends it at once; a jump back inside resumes playback.
                 if (roomInfo!=null&&roomInfo?.anchorType==LIVE_TYPE_PAY&& !TextUtils.isEmpty(roomInfo?.payRoomEndTime)){
@@ -608,7 +607,7 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
             if (memberInfoBean.memberId == StringUtil.safeCastInt(Session.loginResult.memberId,-1)) {
                 binding.tvFollow.visibility = View.GONE
             }else {
-                updateFollowState(memberInfoBean.isFollow()==1)
+                updateFollowState(memberInfoBean.isFollow==1)
             }
             val medAvatar = memberInfoBean.mrAvatar
             GlideUtils.loadImage(medAvatar, binding.ivHeader,R.mipmap.icon_image_error)
@@ -959,7 +958,7 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
         if (!CommAuthHelper.checkRealName(this, "")) {
             return
         }
-        if (Session.loginResult.isPwd() == 0) {
+        if (Session.loginResult.isPwd == 0) {
             AppUtil.getInstanceFor().autoDialog(this, "请先设置支付密码") {
                 TheRouter.build("/module_common/SMSCodeActivity")
                     .withString("region", Session.loginResult.region)
@@ -1168,7 +1167,7 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
             binding.ivSection.setImageResource(R.drawable.icon_live_section_pressed)
             if (liveRecordSectionAdapter == null) {
                 liveRecordSectionAdapter = LiveRecordSectionListAdapter(this, roomInfo, object : LiveRecordSectionListAdapter.OnItemClickListener {
-                    override fun onClick(v: View?, position: Int, item: LiveRoomInfoEntity.RoomRecordEntity?) {
+                    override fun onClick(v: View, position: Int, item: LiveRoomInfoEntity.RoomRecordEntity?) {
                         if (StringUtil.isNotNullOrEmpty(item?.origVideoKey)) {
                             // Stops the current stream before starting the chosen section.
                             // initPlayer reuses the existing helper.

@@ -67,9 +67,9 @@ class LiveRecordSectionListAdapter(private val mContext: Context, roomInfo: Live
 
     private class LiveRecordSectionViewHolder(v: View) :
         RecyclerView.ViewHolder(v) {
-        var iv_image: ImageView = v.findViewById(R.id.iv_image)
-        var tv_live_record_title: TextView = v.findViewById(R.id.tv_live_record_title)
-        var tag_live_record_playing: TextView = v.findViewById(R.id.tag_live_record_playing)
+        var iv_image: ImageView = v.findViewById<ImageView>(R.id.iv_image)!!
+        var tv_live_record_title: TextView = v.findViewById<TextView>(R.id.tv_live_record_title)!!
+        var tag_live_record_playing: TextView = v.findViewById<TextView>(R.id.tag_live_record_playing)!!
     }
 
     interface OnItemClickListener {

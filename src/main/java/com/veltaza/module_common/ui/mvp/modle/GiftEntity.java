@@ -103,6 +103,10 @@ public class GiftEntity implements Serializable {
         return orderNum;
     }
 
+    public void setOrderNum(int orderNum) {
+        this.orderNum = orderNum;
+    }
+
     public String getGiftId() {
         return giftId;
     }
