@@ -1,9 +1,13 @@
 package com.veltaza.library.base;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+
+import com.veltaza.library.util.InputMethodUtils;
 
 /**
  * Activity base: shows getBindingRoot() when a subclass builds its view with a binding, else
@@ -12,6 +16,7 @@ import androidx.annotation.Nullable;
 public abstract class BaseActivity extends BaseAutoSizeActivity {
 
     protected View rootView;
+    protected Activity mContext;
 
     protected abstract int getLayoutId();
 
@@ -20,6 +25,7 @@ public abstract class BaseActivity extends BaseAutoSizeActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = this;
         View binding = getBindingRoot();
         if (binding != null) {
             rootView = binding;
@@ -43,5 +49,18 @@ public abstract class BaseActivity extends BaseAutoSizeActivity {
     }
 
     protected void initData() {
+    }
+
+    /** A plain system toast, without the app's toast style. */
+    public void showToastNormal(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void hideSoftKeyboard(View view) {
+        InputMethodUtils.hideSoftKeyboard(this, view);
+    }
+
+    public void showSoftKeyboard(View view) {
+        InputMethodUtils.showSoftKeyboard(this, view);
     }
 }

@@ -19,10 +19,15 @@ import com.veltaza.library.util.ScreenUtils
 abstract class BaseActivity : BaseAutoSizeActivity() {
 
     class Config {
-        @JvmField var mScreenMode: Int = 1
+        @JvmField
+        var mScreenMode: Int = 1
     }
 
     private val config = Config()
+
+    /** This screen, under the name the screens pass as their Context. */
+    @JvmField
+    protected val context: Context = this
 
     abstract fun getLayoutResID(): Int
 
@@ -34,7 +39,7 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
 
     open fun bindView(view: View) {}
 
-    protected open fun getOpenCareModel(): Boolean = true
+    override fun getOpenCareModel(): Boolean = true
 
     override fun attachBaseContext(newBase: Context) {
         if (getOpenCareModel() && isCareOn()) {
@@ -48,6 +53,7 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isCare = getOpenCareModel() && isCareOn()
         config(config)
         ScreenUtils.setFullScreen(this, config.mScreenMode)
         StatusBarUtil.setImmersiveStatusBar(this, true)

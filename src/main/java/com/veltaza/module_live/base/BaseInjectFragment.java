@@ -1,6 +1,5 @@
 package com.veltaza.module_live.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,9 +29,6 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
     protected BaseInjectComponent component;
 
     protected V mContractView;
-
-    /** The host activity while attached, for the subclasses' helpers that take a context. */
-    protected Context context;
 
     /** The root of this fragment's layout, set when the view is created. */
     protected View view;
@@ -67,12 +63,6 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
         }
         view = super.onCreateView(inflater, container, savedInstanceState);
         return view;
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        this.context = context;
     }
 
     @Override
