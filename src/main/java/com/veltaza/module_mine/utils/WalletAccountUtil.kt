@@ -43,7 +43,7 @@ object WalletAccountUtil {
         var flag = true
         // isPwd() == 0 means no pay password is set. The lambda given to autoDialog opens SMS
         // verification with type 1, and false tells the caller to stop.
-        if (Session.getLoginResult().isPwd() == 0) {
+        if (Session.getLoginResult().isPwd == 0) {
             AppUtil.getInstanceFor().autoDialog(
                 context,
                 AppResHelper.getStr(R.string.mine_set_pay_pwd_dialog_tips)

@@ -34,7 +34,7 @@ class MiaodouExchangeActivity : BaseInjectActivity<MiaodouExchangePresenter, Mia
         return false
     }
 
-    override fun bindView(bindSource: View?) {
+    override fun bindView(bindSource: View) {
     }
 
     override fun inject(component: BaseInjectComponent) {

@@ -113,14 +113,14 @@ class MineWalletAccountActivity : BaseInjectActivity<MineWalletPresenter, MineWa
         // The view is inflated against rv without attaching, so its layout params fit the list and
         // the adapter can own it as the footer.
         val viewAdd: View = inflater.inflate(R.layout.item_wallet_bankcard_add, binding.rv, false)
-        viewAdd.findViewById<View>(R.id.layout_add_card).setOnClickListener {
+        viewAdd.findViewById<View>(R.id.layout_add_card)?.setOnClickListener {
             // Type 0 is used for the bank-card entry and type 1 for the Alipay entry below.
             WalletAccountUtil.bindCardImmediate(
                 this,
                 0
             )
         }
-        viewAdd.findViewById<View>(R.id.layout_add_alipay).setOnClickListener {
+        viewAdd.findViewById<View>(R.id.layout_add_alipay)?.setOnClickListener {
             WalletAccountUtil.bindCardImmediate(
                 this,
                 1

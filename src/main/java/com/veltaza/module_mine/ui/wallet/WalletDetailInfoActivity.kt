@@ -92,11 +92,11 @@ class WalletDetailInfoActivity :
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
             if (type == 0) {
                 val item = adapter.data[position] as WalletDetailInfoBean
-                if (item.isRoom){
+                if (item.room){
                     TheRouter.build("/module_mine/BrokerageItemDetailActivity").withInt("type",1).withLong("logId",item.logId).navigation()
-                }else if(item.isVod){
+                }else if(item.vod){
                     TheRouter.build("/module_mine/BrokerageItemDetailActivity").withInt("type",0).withLong("logId",item.logId).navigation()
-                }else if(item.isWithdraw){
+                }else if(item.withdraw){
                     TheRouter.build("/module_mine/BrokerageWithDrawDetailActivity").withSerializable("item",item).navigation(this,CODE_UPDATE)
                 }
             }
@@ -282,16 +282,16 @@ class WalletDetailInfoActivity :
         val layoutInflater = LayoutInflater.from(this)
         val view = layoutInflater.inflate(R.layout.select_date_dialog, null, false)
         val bottomDialog = BottomDialog(this@WalletDetailInfoActivity, view)
-        val year = view.findViewById<DatePickerLayoutView>(R.id.year_pv)
-        val month = view.findViewById<DatePickerLayoutView>(R.id.month_pv)
+        val year = view.findViewById<DatePickerLayoutView>(R.id.year_pv)!!
+        val month = view.findViewById<DatePickerLayoutView>(R.id.month_pv)!!
         year.setOnSelectListener {
             selectYear = it.toInt()
         }
         month.setOnSelectListener {
             selectMonth = it.toInt()
         }
-        val comple = view.findViewById<TextView>(R.id.comple)
-        val cancel = view.findViewById<TextView>(R.id.cancel)
+        val comple = view.findViewById<TextView>(R.id.comple)!!
+        val cancel = view.findViewById<TextView>(R.id.cancel)!!
         val mListY = ArrayList<String>()
         for (i in 2010..2049) {
             mListY.add("$i")
