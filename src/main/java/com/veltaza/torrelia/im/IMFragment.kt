@@ -41,7 +41,7 @@ class IMFragment : Hilt_IMFragment() {
             // this accid is not yet set. The flag key is per account.
             if (
                 !SPUtils.getInstance().getBoolean("isMessageMigration" + Session.loginResult.accid) &&
-                Session.loginResult.isOldUser() == 1
+                Session.loginResult.isOldUser == 1
             ) {
                 motionLayout.visibility = View.GONE
                 tabMessage.visibility = View.GONE

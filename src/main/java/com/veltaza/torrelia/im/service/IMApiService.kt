@@ -181,28 +181,28 @@ interface IMApiService {
      */
     @FormUrlEncoded
     @POST("webcast/app/follow")
-    suspend fun follow(@FieldMap map: MutableMap<String, String>): BaseGmBean<IsFollowBean>
+    suspend fun follow(@FieldMap map: Map<String, String>): BaseGmBean<IsFollowBean>
 
     @FormUrlEncoded
     @POST("webcast/app/follow/isFollow")
-    suspend fun isFollow(@FieldMap map: MutableMap<String, String>): BaseGmBean<IsFollowBean>
+    suspend fun isFollow(@FieldMap map: Map<String, String>): BaseGmBean<IsFollowBean>
 
     @GET("webcast/app/member/msg/getMemberMsgType")
     suspend fun getMemberMsgType(): BaseGmBean<List<LiveNoticeGroupEntity>>
 
     @GET("webcast/app/member/msg/getMemberMsgList")
-    suspend fun getMemberMsgList(@QueryMap map: MutableMap<String, Int>): BaseGmBean<LiveNoticeInfoEntity>
+    suspend fun getMemberMsgList(@QueryMap map: Map<String, Int>): BaseGmBean<LiveNoticeInfoEntity>
 
 
     @GET("webcast/app/payRoom/getMemberPayRoomParam")
-    suspend fun getMemberPayRoomParam(@QueryMap map: MutableMap<String, String>): BaseGmBean<LivePayBean>
+    suspend fun getMemberPayRoomParam(@QueryMap map: Map<String, String>): BaseGmBean<LivePayBean>
 
     /**
      * This PUT sends query parameters only, with an empty body. As with the other maps, a null
      * entry throws.
      */
     @PUT("webcast/app/member/msg/readMemberMsg")
-    suspend fun readMemberMsg(@QueryMap map: MutableMap<String, Int>): BaseGmBean<LiveNoticeInfoEntity>
+    suspend fun readMemberMsg(@QueryMap map: Map<String, Int>): BaseGmBean<LiveNoticeInfoEntity>
 
     @GET("/social/app/RedEnvelopes/v2/listAllowPersonalSendRedEnvelopesType")
     suspend fun getListAllowPersonalSendRedEnvelopesType(): BaseGmBean<MutableList<SendPersonalRedEnvelopesTypeVO>>
@@ -224,11 +224,11 @@ interface IMApiService {
 
     @GET("webcast/app/room/getRoomInfo")
     suspend fun getLiveInfo(
-        @QueryMap map: MutableMap<String, String>,
+        @QueryMap map: Map<String, String>,
     ): BaseGmBean<LiveRoomInfoEntity>
 
     @GET("social/app/tExpression/getExpressionList")
-    suspend fun fetchEmojiAlbumList(@QueryMap map: MutableMap<String, String>): BaseGmBean<List<CustomEmojiAlbum>>
+    suspend fun fetchEmojiAlbumList(@QueryMap map: Map<String, String>): BaseGmBean<List<CustomEmojiAlbum>>
 
     //红包相关
     @POST("/social/app/RedEnvelopes/v1/toPerson")
@@ -246,7 +246,7 @@ interface IMApiService {
      * 视频点播获取播放地址
      */
     @GET("live/open-api/v3/Vod/getVodInfo")
-    suspend fun getAliyunVodInfo(@QueryMap map: MutableMap<String, String>): BaseGmBean<Video>
+    suspend fun getAliyunVodInfo(@QueryMap map: Map<String, String>): BaseGmBean<Video>
 
     //获取免费群聊详情
     @GET("/webcast/app/group/chat/info")

@@ -28,7 +28,7 @@ class VoiceRecorderView @JvmOverloads constructor(context: Context, attrs: Attri
     var micImage: ImageView? = null
     var recordingHint: TextView? = null
     var txtTime: TextView? = null
-    interface TimeOutCallBack {
+    fun interface TimeOutCallBack {
         fun callback(length: Int)
     }
 

@@ -128,19 +128,23 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 
+/** loadFlow values: drain the waiting new messages (the collector's wake-up), or reload the shown page. */
+private const val FLAG_ADD = 0
+private const val FLAG_LOAD = 1
+
 @AndroidEntryPoint
 class ChatActivity : Hilt_ChatActivity() {
 
-    private val loadFlow = MutableSharedFlow<Int>()
+    internal val loadFlow = MutableSharedFlow<Int>()
     /**
      * Messages waiting to be appended by the sampled collector. It is copied and cleared under
      * mutex, so any code that adds entries needs the same lock, or entries added between the copy
      * and the clear would be lost.
      */
-    private val awaitAddNewMessageList = mutableListOf<EMMessageBean>()
-    private val chatViewModel: ChatViewModel by viewModels()
+    internal val awaitAddNewMessageList = mutableListOf<EMMessageBean>()
+    internal val chatViewModel: ChatViewModel by viewModels()
     lateinit var binding: ActivityChatBinding
-    private lateinit var conversationId: String
+    internal lateinit var conversationId: String
     var voiceIsSend = false
     private var isShowMessage = true
     private var easeGroupInfo: EaseGroupInfo? = null
@@ -151,7 +155,7 @@ class ChatActivity : Hilt_ChatActivity() {
      * forwarding dialogs so the list keeps the user's position.
      */
     private var isNeedScroll = true
-    private var mutex = Mutex()
+    internal var mutex = Mutex()
     val chatMessageAdapter by lazy {
         ChatMessageAdapter()
     }
@@ -159,7 +163,7 @@ class ChatActivity : Hilt_ChatActivity() {
      * 1 is one-to-one chat and 2 is group chat, as the branches below treat them. The intent
      * default is 1.
      */
-    private var chatType: Int = 1
+    internal var chatType: Int = 1
     private var emConversation: EMConversation? = null
 
     //是否是合并转发
@@ -476,7 +480,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
             }
         }
-        chatMessageAdapter.setShowMultipleChoice(false)
+        chatMessageAdapter.isShowMultipleChoice = false
         val refreshLayout = binding.refreshLayout
         // A zero-height footer with a zero finish duration makes load-more invisible. With auto
         // load-more on, reaching the bottom fetches newer messages silently.
@@ -590,7 +594,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         if (length > 0 && length != 401) {
                             voiceIsSend = true
                             chatViewModel.sendVoiceMessage(
-                                Uri.parse(binding.voiceRecorder.voiceFilePath),
+                                Uri.parse(binding.voiceRecorder.getVoiceFilePath()),
                                 length,
                                 conversationId,
                                 chatType
@@ -639,7 +643,7 @@ class ChatActivity : Hilt_ChatActivity() {
                                 val length = binding.voiceRecorder.stopRecoding()
                                 if (length > 0 && length != 401) {
                                     voiceIsSend = true
-                                    val filePath = binding.voiceRecorder.voiceFilePath
+                                    val filePath = binding.voiceRecorder.getVoiceFilePath()
                                     val uri = Uri.parse(filePath)
                                     chatViewModel.sendVoiceMessage(
                                         uri,
@@ -841,7 +845,7 @@ class ChatActivity : Hilt_ChatActivity() {
             if (!interceptionIM()) {
                 return@setOnClickListener
             }
-            if (chatMessageAdapter.select.size > 0) {
+            if (chatMessageAdapter.getSelect().size > 0) {
                 mulSelectSend(true)
             } else {
                 ToastUtils.showShort("请选择需要转发的消息")
@@ -918,7 +922,7 @@ class ChatActivity : Hilt_ChatActivity() {
             )
         }
         val adapter = InputActionPagerAdapter(inputActionBeans)
-        adapter.setOnItemClickCallback(object : InputActionPagerAdapter.OnItemClickCallback {
+        adapter.onItemClickCallback = (object : InputActionPagerAdapter.OnItemClickCallback {
             override fun callback(inputActionBean: InputActionBean) {
                 when (inputActionBean.type) {
                     InputActionEnum.PIC -> {
@@ -1093,7 +1097,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 Log.e("cwwtag", "flow" + "observeNewEMMessage onCompletion()")
             }.onEach {
                 Log.e("cwwtag", "flow" + it.toString())
-            }.launchIn(this)
+            }.collect(ChatActivityMessageCollector(this, this@ChatActivity))
         }
         observe(
             this,
@@ -1149,7 +1153,7 @@ class ChatActivity : Hilt_ChatActivity() {
     /**
      * 单聊拨打视频电话
      */
-    private fun startSingleVideoCall() {
+    internal fun startSingleVideoCall() {
         // The checks run in order: unregistered account, real-name auth, friendship, then
         // blacklist. Each one stops the call with its own message.
         if (userExt?.unregister == 1) {
@@ -1176,7 +1180,7 @@ class ChatActivity : Hilt_ChatActivity() {
     /**
      * 单聊拨打语音通话
      */
-    private fun startSingleVoiceCall() {
+    internal fun startSingleVoiceCall() {
         if (userExt?.unregister == 1) {
             ToastUtils.showShort("该用户已注销，不能拨打语音通话")
             return
@@ -1296,7 +1300,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
 
-    private fun initEmojiconGroup(easeEmojiconGroupEntities: List<EaseEmojiconGroupEntity>) {
+    internal fun initEmojiconGroup(easeEmojiconGroupEntities: List<EaseEmojiconGroupEntity>) {
         binding.emjMenu.addEmojiconGroup(easeEmojiconGroupEntities)
     }
 
@@ -1358,7 +1362,7 @@ class ChatActivity : Hilt_ChatActivity() {
         if (isMulForward) {
             chatViewModel.sendCombinedMessage(
                 conversationId,
-                chatMessageAdapter.select,
+                chatMessageAdapter.getSelect(),
                 if (isGroup) EMMessage.ChatType.GroupChat else EMMessage.ChatType.Chat,
                 accounts,
                 "${if (chatType == 1) "与${binding.imgBack.tag}" else binding.txtTitle.text}的聊天记录"
@@ -1467,7 +1471,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     //获取群聊信息
-    private fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup>) {
+    internal fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup>) {
         when (stateBean) {
             is LiveDataStateBean.Success<*> -> {
                 // The group extension JSON becomes easeGroupInfo. The call kit is then given this
@@ -1498,7 +1502,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
 
-    private fun loadUserInfo(easeUser: EaseUser) {
+    internal fun loadUserInfo(easeUser: EaseUser) {
         // first throws when no contact matches, and the fallback is a bare EMContact for that
         // username. An empty remark falls back to the nickname.
         val userInfo = runCatching {
@@ -1542,7 +1546,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
     }
 
-    private fun setGroupChatInfo(groupChatInfoBean: GroupChatInfoBean) {
+    internal fun setGroupChatInfo(groupChatInfoBean: GroupChatInfoBean) {
         lifecycleScope.launch {
             // The banner updates only while the activity is resumed, and it is applied again on
             // each return to RESUMED. Each call starts its own coroutine.
@@ -1558,7 +1562,7 @@ class ChatActivity : Hilt_ChatActivity() {
         setGroupChatInfo(event.groupChatInfoBean)
     }
 
-    private fun groupChatJoin(groupChatInfoBean: GroupChatInfoBean) {
+    internal fun groupChatJoin(groupChatInfoBean: GroupChatInfoBean) {
         EaseCallKit.getInstance().addGroupChatInfoBean(groupChatInfoBean)
         EaseCallKit.getInstance().setMultipleAcceptCalling(true)
         EaseCallKit.getInstance().setFromRoomId(groupChatInfoBean.imRoomId)
@@ -1573,7 +1577,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     //加载消息后清空集合重新放入adapter
-    private fun loadMessage(emMessages: List<EMMessageBean>) {
+    internal fun loadMessage(emMessages: List<EMMessageBean>) {
         // Replaces the whole list and jumps to the last message.
         chatMessageAdapter.setList(emMessages.toMutableList())
         //滚到最底部
@@ -1581,7 +1585,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     //加载更多消息放入adapter
-    private fun loadMoreMessage(emMessages: List<EMMessageBean>) {
+    internal fun loadMoreMessage(emMessages: List<EMMessageBean>) {
         if (isUPLoad) {
             chatMessageAdapter.addData(0, emMessages)
             binding.refreshLayout.finishRefresh()
@@ -1596,7 +1600,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     //加载会话更新都读状态
-    private fun loadConversation(emConversation: EMConversation) {
+    internal fun loadConversation(emConversation: EMConversation) {
         // Opening the chat clears the "IMat<id>" flag, marks every message as read, and asks the
         // unread counter to refresh.
         this.emConversation = emConversation
@@ -1617,7 +1621,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     //放入列表消息后滚到最后一条
-    private fun newListMessage(emMessageBeans: List<EMMessageBean>) {
+    internal fun newListMessage(emMessageBeans: List<EMMessageBean>) {
         LogUtils.e("新消息列表" + emMessageBeans.size + "放入adapter")
         chatMessageAdapter.addData(emMessageBeans)
         binding.reMessage.scrollToPosition(chatMessageAdapter.data.size - 1)
@@ -1711,7 +1715,7 @@ class ChatActivity : Hilt_ChatActivity() {
             } else {
                 chatMessageAdapter.restoreSelect()
             }
-            chatMessageAdapter.setShowMultipleChoice(event.isMultipleChoice)
+            chatMessageAdapter.isShowMultipleChoice = event.isMultipleChoice
             chatMessageAdapter.notifyDataSetChanged()
             binding.llSendSelect.visibility = if (event.isMultipleChoice) View.VISIBLE else View.GONE
             binding.llInput.visibility = if (event.isMultipleChoice) View.GONE else View.VISIBLE

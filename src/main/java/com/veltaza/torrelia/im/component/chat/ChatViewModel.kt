@@ -43,7 +43,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ChatViewModel @Inject constructor(
-    private val emChatManagerRepository: EMChatManagerRepository,
+    internal val emChatManagerRepository: EMChatManagerRepository,
     val retrofit: Retrofit
 ) : BaseGmViewModel() {
 
@@ -58,7 +58,7 @@ class ChatViewModel @Inject constructor(
     private val groupAllMemberLiveDataPrivate = MutableLiveData<List<GroupMember>?>()
     private val loadEaseUserLiveDataPrivate = MutableLiveData<EaseUser?>()
     private val loadEaseTeamLiveDataPrivate = MutableLiveData<LiveDataStateBean<EMGroup?>?>()
-    private val loadEMMessageLiveDataPrivate = MutableLiveData<List<EMMessageBean>?>()
+    internal val loadEMMessageLiveDataPrivate = MutableLiveData<List<EMMessageBean>?>()
     private val loadMoreEMMessageLiveDataPrivate = MutableLiveData<List<EMMessageBean>?>()
     /**
      * A SharedFlow with no replay, so a message emitted while nothing is collecting is dropped,
@@ -170,7 +170,7 @@ class ChatViewModel @Inject constructor(
         // Before that runs, the map gives nothing and the name falls through to the nickname.
         if (message.chatType == EMMessage.ChatType.GroupChat) {
             friendRemark = if (friendRemark.isEmpty()) {
-                emChatManagerRepository.getGroupMemberMap()[message.from]?.groupMembertName?:""
+                emChatManagerRepository.groupMemberMap[message.from]?.groupMembertName?:""
             } else {
                 friendRemark
             }
@@ -357,7 +357,7 @@ class ChatViewModel @Inject constructor(
                         nfb.remoteUrl = it.remoteUrl
                         nfb.fileName = it.name
                         // An unparseable size is recorded as length 0.
-                        nfb.fileLength = parseFileSize(it.size)?:0
+                        nfb.fileLength = it.size.parseFileSize()?:0
                         // With no local copy the body waits for download. With one, it points at
                         // the local uri and counts as already downloaded.
                         if(it.localUri == null){
@@ -466,8 +466,8 @@ class ChatViewModel @Inject constructor(
                             ToastUtils.showShort("文件已过期, 不可转发")
                         }
                     },
-                    null,
-                    null,
+                    {},
+                    { _, _, _ -> },
                     { LogUtils.e(it.message) }
                 )
             }
@@ -508,7 +508,7 @@ class ChatViewModel @Inject constructor(
         requestCall(
             { imApiService.groupChatInvite(GroupChatInviteDTO(groupId, null, invMemberIds)) },
             { groupChatInviteLiveDataPrivate.value = it },
-            null,
+            {},
             { _, _, msg ->
                 groupChatInviteErrorLiveDataPrivate.value = true
                 LogUtils.e(msg)
@@ -527,7 +527,7 @@ class ChatViewModel @Inject constructor(
         requestCall(
             { imApiService.groupChatInviteAdd(GroupChatInviteDTO(null, groupChatId, invMemberIds)) },
             { groupChatInviteLiveDataPrivate.value = it },
-            null,
+            {},
             { _, _, msg ->
                 groupChatInviteErrorLiveDataPrivate.value = true
                 LogUtils.e(msg)
@@ -546,7 +546,7 @@ class ChatViewModel @Inject constructor(
         requestCall(
             { imApiService.groupChatJoin(groupChatId) },
             { groupChatJoinLiveDataPrivate.value = it },
-            null,
+            {},
             { _, _, msg -> LogUtils.e(msg) }
         )
     }
@@ -560,7 +560,7 @@ class ChatViewModel @Inject constructor(
          // Failures are ignored through the empty callback, and nothing is posted on success.
          requestCall(
              { imApiService.setNoDisturbing(NoDisturbingDTO(friendAccid, groupTid, sellerAccid, type)) },
-             null,
+             {},
              { }
          )
     }
@@ -571,9 +571,9 @@ class ChatViewModel @Inject constructor(
             {
                 // Cleared before refilling so members who left are not still used for display
                 // names.
-                emChatManagerRepository.getGroupMemberMap().clear()
+                emChatManagerRepository.groupMemberMap.clear()
                 it.forEach { groupMember ->
-                    emChatManagerRepository.getGroupMemberMap()[groupMember.accid] = groupMember
+                    emChatManagerRepository.groupMemberMap[groupMember.accid] = groupMember
                 }
                 // Sorted in place by member name after the map is filled. compareValues puts null
                 // names first.

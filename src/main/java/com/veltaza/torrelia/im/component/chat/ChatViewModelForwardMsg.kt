@@ -22,7 +22,7 @@ internal suspend fun ChatViewModel.forwardMsg(emMessageBean: EMMessageBean, conv
     forwardMessage.setAttribute("isForwardMsg", true)
 
     //发送消息
-    val msgForForward = sendMessage(forwardMessage)
+    val msgForForward = forwardMessage.sendMessage()
     // Only a forward into the source message's own conversation is shown here; other targets add
     // nothing to this list.
     if (conversationID == emMessageBean.emMessage.conversationId()) {

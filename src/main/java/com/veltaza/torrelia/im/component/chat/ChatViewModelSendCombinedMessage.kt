@@ -34,7 +34,7 @@ internal suspend fun ChatViewModel.sendCombinedMessage(select: List<EMMessageBea
         createCombinedSendMessage.chatType = sendType
         createCombinedSendMessage.setAttribute("isForwardMsg", true)
 
-        val sendMessage = sendMessage(createCombinedSendMessage)
+        val sendMessage = createCombinedSendMessage.sendMessage()
         // Only the send to the open conversation is echoed into this screen.
         if (it == conversationID){
             newEMMessageLiveData.emit(EMMessageBean(sendMessage, emChatManagerRepository.loadCurrentUser(), Session.loginResult.nickName))

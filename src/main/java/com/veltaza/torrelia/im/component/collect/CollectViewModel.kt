@@ -90,7 +90,7 @@ class CollectViewModel @Inject constructor(
     }
 
     fun deleteCollection(collectionId: String) {
-        requestCall({imApiService.deleteCollection(collectionId)}, error = {})
+        requestCall({imApiService.deleteCollection(collectionId)}, onError = {})
     }
 
     fun saveCollection() {
@@ -98,7 +98,7 @@ class CollectViewModel @Inject constructor(
         requestCall({
             val putParam= HttpRequestBodyUtils.convertToJson(params)
             imApiService.saveCollection(putParam)
-        }, error = {})
+        }, onError = {})
     }
 
 }

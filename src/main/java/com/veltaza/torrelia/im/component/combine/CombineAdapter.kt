@@ -46,8 +46,8 @@ class CombineAdapter @Inject constructor() :
 
         // The date text is set even when the view is hidden, so a rebound row shows the right
         // date.
-        helper.setText(R.id.txt_time, getYearMonthDay(item.msgTime))
-        helper.setText(R.id.txt_time_minute, getHourMinuteSecond(item.msgTime))
+        helper.setText(R.id.txt_time, item.msgTime.getYearMonthDay())
+        helper.setText(R.id.txt_time_minute, item.msgTime.getHourMinuteSecond())
 
         val head = helper.getView<ImageView>(R.id.img_left_head)
         EaseImHelper.userInfoManager.fetchUserInfoByUserId(arrayOf(item.from),

@@ -59,8 +59,8 @@ sealed class CombineMsgItem(
         )
     }
 
-    val msgDate = getYearMonthDay(msg.msgTime)
-    val msgTime = getHourMinuteSecond(msg.msgTime)
+    val msgDate = msg.msgTime.getYearMonthDay()
+    val msgTime = msg.msgTime.getHourMinuteSecond()
     /**
      * Stays null when there is no user info, no ext, or the ext fails to parse. Nothing is thrown.
      */

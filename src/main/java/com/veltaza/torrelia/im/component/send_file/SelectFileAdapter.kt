@@ -84,7 +84,7 @@ class SelectFileAdapter(val selectCallBack: SelectCallBack) :
         holder.setText(R.id.tvName, item.fileName)
         holder.setText(R.id.tvSize, item.fileSize)
         holder.setText(R.id.tvSenUser, item.subTitle)
-        holder.setText(R.id.tvTime, getYearMonthDay(item.time))
+        holder.setText(R.id.tvTime, item.time.getYearMonthDay())
         holder.setImageResource(
             R.id.ivSelect, if (item.isSelect) {
                 R.drawable.ic_select
@@ -100,7 +100,7 @@ class SelectFileAdapter(val selectCallBack: SelectCallBack) :
                 DisplayableFile.CollectFile(
                     item.fileUrl,
                     item.fileName,
-                    parseFileSize(item.fileSize) ?: 0L
+                    item.fileSize.parseFileSize() ?: 0L
                 )
             } else {
                 DisplayableFile.EMMessageFile(

@@ -222,7 +222,7 @@ class EMGroupMemberMutedActivity : Hilt_EMGroupMemberMutedActivity() {
             ImageLoaderUtil.loadCircleImg(gmh_item_iv, groupMembersModelList!![i].memberAvatar)
             gmh_item_tv.text = groupMembersModelList!![i].groupMembertName
             // 1: 管理员, 3: 群主
-            when (groupMembersModelList!![i].isAdmin()) {
+            when (groupMembersModelList!![i].isAdmin) {
                 1 -> {
                     gmh_item_bq.setBackgroundResource(R.drawable.gmhgl_shape)
                     gmh_item_bq.text = "管理员"
@@ -279,7 +279,7 @@ class EMGroupMemberMutedActivity : Hilt_EMGroupMemberMutedActivity() {
             // Everyone else goes into the lettered list, so they never appear in both.
             groupMembersModelList?.clear()
             for (item in emGroupMember) {
-                when (item.isAdmin()) {
+                when (item.isAdmin) {
                     1 -> {
                         groupMembersModelList!!.add(item)
                     }

@@ -227,11 +227,11 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
                         // remove anyone except themself. The list is built from dataSources, so it
                         // only covers members currently in the grid.
                         if (!isSelfAdmin) {
-                            if (i.isAdmin() == 3 || i.isAdmin() == 1) {
+                            if (i.isAdmin == 3 || i.isAdmin == 1) {
                                 res.add(i.accid)
                             }
                         } else {
-                            if (i.isAdmin() == 3) {
+                            if (i.isAdmin == 3) {
                                 res.add(i.accid)
                             }
                         }
@@ -542,7 +542,7 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
         binding.tvGroupMembertName.text = groupInfoBean.groupMembertName
 
         // 群禁言
-        if (groupInfoBean.isAdmin() == 1 || groupInfoBean.isAdmin() == 3) {
+        if (groupInfoBean.isAdmin == 1 || groupInfoBean.isAdmin == 3) {
             binding.viewLineMute.visibility = View.VISIBLE
             binding.tvMuteSetting.visibility = View.VISIBLE
             binding.tvMuteSetting.setOnClickListener {
@@ -571,7 +571,7 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
             isSelectGroupAvatar = false
         }
 
-        if (groupInfoBean.isAdmin() == 1 || groupInfoBean.isAdmin() == 3) {
+        if (groupInfoBean.isAdmin == 1 || groupInfoBean.isAdmin == 3) {
             binding.llGroupname.isClickable = true
             // 群名称
             binding.llGroupname.setOnClickListener {
@@ -585,7 +585,7 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
                     .navigation(this@TeamSetActivity)
             }
             //只有群主可以管理
-            if (groupInfoBean.isAdmin() == 3) {
+            if (groupInfoBean.isAdmin == 3) {
                 binding.tvManage.visibility = View.VISIBLE
                 binding.viewLineManage.visibility = View.VISIBLE
                 binding.tvManage.setOnClickListener {
@@ -596,7 +596,7 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
                         .build("/module_im/EMTeamControllActivity")
                         .withLong("groupId", groupId)
                         .withSerializable("easeGroupInfo", easeGroupInfo)
-                        .withInt("isAdmin", groupInfoBean.isAdmin())
+                        .withInt("isAdmin", groupInfoBean.isAdmin)
                         .withString("creator", creator)
                         .navigation()
                 }
@@ -615,7 +615,7 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
                 return@setOnClickListener
             }
             //普通群成员没有编辑权限
-            if (groupInfoBean.isAdmin() == 2 && binding.txtAnnouncement.text
+            if (groupInfoBean.isAdmin == 2 && binding.txtAnnouncement.text
                     .toString() == "未设置"
             ) {
                 ToastUtils.showShort("仅群主及群管理员可编辑")
@@ -624,14 +624,14 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
                     this@TeamSetActivity,
                     groupInfoBean.groupId,
                     groupInfoBean.groupTid,
-                    groupInfoBean.isAdmin()
+                    groupInfoBean.isAdmin
                 )
             }
         }
         binding.llNotice.isClickable = true
         if (isShopGroup) {
             // 店铺群不显示任何按钮
-            if (groupInfoBean.isAdmin() == 3) {
+            if (groupInfoBean.isAdmin == 3) {
                 binding.tvDissolutionGroup.visibility = View.GONE
                 binding.tvQuitGroup.visibility = View.GONE
             }
@@ -894,11 +894,11 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
         managerList.clear()
         for (item in members) {
             //普通管理员
-            if (item.isAdmin() == 1) {
+            if (item.isAdmin == 1) {
                 managerList.add(item.accid)
             }
             //群创建者
-            if (item.isAdmin() == 3) {
+            if (item.isAdmin == 3) {
                 creator = item.accid
                 creatorNickName = item.groupMembertName
                 creatorAvatar = item.memberAvatar
@@ -907,9 +907,9 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
             // If the logged-in user is the owner, the creator fields are set again from the same
             // item. If the list has no role-3 member, the creator fields keep their old values.
             if (item.accid == Session.getLoginResult().accid) {
-                if (item.isAdmin() == 1) {
+                if (item.isAdmin == 1) {
                     isSelfManager = true
-                } else if (item.isAdmin() == 3) {
+                } else if (item.isAdmin == 3) {
                     isSelfAdmin = true
                     creator = item.accid
                     creatorNickName = item.groupMembertName
@@ -1060,7 +1060,7 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
     }
 
     private fun updateTeamInfo(emGroupInfoBean: EMGroupInfoBean) {
-        val currentRole = emGroupInfoBean.isAdmin()
+        val currentRole = emGroupInfoBean.isAdmin
         // isSelfAdmin is written both here, from the group info role, and in addTeamMembers, from
         // the member list. Whichever response arrives last decides the value.
         isSelfAdmin = currentRole == 3

@@ -50,12 +50,12 @@ class TeamUserAdapter(data: List<EMGroupMemberBeanItem>) : BaseMultiItemQuickAda
 
             // Both tags are set on every bind because recycled rows would otherwise keep the
             // previous member's tag. isAdmin() 1 shows the admin tag and 3 shows the owner tag.
-            if (item.isAdmin() == 1){
+            if (item.isAdmin == 1){
                 holder.setVisible(R.id.txt_admin, true)
             }else{
                 holder.setVisible(R.id.txt_admin, false)
             }
-            if (item.isAdmin() == 3){
+            if (item.isAdmin == 3){
                 holder.setVisible(R.id.txt_owner, true)
             }else{
                 holder.setVisible(R.id.txt_owner, false)

@@ -58,12 +58,12 @@ class UserProflieViewModel @Inject constructor(
             }
             // The caller's numeric login memberId goes between accId and searchAccId.
             requestCall(
-                    block = { imApiService.getMemberInfoByAccId(accId, Session.loginResult.memberId.toLong(), searchAccId) },
-                    success = {
+                    request = { imApiService.getMemberInfoByAccId(accId, Session.loginResult.memberId.toLong(), searchAccId) },
+                    onSuccess = {
                         LogUtils.e(it)
                         memberInfoLiveData.value = it
                     },
-                    error = { code, status, msg ->
+                    onFail = { code, status, msg ->
                         statusLiveData.value = -2
                         ToastUtils.showShort(msg)
                         LogUtils.e(code, status, msg)
@@ -79,8 +79,8 @@ class UserProflieViewModel @Inject constructor(
         // The service takes the paging arguments before type, unlike this method's parameter
         // order.
         requestCall(
-                block = { imApiService.queryMemberDynamicImgVideoList(searchId, pageNum, pageSize, type) },
-                success = { dynamicLiveData.value = it; }
+                request = { imApiService.queryMemberDynamicImgVideoList(searchId, pageNum, pageSize, type) },
+                onSuccess = { dynamicLiveData.value = it; }
         )
     }
 
@@ -91,14 +91,14 @@ class UserProflieViewModel @Inject constructor(
         // Both success and complete publish the requested type, so observers of statusLiveData
         // receive the add-friend type code rather than a fixed status.
         requestCall(
-                block = { imApiService.addFriends(accId, searchAccId, friendsContent, type) },
-                success = {
+                request = { imApiService.addFriends(accId, searchAccId, friendsContent, type) },
+                onSuccess = {
                     statusLiveData.value = type
                 },
-                complete = {
+                onSuccessAny = {
                     statusLiveData.value = type
                 },
-                error = { code, status, msg -> ToastUtils.showShort(msg) }
+                onFail = { code, status, msg -> ToastUtils.showShort(msg) }
         )
     }
 
@@ -109,12 +109,12 @@ class UserProflieViewModel @Inject constructor(
         // Status 5 and removal of the local conversation with searchAccId happen in the complete
         // callback. Error publishes -1.
         requestCall(
-                block = { imApiService.deleteFriend(accId, searchAccId) },
-                complete = {
+                request = { imApiService.deleteFriend(accId, searchAccId) },
+                onSuccessAny = {
                     statusLiveData.value = 5
                     EaseImHelper.chatManager.deleteConversation(searchAccId, true)
                 },
-                error = { code, status, msg ->
+                onFail = { code, status, msg ->
                     statusLiveData.value = -1
                     ToastUtils.showShort(msg)
                 }
@@ -127,13 +127,13 @@ class UserProflieViewModel @Inject constructor(
     fun setBlack(accId: String, friendAccId: String, type: Int) {
         // A type of 0 maps to status 6, and any other value maps to 7.
         requestCall(
-                block = { imApiService.setFriendsBlack(accId, friendAccId, type) },
-                complete = {
+                request = { imApiService.setFriendsBlack(accId, friendAccId, type) },
+                onSuccessAny = {
                     if (type == 0)
                         statusLiveData.value = 6
                     else statusLiveData.value = 7
                 },
-                error = { code, status, msg ->
+                onFail = { code, status, msg ->
                     statusLiveData.value = -1
                     ToastUtils.showShort(msg)
                 }
@@ -144,11 +144,11 @@ class UserProflieViewModel @Inject constructor(
     fun getBlacklistStatus(memberId: String) {
         // Failure reuses the -2 request-failed code on statusLiveData.
         requestCall(
-                block = { imApiService.getBlacklistStatus(memberId) },
-                success = {
+                request = { imApiService.getBlacklistStatus(memberId) },
+                onSuccess = {
                    blackListStatusLiveData.value = it
                 },
-                error = { code, status, msg ->
+                onFail = { code, status, msg ->
                     statusLiveData.value = -2
                     ToastUtils.showShort(msg)
                 }

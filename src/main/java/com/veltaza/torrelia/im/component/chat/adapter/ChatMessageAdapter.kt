@@ -184,7 +184,7 @@ class ChatMessageAdapter @Inject constructor() : BaseProviderMultiAdapter<EMMess
     override fun convert(holder: BaseViewHolder, item: EMMessageBean) {
         super.convert(holder, item)
         val clContain = holder.getView<InterceptTouchLinearLayout>(R.id.ll_cb_contain)
-        clContain.setPierce(isShowMultipleChoice)
+        clContain.isPierce = isShowMultipleChoice
         val cbCheckBox = holder.getView<CheckBox>(R.id.cb_check)
         // The holder may be recycled. Without clearing the old listener, setting isChecked would
         // write this state into the previously bound item.

@@ -74,7 +74,7 @@ abstract class MessageBaseProvider : BaseItemProvider<EMMessageBean>() {
         EaseChatRowVoicePlayer.getInstance(context)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_base_message
     }
 
@@ -108,7 +108,7 @@ abstract class MessageBaseProvider : BaseItemProvider<EMMessageBean>() {
         } else {
             helper.setGone(R.id.txt_time,false)
         }
-        helper.setText(R.id.txt_time, getIMMsgTime(item.emMessage.msgTime))
+        helper.setText(R.id.txt_time, item.emMessage.msgTime.getIMMsgTime())
         // Holders are recycled, so every head and title is hidden first. Only the branch below
         // turns its own views back on.
         helper.setGone(R.id.img_left_head, true)

@@ -3,6 +3,7 @@ package com.veltaza.torrelia.im.component.chat.bean
 import android.text.TextUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.selrilio.ease_im_kit.common.bean.EaseUser
+import com.selrilio.ease_im_kit.common.bean.GroupMember
 import com.veltaza.torrelia.im.component.team_set.utils.TeamHelpUtils
 import java.io.Serializable
 import java.util.Locale
@@ -21,7 +22,7 @@ data class EMGroupMemberBeanItem(var accid:String,var groupMembertName:String,
 
     private val defaultLetter: String = "#"
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         var itemType: Int =0
         // Types 0, 1 and 2 map to themselves; any other value yields 0.
         when (type) {
@@ -60,7 +61,7 @@ data class EMGroupMemberBeanItem(var accid:String,var groupMembertName:String,
         if (Character.isDigit(c)) {
             return defaultLetter
         }
-        val pinyin = EaseUser.getPinyin(name)
+        val pinyin = GroupMember.getPinyin(name)
         if (!TextUtils.isEmpty(pinyin)) {
             val letter: String = pinyin.substring(0, 1).uppercase(Locale.getDefault())
             val cl = letter[0]

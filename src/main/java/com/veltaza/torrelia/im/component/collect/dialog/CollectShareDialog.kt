@@ -87,7 +87,7 @@ class CollectShareDialog(val avatar:String?,
                     EventBus.getDefault().post(
                         IMChatMessageEvent(message)
                     )
-                    sendMessage(message)
+                    message.sendMessage()
 
                     ToastUtils.showShort("分享成功")
                     dismiss()
@@ -130,7 +130,7 @@ class CollectShareDialog(val avatar:String?,
                                 )
                                 // 再发送
                                 if(message!=null){
-                                    sendMessage(message)
+                                    message.sendMessage()
                                 }
                                 ToastUtils.showShort("分享成功")
                                 dismiss()
@@ -156,7 +156,7 @@ class CollectShareDialog(val avatar:String?,
                     EventBus.getDefault().post(
                         IMChatMessageEvent(message)
                     )
-                    sendMessage(message)
+                    message.sendMessage()
                     ToastUtils.showShort("分享成功")
                     dismiss()
                 }
@@ -180,7 +180,7 @@ class CollectShareDialog(val avatar:String?,
                     EventBus.getDefault().post(
                         IMChatMessageEvent(message)
                     )
-                    sendMessage(message)
+                    message.sendMessage()
                     ToastUtils.showShort("分享成功")
                     dismiss()
                 }
@@ -189,7 +189,7 @@ class CollectShareDialog(val avatar:String?,
                         EMMessage.createTextSendMessage(collectionBean.title,conversationId)
                     // Unlike the other branches, the event carries the value returned by
                     // sendMessage and is posted after sending.
-                    val result=sendMessage(message)
+                    val result=message.sendMessage()
                     EventBus.getDefault().post(
                         IMChatMessageEvent(result)
                     )
@@ -258,7 +258,7 @@ class CollectShareDialog(val avatar:String?,
             // The keyboard is hidden only when there is text to send.
             InputMethodUtils.hideSoftKeyboard(requireActivity(),etDesc)
             val message = EMMessage.createTextSendMessage(content, conversationId)
-            val mActiveMessage = sendMessage(message)
+            val mActiveMessage = message.sendMessage()
             EventBus.getDefault().post(IMChatMessageEvent(mActiveMessage))
         }
     }

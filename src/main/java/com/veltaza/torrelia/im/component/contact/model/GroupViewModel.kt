@@ -119,14 +119,14 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
     fun createGroup(accid: String, groupName: String, membersAccid: List<String>) {
 
         requestCall(
-            http = {
+            request = {
                 imApiService.createGroup(accid, groupName, membersAccid)
-            }, success = {
+            }, onSuccess = {
                 createGroupPrivate.value = it
-            }, failEndHttpCode = { res, code, errorMsg ->
+            }, onFail = { res, code, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 createGroupPrivate.value = null
-            }, error = { err ->
+            }, onError = { err ->
                 createGroupPrivate.value = null
             }
         )
@@ -142,13 +142,13 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
         getGroupReq.pageNum = pageNum
         getGroupReq.pageSize = pageSize
         requestCall(
-            http = { imApiService.getGroupMemberList(getGroupReq) },
-            success = {
+            request = { imApiService.getGroupMemberList(getGroupReq) },
+            onSuccess = {
                 Log.d("cwwtag", "loadContact()_it=$it")
                 _loadGroupMemberListLiveData.value = it
-            }, failRes = {
-            }, failEndHttpCode = { res, code, errorMsg ->
-            }, error = { err ->
+            }, onSuccessAny = {
+            }, onFail = { res, code, errorMsg ->
+            }, onError = { err ->
             }
         )
     }
@@ -159,8 +159,8 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun loadGroupMemberList(groupId: Long=0  ) {
         requestCall(
-            http = { imApiService.getGroupMemberListAll(groupId) },
-            success = {
+            request = { imApiService.getGroupMemberListAll(groupId) },
+            onSuccess = {
                 Log.d("cwwtag", "loadTeamMemberAll()_it=$it")
                 val tmpData = ArrayList<EMGroupMemberBeanItem>()
                 if (it.size > 0) {
@@ -171,9 +171,9 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
                     _loadGroupMemberListLiveData.value =
                         EMGroupMemberBean(tmpData)
                 }
-            }, failRes = {
-            }, failEndHttpCode = { res, code, errorMsg ->
-            }, error = { err ->
+            }, onSuccessAny = {
+            }, onFail = { res, code, errorMsg ->
+            }, onError = { err ->
             }
         )
     }
@@ -187,26 +187,26 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
     fun loadGroupMemberListAll(groupId: Long=0,isProhibit:Int=2 ) {
         if(isProhibit==2) {
             requestCall(
-                http = { imApiService.getGroupMemberListAll(groupId) },
-                success = {
+                request = { imApiService.getGroupMemberListAll(groupId) },
+                onSuccess = {
                     Log.d("cwwtag", "loadGroupMemberListAll()_it=$it")
                     _loadGroupMemberAllListLiveData.value = it
-                }, failRes = {
+                }, onSuccessAny = {
                     _loadGroupMemberAllListLiveData.value = emptyList()
-                }, failEndHttpCode = { res, code, errorMsg ->
-                }, error = { err ->
+                }, onFail = { res, code, errorMsg ->
+                }, onError = { err ->
                 }
             )
         } else{
             requestCall(
-                http = { imApiService.getGroupMemberListAllMute(groupId,isProhibit) },
-                success = {
+                request = { imApiService.getGroupMemberListAllMute(groupId,isProhibit) },
+                onSuccess = {
                     Log.d("cwwtag", "loadGroupMemberListAll()_it=$it")
                     _loadGroupMemberAllListLiveData.value = it
-                }, failRes = {
+                }, onSuccessAny = {
                     _loadGroupMemberAllListLiveData.value = emptyList()
-                }, failEndHttpCode = { res, code, errorMsg ->
-                }, error = { err ->
+                }, onFail = { res, code, errorMsg ->
+                }, onError = { err ->
                 }
             )
         }
@@ -218,16 +218,16 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun loadGroupInfo(groupId:  Long) {
         requestCall(
-            http = { imApiService.getGroupById(groupId.toString()) },
-            success = {
+            request = { imApiService.getGroupById(groupId.toString()) },
+            onSuccess = {
                 Log.d("cwwtag", "loadGroupInfo_it=$it")
                 _loadGroupInfoLiveData.value = it
-            }, failRes = {
-            }, failEndHttpCode = { res, code, errorMsg ->
+            }, onSuccessAny = {
+            }, onFail = { res, code, errorMsg ->
                 Log.d("cwwtag", "loadGroupInfo-onFail()")
                 _loadGroupInfoFailLiveData.value = errorMsg
                 ToastUtils.showShort(errorMsg)
-            }, error = { err ->
+            }, onError = { err ->
                 Log.d("cwwtag", "loadGroupInfo-onError()")
                 _loadGroupInfoFailLiveData.value = err.message
             }
@@ -242,11 +242,11 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
         map.put("groupName",""+keyword)
        var body= HttpRequestBodyUtils.convertToJson(map)
         requestCall(
-            http = { imApiService.getMemberJoinGroup(body) },
-            success = {
+            request = { imApiService.getMemberJoinGroup(body) },
+            onSuccess = {
                 Log.d("cwwtag", "loadMyTeamList()_it=$it")
                 _loadMyGroupLiveData.value = it
-            }, failRes = {
+            }, onSuccessAny = {
             }
         )
     }
@@ -257,12 +257,12 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun inviteMemberJoinGroup(groupId: Long, membersAccid: ArrayList<String>,type: Int,memberId:Long) {
         requestCall(
-            http = {imApiService.inviteMemberJoinGroup(groupId, membersAccid,type,memberId) },
-            success = {
+            request = {imApiService.inviteMemberJoinGroup(groupId, membersAccid,type,memberId) },
+            onSuccess = {
                 LogUtils.e(it)
                 _loadJoinGroupLiveData.value = it
             },
-            failEndHttpCode = { res, code, errorMsg ->
+            onFail = { res, code, errorMsg ->
                 viewModelScope.launch(Dispatchers.Main) {
                     ToastUtils.showShort(errorMsg)
                 }
@@ -276,18 +276,18 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun signOutMemberGroup(accidOwner: String, membersAccid: ArrayList<String>,groupId:Long) {
         requestCall(
-            http = { imApiService.signOutMemberGroup(Session.getLoginResult().accid, membersAccid,groupId) },
-            success = {
+            request = { imApiService.signOutMemberGroup(Session.getLoginResult().accid, membersAccid,groupId) },
+            onSuccess = {
                 Log.d("cwwtag", "signOutMemberGroup()_it=$it")
                 _loaddeleteMemberLiveData.value = it
-            }, failRes = {
+            }, onSuccessAny = {
                 _loaddeleteMemberLiveData.value = Object()
             },
-            failEndHttpCode = { res, code, errorMsg ->
+            onFail = { res, code, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 _loaddeleteMemberLiveData.value = null
             },
-            error = { err ->
+            onError = { err ->
                 _loaddeleteMemberLiveData.value = null
             }
         )
@@ -300,15 +300,15 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun turnGroup(accid: String, groupId: Long,newAccid: String) {
         requestCall(
-            http = { imApiService.turnGroup(accid, newAccid,groupId) },
-            success = {
-            }, failRes = {
+            request = { imApiService.turnGroup(accid, newAccid,groupId) },
+            onSuccess = {
+            }, onSuccessAny = {
                 Log.d("cwwtag", "turnGroup()")
                 _loadturnGroupLiveData.value = "success"
-            }, failEndHttpCode = { res, code, errorMsg ->
+            }, onFail = { res, code, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 _loadturnGroupLiveData.value = null
-            }, error = { err ->
+            }, onError = { err ->
                 _loadturnGroupLiveData.value = null
             }
         )
@@ -320,10 +320,10 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun dissolutionGroup(groupId: Long,groupOwner: Long ) {
         requestCall(
-            http = { imApiService.dissolutionGroup(groupId,groupOwner ) },
-            failRes = {
+            request = { imApiService.dissolutionGroup(groupId,groupOwner ) },
+            onSuccessAny = {
                 _loaddissolutionLiveData.value = 1
-            }, failEndHttpCode = { res, code, errorMsg ->
+            }, onFail = { res, code, errorMsg ->
 
             }
         )
@@ -335,15 +335,15 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun retreatGroup(accid: String, groupId: Long) {
         requestCall(
-            http = { imApiService.retreatGroup(groupId, accid) },
-            success = {
+            request = { imApiService.retreatGroup(groupId, accid) },
+            onSuccess = {
                 Log.d("cwwtag", "retreatGroup()_it=$it")
-            }, failRes = {
+            }, onSuccessAny = {
                 _loadretreatLiveData.value = "retreatGroup"
-            }, failEndHttpCode = { res, code, errorMsg ->
+            }, onFail = { res, code, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 _loadretreatLiveData.value = null
-            }, error = { err ->
+            }, onError = { err ->
                 _loadretreatLiveData.value = null
             }
         )
@@ -356,13 +356,13 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun setAdmin(groupId:Long,membersAccid: ArrayList<String>,ownerAccid:String,state:Int) {
         requestCall(
-            http = {  imApiService.setAdmin(groupId,membersAccid, Session.getLoginResult().accid,state) },
-            success = {
+            request = {  imApiService.setAdmin(groupId,membersAccid, Session.getLoginResult().accid,state) },
+            onSuccess = {
                 Log.d("cwwtag", "setAdmin()_it=$it")
-            }, failRes = {
+            }, onSuccessAny = {
                 _loadSetAdminLiveData.value = state
-            }, failEndHttpCode = { res, code, errorMsg ->
-            }, error = { err ->
+            }, onFail = { res, code, errorMsg ->
+            }, onError = { err ->
             }
         )
 
@@ -379,10 +379,10 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
 
         requestCall(
 
-            http = {    imApiService.setFriendsBlack(accid,friendAccid,type) },
-            failRes = {
+            request = {    imApiService.setFriendsBlack(accid,friendAccid,type) },
+            onSuccessAny = {
                 _loadSetFriendBlackLiveData.value = type
-            }, failEndHttpCode = { res, code, errorMsg ->
+            }, onFail = { res, code, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 _loadSetFriendBlackLiveData.value = 2
             }
@@ -399,10 +399,10 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
 
         requestCall(
 
-            http = {    imApiService.getBlacklistStatus(memberId) },
-            success = {
+            request = {    imApiService.getBlacklistStatus(memberId) },
+            onSuccess = {
                 _blackListStatusLiveData.value = it
-            }, failEndHttpCode = { res, code, errorMsg ->
+            }, onFail = { res, code, errorMsg ->
 
             }
 
@@ -415,17 +415,17 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun setNickName(accid: String="",groupId: Long=0,nameCard:String="") {
         requestCall(
-            http = { imApiService.updateRemark(accid,groupId,nameCard) },
-            success = {
+            request = { imApiService.updateRemark(accid,groupId,nameCard) },
+            onSuccess = {
                 Log.d("cwwtag", "setNickName-it=$it")
-            }, failRes = {
+            }, onSuccessAny = {
                 _loadSetNickNameLiveData.value = nameCard
             },
             failEndHttpCode ={ res, code, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 _loadSetNickNameLiveData.value = null
             },
-            error = {
+            onError = {
                 it.printStackTrace()
                 Log.d("cwwtag", "setNickName-itthrow=$Unit")
                 _loadSetNickNameLiveData.value = null
@@ -440,15 +440,15 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun setGroupMute(mute: Int=0,groupId: Long=0, ownerAccid:String="") {
         requestCall(
-            http = {  imApiService.setGroupMute(mute, groupId, ownerAccid) },
-            success = {
+            request = {  imApiService.setGroupMute(mute, groupId, ownerAccid) },
+            onSuccess = {
                 Log.d("cwwtag", "setGroupMute-it=$it")
-            }, failRes = {
+            }, onSuccessAny = {
                 _loadSetGroupMuteLiveData.value = "" + mute
-            },  failEndHttpCode = { res, code, errorMsg ->
+            },  onFail = { res, code, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 _loadSetGroupMuteLiveData.value = errorMsg
-            }, error = {
+            }, onError = {
                 it.printStackTrace()
                 Log.d("cwwtag", "setGroupMute-itthrow=$Unit")
                 _loadSetGroupMuteLiveData.value = "处理异常"
@@ -463,14 +463,14 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun setGroupMuteSingle(mute: Int=0,groupId: Long=0, ownerAccid:String="",accid:String ="") {
         requestCall(
-            http = {  imApiService.setGroupMuteSingle(mute, groupId, Session.getLoginResult().accid,accid) },
-            success = {
+            request = {  imApiService.setGroupMuteSingle(mute, groupId, Session.getLoginResult().accid,accid) },
+            onSuccess = {
                 Log.d("cwwtag", "setGroupMuteSingle-it=$it")
-            }, failRes = {
+            }, onSuccessAny = {
                 _loadSetGroupMuteSingleLiveData.value = "" +mute
-            },  failEndHttpCode = { res, code, errorMsg ->
+            },  onFail = { res, code, errorMsg ->
                     _loadSetGroupMuteSingleLiveData.value = errorMsg
-            }, error = {
+            }, onError = {
                 it.printStackTrace()
                 Log.d("cwwtag", "setGroupMuteSingle-itthrow=$Unit")
                 _loadSetGroupMuteSingleLiveData.value = "处理异常"
@@ -484,15 +484,15 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
      */
     fun setGroupAvatarSingle(groupId: Long=0, groupAvatar:String="", groupOwner:String="",operatorAccid:String?) {
         requestCall(
-            http = {  imApiService.updateGroupInfoAvatar(groupId,groupAvatar,groupOwner,operatorAccid) },
-            success = {
+            request = {  imApiService.updateGroupInfoAvatar(groupId,groupAvatar,groupOwner,operatorAccid) },
+            onSuccess = {
                 Log.d("cwwtag", "setGroupAvatarSingle-it=$it")
-            }, failRes = {
+            }, onSuccessAny = {
                 _loadUpdateGroupAvatarLiveData.value = "setGroupAvatarSingle"
-            }, failEndHttpCode = { res, code, errorMsg ->
+            }, onFail = { res, code, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 _loadUpdateGroupAvatarLiveData.value = null
-            }, error = {
+            }, onError = {
                 it.printStackTrace()
                 Log.d("cwwtag", "setGroupAvatarSingle-itthrow=$Unit")
                 _loadUpdateGroupAvatarLiveData.value = null

@@ -13,11 +13,11 @@ class LiveNotice1Provider : BaseItemProvider<LiveNoticeEntity>() {
     /**
      * This must match the type the adapter assigns to these entries. Type 7 also uses this layout.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_live_notice_list_item1
     }
 

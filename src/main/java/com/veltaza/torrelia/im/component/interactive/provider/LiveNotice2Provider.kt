@@ -14,11 +14,11 @@ class LiveNotice2Provider : BaseItemProvider<LiveNoticeEntity>() {
      * The adapter routes entries of type 2 here. The value must differ from every other provider
      * registered with it.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_live_notice_list_item2
     }
 

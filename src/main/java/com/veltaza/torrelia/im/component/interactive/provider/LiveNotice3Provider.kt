@@ -13,11 +13,11 @@ class LiveNotice3Provider : BaseItemProvider<LiveNoticeEntity>() {
     /**
      * Each provider needs a distinct type, and the adapter picks this one for entries of type 3.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_live_notice_list_item3
     }
 

@@ -15,11 +15,11 @@ import com.veltaza.torrelia.im.component.interactive.bean.LiveNoticeEntity
  * 直播房状态
  */
 class LiveNotice5Provider : BaseItemProvider<LiveNoticeEntity>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_live_notice_list_item5
     }
 

@@ -13,11 +13,11 @@ class LiveNotice6Provider : BaseItemProvider<LiveNoticeEntity>() {
     /**
      * Type 6 has its own layout and binds the type-1 fields except iv_image.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_live_notice_list_item6
     }
 

@@ -10,11 +10,11 @@ import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.interactive.bean.LiveNoticeEntity
 
 class LiveNotice7Provider : BaseItemProvider<LiveNoticeEntity>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 7
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // This shares the type-1 layout but leaves iv_image unbound. RecyclerView pools holders
         // per view type, so no type-1 image carries into these rows.
         return R.layout.adapter_live_notice_list_item1

@@ -63,10 +63,10 @@ class ArticleItemProvider : MessageBaseProvider() {
     override fun onItemLongClick(item: EMMessageBean, view: View): Boolean {
         //处理长按事件
         val builder = ItemMenuDialog.Builder(context, item, view)
-                .isShowDelete_2()
+                .isShowDelete()
         if (item.emMessage.status() == EMMessage.Status.SUCCESS
                 && item.emMessage.direct() == EMMessage.Direct.SEND
-                && TimeUtils.getNowMills() - item.emMessage.msgTime < 120 * 1000) builder.isShowRevocation_2()
+                && TimeUtils.getNowMills() - item.emMessage.msgTime < 120 * 1000) builder.isShowRevocation()
         builder.create().show()
         return true
     }

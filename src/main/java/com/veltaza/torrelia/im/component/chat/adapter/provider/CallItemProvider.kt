@@ -100,7 +100,7 @@ class CallItemProvider : MessageBaseProvider() {
     override fun onItemLongClick(item: EMMessageBean, view: View): Boolean {
         //处理长按事件
         val builder = ItemMenuDialog.Builder(context, item, view)
-                .isShowDelete_2()
+                .isShowDelete()
         builder.create().show()
         return true
     }

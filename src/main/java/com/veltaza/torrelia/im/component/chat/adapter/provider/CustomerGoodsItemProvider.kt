@@ -28,11 +28,11 @@ class CustomerGoodsItemProvider : MessageBaseProvider() {
      * The adapter picks this provider by this number, so it must differ from every other
      * provider's type, such as 1009014 for order cards.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009013
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_customer_goods
     }
 

@@ -25,11 +25,11 @@ class CustomerOrderItemProvider : MessageBaseProvider() {
      * Adapter type for order cards; it must stay distinct from 1009013 (goods) and the other
      * providers' values.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009014
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_customer_order
     }
 

@@ -28,11 +28,11 @@ class DynamicItemProvider : MessageBaseProvider() {
     /**
      * Adapter type for dynamic cards; it must not repeat another provider's number.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009032
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         // Uses the shared common layout, so iv_video and tv_title must exist in it.
         return R.layout.item_msg_common
     }

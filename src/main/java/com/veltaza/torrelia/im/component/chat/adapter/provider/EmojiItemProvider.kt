@@ -19,13 +19,13 @@ import com.veltaza.torrelia.im.component.chat.dialog.ItemMenuDialog
 import org.json.JSONObject
 
 class EmojiItemProvider : MessageBaseProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Adapter type for sticker messages; it must stay distinct from the other providers'
         // values.
         return 1009004
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_emoji
     }
 

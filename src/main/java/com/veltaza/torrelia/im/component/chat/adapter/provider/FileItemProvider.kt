@@ -18,11 +18,11 @@ import com.therouter.TheRouter
 
 class FileItemProvider : MessageBaseProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 6
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_file
     }
 
@@ -49,7 +49,7 @@ class FileItemProvider : MessageBaseProvider() {
         }
 
         helper.setText(R.id.txt_content, body.fileName)
-        helper.setText(R.id.txt_size, formatFileSize(body.fileSize))
+        helper.setText(R.id.txt_size, body.fileSize.formatFileSize())
         // Rows are recycled, so the status view must be shown again before a SUCCESSED row hides
         // it.
         helper.setGone(R.id.txt_status, false)
@@ -97,15 +97,15 @@ class FileItemProvider : MessageBaseProvider() {
         val builder = ItemMenuDialog.Builder(context, item, view)
         // Delete is always offered. The remaining actions need a message that was sent
         // successfully.
-        builder.isShowDelete_2()
+        builder.isShowDelete()
         if (item.emMessage.status() == EMMessage.Status.SUCCESS) {
-            builder.isShowTransmit_2()
-            builder.isShowMultipleChoice_2()
-            builder.isShowCollect_2()
+            builder.isShowTransmit()
+            builder.isShowMultipleChoice()
+            builder.isShowCollect()
             // Recall is allowed only for our own messages younger than 120 * 1000 = 120000 ms,
             // which is two minutes.
             if (item.emMessage.direct() == EMMessage.Direct.SEND && TimeUtils.getNowMills() - item.emMessage.msgTime < 120 * 1000) {
-                builder.isShowRevocation_2()
+                builder.isShowRevocation()
             }
         }
         builder.create().show()

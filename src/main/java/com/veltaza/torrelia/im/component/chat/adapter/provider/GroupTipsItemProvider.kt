@@ -24,11 +24,11 @@ import org.json.JSONObject
 
 class GroupTipsItemProvider : MessageBaseProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1001006
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_tips
     }
 

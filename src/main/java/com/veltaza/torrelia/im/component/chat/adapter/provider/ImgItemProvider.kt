@@ -20,11 +20,11 @@ import com.therouter.TheRouter
 
 class ImgItemProvider : MessageBaseProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_image
     }
 

@@ -19,11 +19,11 @@ import com.therouter.TheRouter
 import org.json.JSONObject
 
 class InviteFriendItemProvider : MessageBaseProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009031
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_common
     }
 

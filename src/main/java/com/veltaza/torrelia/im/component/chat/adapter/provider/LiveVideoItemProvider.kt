@@ -24,9 +24,9 @@ import com.therouter.TheRouter
 import org.json.JSONObject
 
 class LiveVideoItemProvider : MessageBaseProvider() {
-    override fun getItemViewType(): Int = 1009022
+    override val itemViewType: Int get() = 1009022
 
-    override fun getContentId(): Int = R.layout.item_msg_live_video
+    override val contentId: Int get() = R.layout.item_msg_live_video
 
     override fun setView(helper: BaseViewHolder, item: EMMessageBean) {
         // The cast throws if the message body is not a custom body, and JSONObject.get throws if
@@ -92,7 +92,7 @@ class LiveVideoItemProvider : MessageBaseProvider() {
                         }
                     }
                 },
-                null,
+                {},
                 { errCode, message,errorData ->
                     LogUtils.e(errCode,message,errorData)
 

@@ -14,9 +14,9 @@ import com.veltaza.torrelia.im.component.chat.dialog.ItemMenuDialog
 import com.therouter.TheRouter
 
 class LocationItemProvider : MessageBaseProvider() {
-    override fun getItemViewType(): Int = 4
+    override val itemViewType: Int get() = 4
 
-    override fun getContentId(): Int = R.layout.item_msg_location
+    override val contentId: Int get() = R.layout.item_msg_location
 
     override fun setView(helper: BaseViewHolder, item: EMMessageBean) {
         // The cast throws if this provider is bound to a non-location body.

@@ -17,9 +17,9 @@ import org.json.JSONObject
  */
 class MultiRetweetItemProvider : MessageBaseProvider() {
 
-	override fun getItemViewType(): Int = 1009005
+	override val itemViewType: Int get() = 1009005
 
-	override fun getContentId(): Int = R.layout.item_msg_combine
+	override val contentId: Int get() = R.layout.item_msg_combine
 
 	override fun isOptional(): Boolean = false
 

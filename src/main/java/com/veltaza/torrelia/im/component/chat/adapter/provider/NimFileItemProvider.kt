@@ -45,9 +45,9 @@ class NimFileItemProvider : MessageBaseProvider() {
 	//是否已发起下载
 	var isDownload: MutableMap<String, Boolean> = mutableMapOf()
 
-	override fun getItemViewType(): Int = 1009040
+	override val itemViewType: Int get() = 1009040
 
-	override fun getContentId(): Int = R.layout.item_msg_nim_file
+	override val contentId: Int get() = R.layout.item_msg_nim_file
 
 	override fun isOptional(): Boolean = false
 

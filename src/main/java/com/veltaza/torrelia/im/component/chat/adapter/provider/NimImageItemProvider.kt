@@ -42,7 +42,7 @@ class NimImageItemProvider : MessageBaseProvider() {
     override val itemViewType: Int
         get() = 1009042
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_nim_image
     }
 

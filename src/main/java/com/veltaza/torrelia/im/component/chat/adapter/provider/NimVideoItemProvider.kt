@@ -50,11 +50,11 @@ class NimVideoItemProvider:MessageBaseProvider() {
     /**
      * Must differ from every other provider's view type registered on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009043
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_nim_video
     }
 

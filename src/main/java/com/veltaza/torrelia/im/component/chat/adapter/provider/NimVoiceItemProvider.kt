@@ -43,11 +43,11 @@ class NimVoiceItemProvider : MessageBaseProvider() {
      */
     var isDownload: MutableMap<String, Boolean> = mutableMapOf()
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009041
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_nim_voice
     }
 

@@ -22,8 +22,8 @@ import com.veltaza.module_common.ui.mvp.modle.RedPacketDetailResult
 import org.json.JSONObject
 
 class OpenedRedPacketItemProvider : MessageBaseProvider() {
-    override fun getItemViewType()= 1001003
-    override fun getContentId()= R.layout.item_msg_opened_packet
+    override val itemViewType get() = 1001003
+    override val contentId get() = R.layout.item_msg_opened_packet
     override fun isShowHead()=false
     override fun isOptional()=false
 

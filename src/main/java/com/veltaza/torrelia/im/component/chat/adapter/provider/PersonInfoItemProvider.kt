@@ -22,11 +22,11 @@ import com.therouter.TheRouter
 import org.json.JSONObject
 
 class PersonInfoItemProvider :  MessageBaseProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009023
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_person_info
     }
 
@@ -113,14 +113,14 @@ class PersonInfoItemProvider :  MessageBaseProvider() {
 
     override fun onItemLongClick(item: EMMessageBean, view: View): Boolean {
         val builder = ItemMenuDialog.Builder(context,item,view)
-        builder.isShowDelete_2()
+        builder.isShowDelete()
         if (item.emMessage.status() == EMMessage.Status.SUCCESS) {
-            builder.isShowTransmit_2()
-            builder.isShowMultipleChoice_2()
+            builder.isShowTransmit()
+            builder.isShowMultipleChoice()
             // Recall is offered only for own messages sent less than 2 minutes ago: 2 * 60 * 1000
             // = 120000 ms.
             if (item.emMessage.direct() == EMMessage.Direct.SEND && TimeUtils.getNowMills() - item.emMessage.msgTime < 2 * 60 * 1000) {
-                builder.isShowRevocation_2()
+                builder.isShowRevocation()
             }
         }
         builder.create().show()

@@ -21,11 +21,11 @@ import org.json.JSONObject
  * @Description 个人名片卡片消息模板
  */
 class ProfileCardProvider : MessageBaseProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009003
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_card
     }
 
@@ -62,14 +62,14 @@ class ProfileCardProvider : MessageBaseProvider() {
     }
     override fun onItemLongClick(item: EMMessageBean, view: View): Boolean {
         val builder = ItemMenuDialog.Builder(context,item,view)
-        builder.isShowDelete_2()
+        builder.isShowDelete()
         // Forward and multi-select need a successfully sent message. Delete is always offered.
         if (item.emMessage.status() == EMMessage.Status.SUCCESS) {
-            builder.isShowTransmit_2()
-            builder.isShowMultipleChoice_2()
+            builder.isShowTransmit()
+            builder.isShowMultipleChoice()
             // Recall is offered only for own messages less than 120000 ms (2 minutes) old.
             if (item.emMessage.direct() == EMMessage.Direct.SEND && TimeUtils.getNowMills() - item.emMessage.msgTime < 2 * 60 * 1000) {
-                builder.isShowRevocation_2()
+                builder.isShowRevocation()
             }
         }
         builder.create().show()

@@ -35,11 +35,11 @@ import org.json.JSONObject
  * any other provider's view type.
  */
 class RedPacketItemProvider() : MessageBaseProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1001001
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_red_packet
     }
 
@@ -119,7 +119,7 @@ class RedPacketItemProvider() : MessageBaseProvider() {
 
     override fun onItemClick(item: EMMessageBean, view: View) {
         // Unverified users get the verification prompt and no request is sent.
-        if (Session.loginResult.isReal() == 0) {
+        if (Session.loginResult.isReal == 0) {
             realName()
             return
         }

@@ -21,8 +21,8 @@ import com.therouter.router.Navigator
 import org.json.JSONObject
 
 class ShortVideoItemProvider : MessageBaseProvider() {
-    override fun getItemViewType() = 1009021
-    override fun getContentId() = R.layout.item_msg_common
+    override val itemViewType get() = 1009021
+    override val contentId get() = R.layout.item_msg_common
 
     override fun setView(helper: BaseViewHolder, item: EMMessageBean) {
         // The cast assumes this provider only gets custom messages. The event string must be a
@@ -54,7 +54,7 @@ class ShortVideoItemProvider : MessageBaseProvider() {
         // imID. Nothing opens when the request fails.
         requestCall({ imApiService.getAliyunVodInfo(params) },
                 { data ->
-                    if (data.isPayVod() == 1) {
+                    if (data.isPayVod == 1) {
                         // 付费视频
                         val intent: Navigator = TheRouter.build("/app/shortvideo_activity")
                                 .withBoolean(ARouterInfo.KEY_VIDEO_VIP, true)

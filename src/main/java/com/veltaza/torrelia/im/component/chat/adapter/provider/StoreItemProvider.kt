@@ -20,8 +20,8 @@ import com.therouter.router.Navigator
 import org.json.JSONObject
 
 class StoreItemProvider : MessageBaseProvider() {
-    override fun getItemViewType() = 1009012
-    override fun getContentId() = R.layout.item_msg_store
+    override val itemViewType get() = 1009012
+    override val contentId get() = R.layout.item_msg_store
 
     override fun setView(helper: BaseViewHolder, item: EMMessageBean) {
         val body = item.emMessage.body as EMCustomMessageBody

@@ -24,8 +24,8 @@ import com.veltaza.torrelia.im.component.chat.view.span.MYURLSpan
 import java.util.regex.Matcher
 
 class TextItemProvider : MessageBaseProvider() {
-    override fun getItemViewType() = 1
-    override fun getContentId() = R.layout.item_msg_text
+    override val itemViewType get() = 1
+    override val contentId get() = R.layout.item_msg_text
 
     override fun setView(helper: BaseViewHolder, item: EMMessageBean) {
         val body = item.emMessage.body as EMTextMessageBody

@@ -20,11 +20,11 @@ import kotlinx.coroutines.runBlocking
 
 class TipsItemProvider : MessageBaseProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009000
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_tips;
     }
 

@@ -13,11 +13,11 @@ class UnknownItemProvider : MessageBaseProvider() {
     /**
      * View type 0 is the catch-all for messages with no dedicated provider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_unknown
     }
 

@@ -21,11 +21,11 @@ import com.therouter.TheRouter
 //视频消息
 class VideoItemProvider : MessageBaseProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_video
     }
 

@@ -28,11 +28,11 @@ import org.greenrobot.eventbus.EventBus
  * the "isPlay" attribute.
  */
 class VoiceItemProvider : MessageBaseProvider() {
-  override fun getItemViewType(): Int {
+  override val itemViewType: Int get() {
     return 5
   }
 
-  override fun getContentId(): Int {
+  override val contentId: Int get() {
     return R.layout.item_msg_voice
   }
 

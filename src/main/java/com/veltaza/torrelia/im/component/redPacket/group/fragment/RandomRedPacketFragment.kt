@@ -192,7 +192,7 @@ class RandomRedPacketFragment(
     private fun checkPassword() {
         // 是否设置了支付密码  是  弹出 输入密码  否  弹出设置框 设置支付密码
 
-        if (Session.loginResult.isPwd() == 0) {
+        if (Session.loginResult.isPwd == 0) {
             DialogUtil(context).setAHintDialog(
                 "请设置支付密码", "", object :
                     AHintPopup.OnAHintDialogListener {

@@ -1,0 +1,72 @@
+package com.veltaza.torrelia.im.component.conversation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hyphenate.chat.EMConversation
+import com.hyphenate.chat.EMTextMessageBody
+import com.therouter.TheRouter
+import com.veltaza.library.api.CommonARouterPath
+import com.veltaza.library.common.ImageLoaderUtil
+import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.databinding.FragmentConversationBinding
+import com.veltaza.torrelia.im.utils.getIMMsgTime
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The conversations of the Messages tab: name, last message, time and unread count. A tap opens
+ * the chat (chatType 1 one-to-one, 2 group). The list is read again on every resume.
+ */
+@AndroidEntryPoint
+class MessageFragment : Hilt_MessageFragment() {
+
+    lateinit var binding: FragmentConversationBinding
+    private val viewModel by viewModels<ConversationViewModel>()
+
+    private val adapter = object : BaseQuickAdapter<EMConversation, BaseViewHolder>(R.layout.item_recent_contact) {
+        override fun convert(holder: BaseViewHolder, item: EMConversation) {
+            holder.setText(R.id.tv_nickname, viewModel.nickname(item))
+            val last = item.lastMessage
+            val body = last?.body
+            holder.setText(R.id.tv_message, if (body is EMTextMessageBody) body.message else body?.let { "[${last.type.name.lowercase()}]" } ?: "")
+            holder.setText(R.id.tv_date_time, last?.msgTime?.getIMMsgTime() ?: "")
+            val unread = item.unreadMsgCount
+            holder.setText(R.id.unread_number_tip, if (unread > 99) "99+" else unread.toString())
+            holder.setGone(R.id.unread_number_tip, unread == 0)
+            ImageLoaderUtil.loadCircleImg2(holder.getView<ImageView>(R.id.img_head), viewModel.avatar(item))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentConversationBinding.inflate(inflater, container, false)
+        binding.rvMessage.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvMessage.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            val conversation = adapter.getItem(position)
+            TheRouter.build(CommonARouterPath.USER_CHAT_ACTIVITY)
+                .withString("conversationId", conversation.conversationId())
+                .withInt("chatType", if (conversation.type == EMConversation.EMConversationType.GroupChat) 2 else 1)
+                .navigation(requireContext())
+        }
+        binding.refresh.setOnRefreshListener {
+            viewModel.loadConversations()
+            it.finishRefresh()
+        }
+        binding.imgSearch.setOnClickListener { TheRouter.build(CommonARouterPath.EM_SEARCH).navigation(requireContext()) }
+        binding.imgTeam.setOnClickListener { TheRouter.build(CommonARouterPath.EM_MY_GROUP_LIST).navigation(requireContext()) }
+        binding.imgSetting.setOnClickListener { TheRouter.build(CommonARouterPath.SETTING_NEW_MESSAGE_ACTIVITY).navigation(requireContext()) }
+        viewModel.conversationLiveData.observe(viewLifecycleOwner) { adapter.setList(it) }
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadConversations()
+    }
+}
