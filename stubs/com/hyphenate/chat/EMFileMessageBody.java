@@ -86,5 +86,18 @@ public abstract class EMFileMessageBody extends EMMessageBody {
 
     public void setDownloadStatus(EMDownloadStatus downloadStatus) {
         this.downloadStatus = downloadStatus;
+        operationTime = System.currentTimeMillis();
+    }
+
+    private long operationTime;
+
+    /** The name shown for the file: its file name. */
+    public String displayName() {
+        return fileName == null ? "" : fileName;
+    }
+
+    /** When the download status last changed, in ms; 0 if it never did. */
+    public long operationTime() {
+        return operationTime;
     }
 }

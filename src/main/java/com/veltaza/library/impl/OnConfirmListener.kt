@@ -1,6 +1,6 @@
 package com.veltaza.library.impl
 
-interface OnConfirmListener {
+fun interface OnConfirmListener {
 
     /**
      * Takes no arguments, so any result must be captured by the implementer.

@@ -12,16 +12,18 @@ public final class StreamUtil {
     private StreamUtil() {
     }
 
-    /** Copies all of in to out and returns the number of bytes; neither stream is closed. */
-    public static long copy(InputStream in, OutputStream out) throws IOException {
+    /** Copies all of in to out; true when it all went through, false after a read or write failure. Neither stream is closed. */
+    public static boolean copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
-        long total = 0;
         int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-            total += n;
+        try {
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            out.flush();
+            return true;
+        } catch (IOException e) {
+            return false;
         }
-        out.flush();
-        return total;
     }
 }

@@ -268,7 +268,7 @@ class EMChatManagerRepository @Inject constructor() {
 
     }
     //检索消息
-    fun searchMessagesFromDB(type: EMMessage.Type, conversationID: String, form:String): MutableList<EMMessage>? {
+    fun searchMessagesFromDB(type: EMMessage.Type, conversationID: String, form:String?): MutableList<EMMessage>? {
         // Searches backwards from the current time, returning at most 400 messages. The result is
         // null if the conversation is not found.
         return loadConversation(conversationID)?.searchMsgFromDB(type, System.currentTimeMillis(), 400, form, EMConversation.EMSearchDirection.UP)

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T) -> Unit) {
+fun <T : Any> LifecycleOwner.observe(liveData: LiveData<out T?>, action: (T) -> Unit) {
     liveData.observe(this, Observer {
-        // Nulls are dropped even when T is nullable.
+        // Nulls are dropped, so action gets non-null values only.
         if (it != null) {
             action(it)
         }
@@ -25,7 +25,7 @@ fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T) -> Unit) {
  * The same as owner.observe(liveData, action), in the form that names the owner first.
  */
 @JvmName("observeOwner")
-fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T) -> Unit) {
+fun <T : Any> observe(owner: LifecycleOwner, liveData: LiveData<out T?>, action: (T) -> Unit) {
     owner.observe(liveData, action)
 }
 

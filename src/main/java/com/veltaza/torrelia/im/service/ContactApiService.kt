@@ -126,7 +126,7 @@ interface ContactApiService {
         @Field("groupId") groupId: Long,
         @Field("groupAvatar") groupAvatar: String,
         @Field("groupOwner") groupOwner: String,
-        @Field("operatorAccid") operatorAccid: String
+        @Field("operatorAccid") operatorAccid: String?
     ): BaseGmBean<Any>
 
     /**
@@ -238,4 +238,12 @@ interface ContactApiService {
     ): Response<HttpResult<Any>>
 
 
+
+    //退出群
+    @FormUrlEncoded
+    @POST("social/app/tGroupMember/retreat")
+    suspend fun retreatGroup(
+        @Field("groupId") groupId: Long,
+        @Field("accid") accid: String
+    ): BaseGmBean<Any>
 }

@@ -99,7 +99,7 @@ interface IMApiService {
     suspend fun getGroupAllMember(
         @Field("groupId") groupId: String,
         @Field("isProhibit") isProhibit: String? = null
-    ): BaseGmBean<List<GroupMember>>
+    ): BaseGmBean<MutableList<GroupMember>>
 
 
     /**
@@ -263,7 +263,7 @@ interface IMApiService {
     //加入免费群聊
     @FormUrlEncoded
     @POST("/webcast/app/group/chat/join")
-    suspend fun groupChatJoin(@Field("groupChatId") groupChatId: String):BaseGmBean<GroupChatInfoBean>
+    suspend fun groupChatJoin(@Field("groupChatId") groupChatId: String?):BaseGmBean<GroupChatInfoBean>
 
 
 

@@ -17,7 +17,7 @@ import java.io.File
 import java.io.IOException
 import java.util.Date
 
-internal class EaseVoiceRecorder(val handler: Handler) {
+class EaseVoiceRecorder(val handler: Handler) {
     val PREFIX = "voice"
     val EXTENSION = ".amr"
     var startTime: Long = 0

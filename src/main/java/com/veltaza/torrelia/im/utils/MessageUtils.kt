@@ -66,7 +66,7 @@ object MessageUtils {
             // The custom event string is parsed as JSON into MsgAttachment. A null or malformed
             // event, or a body of another class, falls back to the generic text.
             EMMessage.Type.CUSTOM -> try {
-                val msgAttachment: MsgAttachment = Gson().fromJson((body as EMCustomMessageBody).event(), MsgAttachment::class.java)
+                val msgAttachment: MsgAttachment<*> = Gson().fromJson((body as EMCustomMessageBody).event(), MsgAttachment::class.java)
                 // The codes are compared as strings, so 1009000 sent as a number would not match.
                 // 1009000 shows the attachment's own msg rather than a fixed label.
                 when (msgAttachment.type) {

@@ -102,10 +102,10 @@ class GroupChatView @JvmOverloads constructor(
                 // A roundPercent of 1 turns the square 40dp avatar into a circle.
                 item.roundPercent = 1f
                 item.scaleType = ImageView.ScaleType.CENTER_CROP
-                val size = ScreenUtils.dip2px(40f).roundToInt()
+                val size = ScreenUtils.dip2px(40f)
                 val params = ViewGroup.MarginLayoutParams(size, size)
-                params.setMargins(ScreenUtils.dip2px(6f).roundToInt(),0,
-                    ScreenUtils.dip2px(6f).roundToInt(),0)
+                params.setMargins(ScreenUtils.dip2px(6f),0,
+                    ScreenUtils.dip2px(6f),0)
                 item.layoutParams = params
                 // A null member or avatar shows the app logo.
                 Glide.with(context).load(members[i]?.avatar).placeholder(R.drawable.icon_app_logo)

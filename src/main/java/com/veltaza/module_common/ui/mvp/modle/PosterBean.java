@@ -11,6 +11,10 @@ public class PosterBean implements Serializable {
     private String goodsName;
     private String qrCodeUrl;
 
+    public int getType() {
+        return type;
+    }
+
     public void setType(int type) {
         this.type = type;
     }

@@ -1471,7 +1471,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     //获取群聊信息
-    internal fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup>) {
+    internal fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup?>) {
         when (stateBean) {
             is LiveDataStateBean.Success<*> -> {
                 // The group extension JSON becomes easeGroupInfo. The call kit is then given this

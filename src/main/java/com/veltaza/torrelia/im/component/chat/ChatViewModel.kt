@@ -361,10 +361,10 @@ class ChatViewModel @Inject constructor(
                         // With no local copy the body waits for download. With one, it points at
                         // the local uri and counts as already downloaded.
                         if(it.localUri == null){
-                            nfb.downloadStatus = EMFileMessageBody.EMDownloadStatus.PENDING
+                            nfb.setDownloadStatus(EMFileMessageBody.EMDownloadStatus.PENDING)
                         }else{
-                            nfb.localUrl = it.localUri
-                            nfb.downloadStatus = EMFileMessageBody.EMDownloadStatus.SUCCESSED
+                            nfb.localUri = it.localUri
+                            nfb.setDownloadStatus(EMFileMessageBody.EMDownloadStatus.SUCCESSED)
                         }
                     }
                     // A cached body for the same remote url takes precedence

@@ -153,7 +153,7 @@ class MerchantChatSetActivity : Hilt_MerchantChatSetActivity() {
                         EventBus.getDefault().post(SilentModeEvent(conversationId))
                         ToastUtils.showShort("打开免打扰成功")
                         // Status 1 marks do-not-disturb on; 2 in the off branch marks it off.
-                        chatViewModel.setNoDisturbing(conversationId = conversationId, status = 1)
+                        chatViewModel.setNoDisturbing(sellerAccid = conversationId, type = 1)
                     }
 
                     override fun onError(error: Int, errorMsg: String?) {
@@ -167,7 +167,7 @@ class MerchantChatSetActivity : Hilt_MerchantChatSetActivity() {
                         EventBus.getDefault().post(UnreadCountEvent())
                         EventBus.getDefault().post(SilentModeEvent(conversationId))
                         ToastUtils.showShort("关闭免打扰成功")
-                        chatViewModel.setNoDisturbing(conversationId = conversationId, status = 2)
+                        chatViewModel.setNoDisturbing(sellerAccid = conversationId, type = 2)
                     }
 
                     override fun onError(code: Int, error: String?) {

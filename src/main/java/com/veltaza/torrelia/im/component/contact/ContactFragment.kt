@@ -101,7 +101,7 @@ class ContactFragment : Hilt_ContactFragment() {
         binding.sideBarContact.setOnSelectCallback {
             moveToRecyclerItem(it)
         }
-        observe(this,contactViewModel.loadContactLiveData,::getContact)
+        observe(this,contactViewModel.getLoadContactLiveData(),::getContact)
         return binding.root
     }
 

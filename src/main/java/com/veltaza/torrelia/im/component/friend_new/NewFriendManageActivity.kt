@@ -40,7 +40,7 @@ class NewFriendManageActivity : Hilt_NewFriendManageActivity() {
         binding.tvRight.setOnClickListener {
             TipsDialog.showAllowingStateLoss(
                 "确定清空所有消息吗？",
-                TipsDialog.OnConfirmClickListener { dialog, cancel -> if (!cancel) newFriendManageViewModel.cleanAddUserMsg() },
+                TipsDialog.Callback { dialog, cancel -> if (!cancel) newFriendManageViewModel.cleanAddUserMsg() },
                 supportFragmentManager)
         }
 
@@ -51,8 +51,8 @@ class NewFriendManageActivity : Hilt_NewFriendManageActivity() {
             // in the row.
             addChildClickViewIds(R.id.tvAccept)
             setOnItemChildClickListener(object : ItemChildClickUtils(false) {
-                override fun onDebouncingClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-                    val item = adapter.getItem(position) as NewAddUserBean
+                override fun onDebouncingClick(adapter: BaseQuickAdapter<*, *>?, v: View, position: Int) {
+                    val item = adapter?.getItem(position) as NewAddUserBean
                     EaseImHelper.contactManager.asyncAcceptInvitation(item.fromAccid, object : EMCallBack {
                         override fun onSuccess() {
                             // The friend cache is refreshed before the two local tip messages are
@@ -95,7 +95,7 @@ class NewFriendManageActivity : Hilt_NewFriendManageActivity() {
         observe(newFriendManageViewModel.userBeanLiveData, ::onNewFriendList)
     }
 
-    private fun onNewFriendList(newAddUserBeans: MutableList<NewAddUserBean>) {
+    private fun onNewFriendList(newAddUserBeans: List<NewAddUserBean>) {
         dismissLoading()
         newFriendsAdapter.setList(newAddUserBeans)
     }

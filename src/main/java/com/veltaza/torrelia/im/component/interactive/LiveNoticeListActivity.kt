@@ -101,7 +101,7 @@ class LiveNoticeListActivity : Hilt_LiveNoticeListActivity() {
                                 // and after HangUpEvent is posted. A cancelled dialog opens
                                 // nothing.
                                 if(EaseCallKit.getInstance().isCalling){
-                                    supportFragmentManager.handUpDialog(object : OnConfirmListener{
+                                    handUpDialog(supportFragmentManager, object : OnConfirmListener{
                                         override fun onConfirm() {
                                             EaseCallKit.getInstance().hangUpCalling(EaseCallLogoutRoomListener {
                                                 binding.rvInteractive.postDelayed({

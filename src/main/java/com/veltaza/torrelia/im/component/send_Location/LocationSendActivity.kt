@@ -196,7 +196,7 @@ class LocationSendActivity : Hilt_LocationSendActivity(),
             this.uiSettings.isMyLocationButtonEnabled=true
             this.setLocationSource(this@LocationSendActivity)
             this.isMyLocationEnabled=true
-            this.myLocationType=AMap.LOCATION_TYPE_LOCATE
+            this.setMyLocationType(AMap.LOCATION_TYPE_LOCATE)
             this.setOnCameraChangeListener(object : AMap.OnCameraChangeListener{
                 override fun onCameraChange(position: CameraPosition?) {
                 }

@@ -58,7 +58,7 @@ class SendFileActivity : Hilt_SendFileActivity() {
     private val selectFileAdapter: SelectFileAdapter by lazy {
         SelectFileAdapter(object : SelectCallBack {
             override fun callBack() {
-                val selects = selectFileAdapter.select
+                val selects = selectFileAdapter.getSelect()
                 binding.txtSend.text = "发送(${selects.size}/9)"
             }
         })
@@ -108,7 +108,7 @@ class SendFileActivity : Hilt_SendFileActivity() {
 
         binding.txtSend.setOnClickListener {
 
-            val selects = selectFileAdapter.select
+            val selects = selectFileAdapter.getSelect()
             if (selects.size == 0) {
                 ToastUtils.showShort("请选择文件")
                 return@setOnClickListener

@@ -96,8 +96,8 @@ class SendFileViewModel @Inject constructor(
             val search =
                 emChatManagerRepository.searchMessagesFromDB(
                     EMMessage.Type.FILE,
-                    conversationId = conversationId,
-                    form
+                    conversationID = conversationId,
+                    form = form
                 )
 
             search?.forEach {
@@ -205,7 +205,7 @@ class SendFileViewModel @Inject constructor(
         }, {
             // Empties the list so results from an earlier load are not left on screen.
             searchMsgLiveDataPrivate.value = arrayListOf()
-        }, error = {
+        }, onError = {
             LogUtils.e(it.message)
             searchMsgLiveDataPrivate.value = arrayListOf()
         })

@@ -34,10 +34,10 @@ class TeamCreateViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmVi
                 // a toast, so the screen stays open for another try.
                 _groupModelLiveData.value = it
             },
-            block_err = { _, _, message ->
+            onFail = { _, _, message ->
                 ToastUtils.showShort(message)
             },
-            block_onCompletion = {
+            onError = {
                 LogUtils.e(it.message)
             }
         )

@@ -59,7 +59,7 @@ class EMJoinTeamSplashActivity : Hilt_EMJoinTeamSplashActivity() {
         showLoading()
     }
 
-    fun loadTeamInfo(emGroup: LiveDataStateBean<EMGroup>) {
+    fun loadTeamInfo(emGroup: LiveDataStateBean<EMGroup?>) {
         when (emGroup) {
             is LiveDataStateBean.Fail -> {
                 dismissLoading()
@@ -72,7 +72,7 @@ class EMJoinTeamSplashActivity : Hilt_EMJoinTeamSplashActivity() {
             }
             is LiveDataStateBean.Success -> {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    val emGroupInfoBean: EMGroup = emGroup.data
+                    val emGroupInfoBean: EMGroup = emGroup.data ?: return@launch
                     LogUtils.e(Thread.currentThread().name)
                     binding.tvJoinGroup.isEnabled = true
                     val easeGroupInfo = GsonUtils.fromJson(
@@ -154,7 +154,7 @@ class EMJoinTeamSplashActivity : Hilt_EMJoinTeamSplashActivity() {
                                 // This uses the group id stored in the group's extension, not the
                                 // id from the intent.
                                 groupViewModel.inviteMemberJoinGroup(
-                                    it.getGroupId(),
+                                    it.groupId,
                                     selects, 1, Session.loginResult.memberId.toLong()
                                 )
                             }

@@ -85,7 +85,7 @@ class EMGroupMemberMutedActivity : Hilt_EMGroupMemberMutedActivity() {
             )
         )
         binding.groupMembersRv.adapter = adapter
-        adapter?.mute = 1
+        adapter?.setMute(1)
         adapter?.setOnGroupMemberItemClickListener { position, item -> muteControl(item?.value) }
         observe(this, groupViewModel.loadSetGroupMuteSingleLiveData, ::setGroupMuteResult)
     }

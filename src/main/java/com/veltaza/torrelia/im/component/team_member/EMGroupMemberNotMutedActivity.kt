@@ -92,7 +92,7 @@ class EMGroupMemberNotMutedActivity : Hilt_EMGroupMemberNotMutedActivity() {
         )
         binding.groupMembersRv.adapter = adapter
 
-        adapter?.mute = 0
+        adapter?.setMute(0)
 
         adapter?.setOnGroupMemberItemClickListener { _, value ->
             value?.let {

@@ -232,7 +232,7 @@ class EMGroupMembersActivity : Hilt_EMGroupMembersActivity() {
             fillDataStrs.remove("#")
             fillDataStrs.add("#")
         }
-        binding.sideBarContact.sections = fillDataStrs.toList()
+        binding.sideBarContact.setSections(fillDataStrs.toList())
         adapter?.setList(list)
     }
 

@@ -32,8 +32,8 @@ class TeamMemberViewModel @Inject constructor(
 
     fun loadUserInfoByService(users: Array<String>) {
         emChatManagerRepository.loadUsersInfoByService(users, object :
-            EMValueCallBack<Map<String, EMUserInfo>> {
-            override fun onSuccess(value: Map<String, EMUserInfo>?) {
+            EMValueCallBack<MutableMap<String, EMUserInfo>?> {
+            override fun onSuccess(value: MutableMap<String, EMUserInfo>?) {
                 value?.let {
                     // A null map posts nothing, so observers keep the previous list. postValue
                     // works from any thread, so it does not matter which thread runs the callback.

@@ -101,7 +101,7 @@ class EMAitContactSelectorActivity : Hilt_EMAitContactSelectorActivity(){
                 .withLong("teamId",teamId)
                 .navigation()
         }
-        adapter?.setEmOnItemClickLietener(object : EMAitContactAdapterNew.EMOnItemClickLietener{
+        adapter?.emOnItemClickLietener = (object : EMAitContactAdapterNew.EMOnItemClickLietener{
             override fun onItemClick(
                 item: EMGroupMemberBeanItem,
                 pos: Int
@@ -129,7 +129,7 @@ class EMAitContactSelectorActivity : Hilt_EMAitContactSelectorActivity(){
 
     private fun showWarning(intent:Intent){
         val userName = (intent.getSerializableExtra(RESULT_DATA) as? EMGroupMemberBeanItem)?.groupMembertName
-        supportFragmentManager.commonDialog("确定转让？",String.format(getString(R.string.team_transfer_msg),userName),object :OnConfirmListener{
+        commonDialog(supportFragmentManager, "确定转让？",String.format(getString(R.string.team_transfer_msg),userName),object :OnConfirmListener{
             override fun onConfirm() {
                 setResult(RESULT_OK, intent)
                 finish()

@@ -72,7 +72,7 @@ class EMAtiMemberActivity : Hilt_EMAtiMemberActivity() {
         // Blocks split touches so two fingers cannot tap two rows and post two events at once.
         binding.groupMembersRv.setMotionEventSplittingEnabled(false)
         binding.groupMembersRv.addItemDecoration(AZTitleDecoration(AZTitleDecoration.TitleAttributes(this)))
-        adapter?.onGroupMemberItemClickListener =
+        adapter?.setOnGroupMemberItemClickListener(
             object : AtiMembersAdapter.OnGroupMemberItemClickListener {
                 override fun onMemberItemClicked(
                     position: Int,
@@ -82,7 +82,7 @@ class EMAtiMemberActivity : Hilt_EMAtiMemberActivity() {
                         onAtiResultT(it.value)
                     }
                 }
-            }
+            })
 
         binding.groupMembersSv?.setOnLetterChangeListener { letter ->
             val position = adapter!!.getSortLettersFirstPosition(letter)

@@ -743,8 +743,9 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
         }
     }
 
-    fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup>?) {
+    fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup?>?) {
         when (stateBean) {
+            null -> {}
             LiveDataStateBean.Error -> {
 
             }

@@ -10,7 +10,7 @@ import com.veltaza.library.common.ImageLoaderUtil
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.chat.bean.EMGroupMemberBeanItem
 
-class TeamUserAdapter(data: List<EMGroupMemberBeanItem>) : BaseMultiItemQuickAdapter<EMGroupMemberBeanItem, BaseViewHolder>(data) {
+class TeamUserAdapter(data: MutableList<EMGroupMemberBeanItem> = mutableListOf()) : BaseMultiItemQuickAdapter<EMGroupMemberBeanItem, BaseViewHolder>(data) {
 
     var group: EMGroup? = null
 

@@ -368,7 +368,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                             ToastUtils.showShort("请结束通话后再拉黑对方")
                             return@setOnClickDialogItemListener
                         }
-                        supportFragmentManager.commonDialog("确定加入黑名单？", "加入黑名单后，你将不再收到对方的消息，并且你们互相看不到对方朋友圈的更新", object : OnConfirmListener {
+                        commonDialog(supportFragmentManager, "确定加入黑名单？", "加入黑名单后，你将不再收到对方的消息，并且你们互相看不到对方朋友圈的更新", object : OnConfirmListener {
                             override fun onConfirm() {
                                 userProflieViewModel.setBlack(Session.loginResult.accid, searchAccId, 1)
                             }
@@ -391,7 +391,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
 
     private fun showConfirmDialog(nick: String) {
         val msg = String.format("将联系人“%s”删除，将同时删除与该联系人的聊天记录", nick)
-        supportFragmentManager.commonDialog("确定删除联系人？", msg, object : OnConfirmListener {
+        commonDialog(supportFragmentManager, "确定删除联系人？", msg, object : OnConfirmListener {
             override fun onConfirm() {
                 userProflieViewModel.deleteFriend(Session.loginResult.accid, searchAccId)
             }

@@ -95,7 +95,7 @@ abstract class MessageBaseProvider : BaseItemProvider<EMMessageBean>() {
         // the one above it. For example, 10:00:00 followed by 10:04:59 hides it. The first item
         // always shows its time.
         if (helper.bindingAdapterPosition > 0) {
-            val upItem: EMMessageBean? = adapter?.data?.get(helper.bindingAdapterPosition - 1)
+            val upItem: EMMessageBean? = getAdapter()?.data?.get(helper.bindingAdapterPosition - 1)
 
             // show the time only when more than five minutes passed since the previous message
             val isShowTime = upItem != null &&

@@ -462,16 +462,16 @@ class ItemMenuDialog : Dialog {
                 dialog.window?.attributes?.apply {
                     // Because gravity is LEFT for received messages and RIGHT for sent ones, this
                     // 48dp is measured from the matching screen edge.
-                    x = getDp(48)
+                    x = 48.getDp()
                     y =
-                        if (half > rect.top) rect.bottom - getDp(40) else ScreenUtils.getScreenHeight() - rect.top
+                        if (half > rect.top) rect.bottom - 40.getDp() else ScreenUtils.getScreenHeight() - rect.top
                     gravity = (if (half > rect.top) Gravity.TOP else Gravity.BOTTOM) or Gravity.LEFT
                 }
             } else {
                 dialog.window?.attributes?.apply {
-                    x = getDp(48)
+                    x = 48.getDp()
                     y =
-                        if (half > rect.top) rect.bottom - getDp(40) else ScreenUtils.getScreenHeight() - rect.top
+                        if (half > rect.top) rect.bottom - 40.getDp() else ScreenUtils.getScreenHeight() - rect.top
                     gravity =
                         (if (half > rect.top) Gravity.TOP else Gravity.BOTTOM) or Gravity.RIGHT
                 }

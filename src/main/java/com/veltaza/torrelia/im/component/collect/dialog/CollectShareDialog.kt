@@ -166,7 +166,7 @@ class CollectShareDialog(val avatar:String?,
                         remoteUrl=collectionBean.url
                         fileName=collectionBean.title
                         fileLength=collectionBean.size
-                        downloadStatus=EMFileMessageBody.EMDownloadStatus.PENDING
+                        setDownloadStatus(EMFileMessageBody.EMDownloadStatus.PENDING)
                     }
                     // Returns the body cached under the url key if one exists, otherwise the
                     // default built above. The !! throws when url is null.

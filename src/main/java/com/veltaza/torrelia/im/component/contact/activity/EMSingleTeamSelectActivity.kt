@@ -17,7 +17,7 @@ import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.contact.adapter.EMSingleTeamAdapter
 import com.veltaza.torrelia.im.component.contact.bean.GroupTeam
 import com.veltaza.torrelia.im.component.contact.model.GroupViewModel
-import com.veltaza.torrelia.im.component.contact_child.activity.Event
+import com.veltaza.torrelia.im.component.contact_child.activity.EMMultiContactSelectActivityKt.Event
 import com.veltaza.torrelia.im.databinding.ActivitySingleTeamSelectBinding
 import com.veltaza.torrelia.im.widget.dialog.GoodsPosterShareDialog
 import com.veltaza.torrelia.im.widget.dialog.PosterShareDialog
@@ -178,7 +178,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             }
         }
 
-        adapter?.setNewInstance(list)
+        adapter?.setNewInstance(list as MutableList<GroupTeam<*>>)
     }
 
     private fun onSelectTeam(teams: List<EMTeamItem>) {

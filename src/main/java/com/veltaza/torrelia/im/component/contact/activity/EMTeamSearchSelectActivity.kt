@@ -104,7 +104,7 @@ class EMTeamSearchSelectActivity : Hilt_EMTeamSearchSelectActivity() {
         }
         // Each search replaces the whole list rather than appending to it. The counter is
         // refreshed afterwards because the selection may have changed.
-        mAdapter?.setNewInstance(list)
+        mAdapter?.setNewInstance(list as MutableList<GroupTeam<*>>)
         notifyButtonText()
     }
 

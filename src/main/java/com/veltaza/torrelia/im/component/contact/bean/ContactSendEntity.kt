@@ -4,8 +4,8 @@ import java.io.Serializable
 
 /** A contact picked as a target for sending: account, avatar, shown name and its check state. */
 class ContactSendEntity : Serializable {
-    var account: String? = null
-    var avatar: String? = null
-    var name: String? = null
+    var account: String = ""
+    var avatar: String = ""
+    var name: String = ""
     var isCheck: Boolean = false
 }

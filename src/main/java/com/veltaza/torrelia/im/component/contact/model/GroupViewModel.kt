@@ -421,7 +421,7 @@ class GroupViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmViewMod
             }, onSuccessAny = {
                 _loadSetNickNameLiveData.value = nameCard
             },
-            failEndHttpCode ={ res, code, errorMsg ->
+            onFail = { res, code, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 _loadSetNickNameLiveData.value = null
             },

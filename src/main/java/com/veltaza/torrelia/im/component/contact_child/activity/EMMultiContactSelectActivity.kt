@@ -149,7 +149,7 @@ class EMMultiContactSelectActivityKt : Hilt_EMMultiContactSelectActivityKt() {
                     // initFragment always creates a MulSelectContactFragment, so this cast holds
                     // once onCreate has run.
                     var mulSelectContactFragment = (selectContactFragment as MulSelectContactFragment);
-                    val selectData: MutableList<EaseUser> = mulSelectContactFragment.getSelectData()
+                    val selectData: MutableList<EaseUser> = mulSelectContactFragment.selectData
                     var bundleType = -1;
                     if (entranceType == ENTRANCE_TYPE_CREATE_GROUP) { //群创建点击创建页面
                         // In the create-group entrance an empty selection does nothing and one
@@ -219,7 +219,7 @@ class EMMultiContactSelectActivityKt : Hilt_EMMultiContactSelectActivityKt() {
     private fun handleSeleted(selectedAccounts: java.util.ArrayList<String>, selectedNames: java.util.ArrayList<String>, selectBeans: ArrayList<EaseUser>) {
         val callback = object :SharePreviewDialog.Callback{
             // Posts the share type so listeners know the share was sent, then closes the picker.
-            override fun send() {
+            override fun onSend() {
                 EventBus.getDefault().post(ShareEvent(bundleType))
                 //通知分享完成并关闭当前页面
                 finish()

@@ -88,7 +88,7 @@ class EMMyGroupListActivity : Hilt_EMMyGroupListActivity() {
             // The factory's result is only given the click listeners when it is a FriendFragment;
             // any other instance is added without them.
             if (this is FriendFragment) {
-                setOnCardItemClickListeners(object : FriendFragment.OnCardItemClickListeners {
+                onCardItemClickListeners = (object : FriendFragment.OnCardItemClickListeners {
                     // A card click is only logged here.
                     override fun cardItemClick(account: String, headImg: String, nick: String) {
                         Log.d("cwwtag", "EMMyGroupListActivity_cardItemClick()")

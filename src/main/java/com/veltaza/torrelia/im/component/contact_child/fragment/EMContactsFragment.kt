@@ -171,7 +171,7 @@ class EMContactsFragment : Hilt_EMContactsFragment(),
      * top. If no entry matches, nothing moves.
      */
     private fun moveToRecyclerItem(pointer: String) {
-        val list = contactAdapter.getData()
+        val list = contactAdapter.data
         for (i in list.indices) {
             if (TextUtils.equals(list[i].getInitialLetter(), pointer)) {
                 val manager = rootbinding.rvContact.layoutManager as LinearLayoutManager?

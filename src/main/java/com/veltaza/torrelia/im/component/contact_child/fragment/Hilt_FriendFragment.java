@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * class. If using the Gradle plugin, this is swapped as the base class via bytecode
  * transformation.
  */
-public abstract class Hilt_FriendFragment extends com.veltaza.library.gm.GmMvpFragment<FriendPresenter> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FriendFragment extends com.veltaza.library.gm.GmMvpFragment<com.veltaza.torrelia.im.component.contact_child.present.FriendPresenter> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -28,7 +28,7 @@ class SearchGroupFragment : Fragment() {
         }
         val binding = FragmentSearchGroupBinding.inflate(inflater)
         // The search bar only acts as a button here; typing happens in TeamSearchActivity.
-        binding.searchbar.editable = false
+        binding.searchbar.setEditable(false)
         binding.searchbar.setOnClickListener { TeamSearchActivity.start(context) }
 
         binding.layoutScan.setOnClickListener {

@@ -107,7 +107,7 @@ class EMSearchViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
             return response
         } catch (e: Exception) {
             e.printStackTrace()
-            val gmException = e.toBaseGmBean()
+            val gmException = e.toBaseGmBean<List<EMContactItem>>()
             ToastUtils.showShort(gmException.message)
             return gmException
         }
@@ -122,7 +122,7 @@ class EMSearchViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
             return response
         } catch (e: Exception) {
             e.printStackTrace()
-            val gmException = e.toBaseGmBean()
+            val gmException = e.toBaseGmBean<List<EMTeamItem>>()
             ToastUtils.showShort(gmException.message)
             return gmException
         }

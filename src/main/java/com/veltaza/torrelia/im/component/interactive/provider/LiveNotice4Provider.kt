@@ -148,7 +148,7 @@ class LiveNotice4Provider : BaseItemProvider<LiveNoticeEntity>() {
                             onSuccessAny()
                         }
                     } else {
-                        onFail(result.getCode(), result.status, result.getMessage())
+                        onFail(result.code, result.status, result.message)
                     }
                 }
         }

@@ -43,11 +43,11 @@ class LiveNoticeListViewModel @Inject constructor(
         )
         requestCall({
             imApiService.getMemberMsgList(param)
-        }, onComplete = {
+        }, onSuccess = {
             viewModelScope.launch {
                 memberMsgLisFlowMessage.emit(it)
             }
-        }, onFailure = {
+        }, onError = {
             LogUtils.e(it.message)
         })
 
@@ -61,10 +61,10 @@ class LiveNoticeListViewModel @Inject constructor(
     fun getVodInfo(params: Map<String, String>) {
         requestCall({
             imApiService.getAliyunVodInfo(params)
-        }, onComplete = {
+        }, onSuccess = {
             if (!TextUtils.isEmpty(it.vid)) {
                 TheRouter.build("/app/shortvideo_activity")
-                    .withBoolean(ARouterInfo.KEY_VIDEO_VIP, it.isPayVod() == 1)
+                    .withBoolean(ARouterInfo.KEY_VIDEO_VIP, it.isPayVod == 1)
                     .withInt(ARouterInfo.KEY_VIDEO_TYPE, 7)
                     .withSerializable(ARouterInfo.KEY_VIDEO, it as Serializable)
                     .withInt("video_index", 0)
@@ -73,7 +73,7 @@ class LiveNoticeListViewModel @Inject constructor(
                 LogUtils.e(it,it.vid)
                 ToastUtils.showShort("视频文件不存在")
             }
-        }, onFailure = {
+        }, onError = {
             LogUtils.e(it.message)
             ToastUtils.showShort("视频文件不存在")
         })
@@ -91,7 +91,7 @@ class LiveNoticeListViewModel @Inject constructor(
         val params = mapOf("roomId" to linkId)
         requestCall(
             { imApiService.getLiveInfo(params) },
-            onComplete = {
+            onSuccess = {
                 // Room status: 1 live, 2 playback, 3 channel disabled, 4 playback disabled, 5 deleted
                 when (it.status) {
                     "1" -> {
@@ -128,7 +128,7 @@ class LiveNoticeListViewModel @Inject constructor(
                     }
                 }
             },
-            onError = { code, status, msg ->
+            onFail = { code, status, msg ->
                 LogUtils.e(code, status, msg)
             }
         )
@@ -139,7 +139,7 @@ class LiveNoticeListViewModel @Inject constructor(
         val params = mapOf("roomId" to liveRoomBean.roomId!!)
         requestCall(
             { imApiService.getMemberPayRoomParam(params) },
-            onComplete = {
+            onSuccess = {
                 try {
                     // When expireDate is null, neither the player nor a toast appears.
                     if (it.expireDate != null) {

@@ -14,7 +14,7 @@ import com.veltaza.module_common.ui.mvp.modle.PGEInfo
 import com.veltaza.module_common.ui.mvp.modle.WalletEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import retrofit2.Retrofit
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class SendRedPacketViewModel @Inject constructor(val retrofit: Retrofit) : BaseG
         // flowCombine emits only after both flows have; selectedType starts at null, so the first
         // value arrives once supportedTypes first emits. Until the load succeeds, the fallback is
         // MiaoDou.
-        flowCombine(supportedTypes, selectedType) { supported, selected ->
+        combine(supportedTypes, selectedType) { supported, selected ->
             selected
                 ?: ((supported as? LoadResult.Success<List<SendPersonalRedEnvelopesTypeVO>>)?.data?.find { it?.isDefault == true }?.accountType
                     ?: RedEnvelopesType.MiaoDou)
@@ -82,9 +82,9 @@ class SendRedPacketViewModel @Inject constructor(val retrofit: Retrofit) : BaseG
             return@requestCall imApiService.postRedEnvelopesV2ToPerson(poBody)
         }, {
             redPacketPoResultLiveDataPrivate.value = RedPacketSend.Success(it)
-        }, errJson = { json, code, msg ->
+        }, onFail = { json, code, msg ->
             redPacketPoResultLiveData.value = RedPacketSend.Fail(msg, true)
-        }, errNet = {
+        }, onError = {
             redPacketPoResultLiveDataPrivate.value = RedPacketSend.Error()
         })
     }
@@ -119,13 +119,13 @@ class SendRedPacketViewModel @Inject constructor(val retrofit: Retrofit) : BaseG
             imApiService.redPackToTeam(convertToJson)
         }, {
             redPacketPoResultLiveDataPrivate.value = RedPacketSend.Success(it)
-        }, errJson = { json, code, msg ->
+        }, onFail = { json, code, msg ->
             if (code == 7328) {
                 redPacketPoResultLiveData.value = RedPacketSend.Fail(msg, false)
             } else {
                 redPacketPoResultLiveData.value = RedPacketSend.Fail(msg, true)
             }
-        }, errNet = {
+        }, onError = {
             redPacketPoResultLiveDataPrivate.value = RedPacketSend.Error()
         })
     }

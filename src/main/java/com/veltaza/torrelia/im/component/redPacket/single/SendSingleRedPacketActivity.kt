@@ -130,7 +130,7 @@ class SendSingleRedPacketActivity : Hilt_SendSingleRedPacketActivity() {
                                                 null
                                             )
                                         }
-                                        edCurrency.compoundDrawablePadding = getDp(5)
+                                        edCurrency.compoundDrawablePadding = 5.getDp()
                                         tvMiaoTag.hint = viewModel.currentType.value.tag
                                     }
                                 }

@@ -157,7 +157,7 @@ class NimFileItemProvider : MessageBaseProvider() {
 		val attachment = imMessage.attachment as com.netease.nimlib.sdk.msg.attachment.FileAttachment
 		// Outgoing messages also carry the file length, while incoming ones get only the name.
 		// Both reuse the NIM uuid as msgId.
-		val message: EMMessage? = if (imMessage.direct == MsgDirectionEnum.Out) { //发出消息
+		val message: EMMessage = if (imMessage.direct == MsgDirectionEnum.Out) { //发出消息
 			//创建文件消息
 			EMMessage.createSendMessage(EMMessage.Type.FILE).apply {
 				val body = EMNormalFileMessageBody(EMFileHelper.getInstance().formatInUri(attachment.path)).apply {

@@ -170,9 +170,9 @@ class NimImageItemProvider : MessageBaseProvider() {
             message!!.msgTime = imMessage.time
             message!!.isUnread = imMessage.isRemoteRead
             if (imMessage.direct === MsgDirectionEnum.Out) {
-                message!!.direction = EMMessage.Direct.SEND
+                message!!.setDirection(EMMessage.Direct.SEND)
             } else {
-                message!!.direction = EMMessage.Direct.RECEIVE
+                message!!.setDirection(EMMessage.Direct.RECEIVE)
             }
             // Statuses not listed here leave the status the constructor set.
             when (imMessage.status) {
@@ -180,6 +180,7 @@ class NimImageItemProvider : MessageBaseProvider() {
                 MsgStatusEnum.fail -> message!!.status = EMMessage.Status.FAIL
                 MsgStatusEnum.success -> message!!.status = EMMessage.Status.SUCCESS
                 MsgStatusEnum.sending -> message!!.status = EMMessage.Status.INPROGRESS
+                else -> {}
             }
             message!!.setAttribute("NIM_Change", true)
             // The stored message is updated first. The event then lets the chat list replace the

@@ -200,9 +200,9 @@ class NimVoiceItemProvider : MessageBaseProvider() {
             msgTime = imMessage.time
             isUnread = imMessage.isRemoteRead
             if (imMessage.direct == MsgDirectionEnum.Out) {
-                direction = EMMessage.Direct.SEND
+                setDirection(EMMessage.Direct.SEND)
             } else {
-                direction = EMMessage.Direct.RECEIVE
+                setDirection(EMMessage.Direct.RECEIVE)
             }
 
             // Statuses not listed here leave status unchanged.
@@ -211,6 +211,7 @@ class NimVoiceItemProvider : MessageBaseProvider() {
                 MsgStatusEnum.fail -> status = EMMessage.Status.FAIL
                 MsgStatusEnum.success -> status = EMMessage.Status.SUCCESS
                 MsgStatusEnum.sending -> status = EMMessage.Status.INPROGRESS
+                else -> {}
             }
 
             // Marks the message as converted from NIM.

@@ -76,7 +76,7 @@ class OpenedRedPacketItemProvider : MessageBaseProvider() {
         // The record screen opens only after the packet details load; a failed request just shows
         // a toast and logs the error code.
         requestCall({ imApiService.getRedPacketInfoFriend(HttpRequestBodyUtils.convertToJson(params)) },
-            { toRecordActivity(it) }, onError = { code, _, msgr ->
+            { toRecordActivity(it) }, onFail = { code, _, msgr ->
                 ToastUtils.showShort("红包领取失败")
                 LogUtils.e(code, msgr)
             })

@@ -148,7 +148,7 @@ class RedPacketItemProvider() : MessageBaseProvider() {
             } else {
                 showOpenDialog(it, item)
             }
-        }, doOnError = { code: Int, _: Int, msg: String ->
+        }, onFail = { code: Int, _: Int, msg: String ->
             ToastUtils.showShort("红包领取失败")
             LogUtils.e(code, msg)
         })

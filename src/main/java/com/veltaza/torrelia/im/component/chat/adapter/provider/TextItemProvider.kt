@@ -93,10 +93,10 @@ class TextItemProvider : MessageBaseProvider() {
         }
         var hasPrefix = false
         for (i in prefixes.indices) {
-            if (url!!.regionMatches(true, 0, prefixes[i], 0, prefixes[i].length)) {
+            if (url!!.regionMatches(0, prefixes[i], 0, prefixes[i].length, true)) {
                 hasPrefix = true
                 // Fix capitalization if necessary
-                if (!url!!.regionMatches(false, 0, prefixes[i], 0, prefixes[i].length)) {
+                if (!url!!.regionMatches(0, prefixes[i], 0, prefixes[i].length, false)) {
                     url = (prefixes[i] + url!!.substring(prefixes[i].length))
                 }
                 break

@@ -148,13 +148,13 @@ class RandomRedPacketFragment(
         return view
     }
 
-    private fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup>) {
+    private fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup?>) {
         when (stateBean) {
             LiveDataStateBean.Error -> {}
             is LiveDataStateBean.Fail -> {
             }
             is LiveDataStateBean.Success-> {
-                tvPeopleNum.text = "本群共${stateBean.data.memberCount}人"
+                tvPeopleNum.text = "本群共${stateBean.data?.memberCount}人"
             }
         }
     }
@@ -179,7 +179,7 @@ class RandomRedPacketFragment(
         // amount is a non-empty integer string.
         val money = etRedMoney.text.toString().toInt()
         val miaodouPayDialog = MiaodouPayDialog(
-            money = money,
+            payCount = money,
             walletEntity = walletEntity
         )
         miaodouPayDialog.show(activity as AppCompatActivity,childFragmentManager,"")
