@@ -64,8 +64,12 @@ public final class StubBackend {
         Map<String, Object> m = newMember(phone, "86");
         m.put("account", account);
         passwords.put((String) m.get("memberId"), password);
-        m.put("isPwd", password == null ? 0 : 1);
         return (String) m.get("memberId");
+    }
+
+    /** Sets a field of a member's record (isAuth, isOldUser, ...), as the back office would. */
+    public synchronized void setMemberField(String memberId, String field, Object value) {
+        members.get(memberId).put(field, value);
     }
 
     /** The SMS code last sent to this phone, as the user would read it. */
@@ -132,6 +136,12 @@ public final class StubBackend {
         if (last.equals("setPayPwd") || last.equals("updatePayPwd") || last.equals("checkPayPwd") || last.equals("validatePayPwd")) {
             return payPassword(last, p, self);
         }
+        if (last.equals("verifySmsCode")) {
+            // pay password reset: the code last sent to the signed-in member's phone; answers a reset code
+            if (self == null) return envelope("200", 401, "请先登录", null);
+            String sent = smsCodes.get(str(members.get(self).get("mrPhone")));
+            return sent != null && sent.equals(str(p.get("smsCode"))) ? ok(UUID.randomUUID().toString()) : envelope("200", 9000, "验证码错误", null);
+        }
         if (path.equals("tool/resources/upload") || path.equals("tool/resources/uploads")) {
             List<String> urls = new ArrayList<>();
             for (Upload u : uploads) {
@@ -167,7 +177,6 @@ public final class StubBackend {
                 String password = str(p.get("password"));
                 if (password != null && !password.isEmpty()) {
                     passwords.put((String) m.get("memberId"), password);
-                    m.put("isPwd", 1);
                 }
                 return signIn(m);
             }
@@ -188,8 +197,17 @@ public final class StubBackend {
                 Map<String, Object> m = find(null, phone);
                 if (m == null) return envelope("200", 1003, "账号未注册", null);
                 passwords.put((String) m.get("memberId"), str(p.get("password")));
-                m.put("isPwd", 1);
                 return ok(null);
+            }
+            case "registerByWeChat":
+            case "registerByAli":
+            case "registerByAlipay": {
+                // after a WeChat or Alipay sign-in: register the phone, checked by its SMS code
+                if (!codeMatches(phone, p)) return envelope("200", 9000, "验证码错误", null);
+                if (find(null, phone) != null) return envelope("200", 1002, "该手机号已注册", null);
+                Map<String, Object> m = newMember(phone, str(p.get("region")));
+                if (p.get("name") != null) m.put("nickName", str(p.get("name")));
+                return signIn(m);
             }
             case "loginByWX":
             case "loginByWeChat":
@@ -216,6 +234,8 @@ public final class StubBackend {
         String stored = payPasswords.get(id);
         switch (last) {
             case "setPayPwd":
+                // isPwd tells the app a pay password is set
+                members.get(id).put("isPwd", 1);
                 payPasswords.put(id, str(p.containsKey("payPwd") ? p.get("payPwd") : p.get("encryptPwd")));
                 return ok(null);
             case "updatePayPwd":
@@ -252,8 +272,9 @@ public final class StubBackend {
 
     /**
      * Any other path. Writes (POST to a path whose last word is not a read verb) merge the fields
-     * into the resource's record, kept per member when a member is signed in; adds also append
-     * them, with an id, to the resource's list, which all members share; a write with an item's id
+     * into the resource's record, kept per member when a member is signed in, and answer what was
+     * seeded for the resource, or null; adds also append them, with an id, to the resource's list,
+     * which all members share; a write with an item's id
      * changes that item, and deletes take it out. Reads return what was seeded for the resource,
      * else its list when the path names a list or reads by member, else the member's record or the
      * shared one, else null.
@@ -279,7 +300,8 @@ public final class StubBackend {
                 item.putIfAbsent("createDate", now());
                 lists.computeIfAbsent(key, k -> new ArrayList<>()).add(item);
             }
-            return ok(null);
+            // a write answers what was seeded for its resource (the reply the back office sets), else nothing
+            return ok(seeded.get(key));
         }
         if (seeded.containsKey(key)) return ok(seeded.get(key));
         if ((last.toLowerCase(Locale.ROOT).contains("list") || last.contains("ByMember")) && lists.containsKey(key)) {
