@@ -22,8 +22,8 @@ import com.veltaza.module_common.ui.mvp.modle.RedPacketDetailResult
 import org.json.JSONObject
 
 class OpenedRedPacketItemProvider : MessageBaseProvider() {
-    override fun getItemViewType()= 1001003
-    override fun getContentId()= R.layout.item_msg_opened_packet
+    override val itemViewType get() = 1001003
+    override val contentId get() = R.layout.item_msg_opened_packet
     override fun isShowHead()=false
     override fun isOptional()=false
 
@@ -76,7 +76,7 @@ class OpenedRedPacketItemProvider : MessageBaseProvider() {
         // The record screen opens only after the packet details load; a failed request just shows
         // a toast and logs the error code.
         requestCall({ imApiService.getRedPacketInfoFriend(HttpRequestBodyUtils.convertToJson(params)) },
-            { toRecordActivity(it) }, onError = { code, _, msgr ->
+            { toRecordActivity(it) }, onFail = { code, _, msgr ->
                 ToastUtils.showShort("红包领取失败")
                 LogUtils.e(code, msgr)
             })
