@@ -761,31 +761,18 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     private SvgDisguiseController svgDisguiseController;
     private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
     private AnchorDialog anchorDialog;
-    private List<RoomNewInfoBean> mRoomNewInfoBeans;
-    private BaseNiceDialog goodsAdDialog, applyRoomVoiceDialog;
     private WeakReference<GiftDialog> giftDialog;
-    private long stayTime;
-    private int stayTimeConfig;
-    private boolean isFirstEnter;
-    private PkStartAttachment pkStartAttachment;
-    private int isJoinAnchorFanClub;
     /**
      * 默认展示数据类型
      */
-    private int dataType = 2;
     /**
      * 默认是刷新：false，加载更多：true
      */
-    private boolean mIsLoadMore = false;
     /**
      * 是否正在连麦状态中
      */
-    private boolean isLinkingSeats, isFromFloatWindow, isPKing;
-    private String typeId, rtcToken;
-    private UIDialog mLeaveDialog;
     private final Audience audienceControl = Audience.getInstance();
     private AudiencePKControl audiencePKControl;
-    private RoomNewInfoBean currentRoomInfo;
     private LiveListPlayerView mListPlayerView;
     private final ChatRoomNotify roomNotify;
 
@@ -1174,28 +1161,13 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
     private LiveListPlayerView mListPlayerView;
 
-    protected static final String[] LIVE_PERMISSIONS = new String[]{
-            Manifest.permission.CAMERA,
-            Manifest.permission.RECORD_AUDIO,
-    };
     // 传递数据类型
-    private int dataType = 2;
     private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-    private RoomNewInfoBean currentRoomInfo;
-    private String otherMemberId;
-    private String otherRoomId;
     private AudiencePKControl audiencePKControl;
 
 
-    private boolean needExtraPKStatus = false;
-    private boolean fromRetry = false;
-    private PkStartAttachment pkStartAttachment;
-    private TextureView rtcVideoView;
 
-    private boolean showGiftDialog;
-    private boolean isLinkingSeats;
 
-    private PointF touchPoint;
 
     private void initRoomUI() {
         iniGiftAnim();
@@ -1647,22 +1619,9 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private BaseNiceDialog applyRoomVoiceDialog;
     private LiveListPlayerView mListPlayerView;
     private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-    private RoomNewInfoBean currentRoomInfo;
-    private TextureView rtcVideoView;
-    private boolean isClose;
-    private String rtcToken;
-    private long stayTime;
-    private boolean isOnBackground;
-    private boolean isPKing;
-    boolean isLeaveRoom;
-    private boolean switching;
-    private final Runnable switchTask;
-    private boolean isLinkingSeats;
 
-    private int streamRetryTime;
 
     /**
      * The first branch starts linking only when not already linking; the second runs whenever
@@ -2162,17 +2121,14 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private RoomNewInfoBean currentRoomInfo;
 
     private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
 
     private final Audience audienceControl = Audience.getInstance();
 
-    private String publicChatImg, nameplate, nameplateImg;// 聊天框信息
 
     private AudiencePKControl audiencePKControl;        // PK相关界面防止控制
 
-    private AnchorFanClubInfo anchorFanClubInfo;
 
     public void recycleLoadingTransAnim() {
         LogUtils.d("fps recycleLoadingTransAnim");
@@ -2369,33 +2325,24 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
      * The anchor's nameplate. It is copied into each chat and entry map and replaced by 2000020
      * messages for this room's anchor.
      */
-    private String nameplate;
     /**
      * Set to true 3000 ms after a 2000207 message, and cleared by 2000207, 2000208 and 2000209.
      */
-    private boolean needExtraPKStatus = false;
 
     
     
     
-    private RoomNewInfoBean currentRoomInfo;
     private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
 
     private LiveEnterAnimController enterAnimController;
-    private AnchorFanClubInfo anchorFanClubInfo;
-    private boolean isLinkingSeats;
-    private PkStartAttachment pkStartAttachment;
     /**
      * While true, camera and background status messages are ignored and PK reward, punish and end
      * messages are applied.
      */
-    private boolean isPKing;
     private AudiencePKControl audiencePKControl;
     /**
      * The room's total like count from the latest 2000016 message.
      */
-    private long likeNum;
-    private BaseNiceDialog applyRoomVoiceDialog;
     
     /**
      * Handles an incoming chat room message: text chat, custom notifications and seat commands.
@@ -3161,20 +3108,9 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private RoomNewInfoBean currentRoomInfo;
-    private boolean fromUseMemberId;
-    boolean isLeaveRoom;
     private LiveListPlayerView mListPlayerView;
-    private List<RoomNewInfoBean> mRoomNewInfoBeans;
-    private String typeId;
     private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-    private int dataType = 2;
-    private boolean isClose;
-    private boolean isFollowAnchor;
-    private boolean showGiftDialog;
-    private UIDialog mLeaveDialog;
 
-    private TUIKitDialog payDialog;
 
     //礼物动画控制器
     private GiftAnimController giftAnimController;
@@ -3183,7 +3119,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     private SvgDisguiseController svgDisguiseController;
     //高级动效播放控制
     private VideoGiftController videoGiftController;
-    private boolean isShowSmallWindow;
 
     private void tranLeftRJKS(final View view) {
         if (view != null) {
@@ -3577,8 +3512,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
       showGiftDialog(event.getGiftType());
     }
 
-    private String otherMemberId;
-    private String otherRoomId;
 
     @Override
     public void getRoomInfoCallBack(RoomNewInfoBean liveRoomInfoEntity, String roomId) {
@@ -3625,28 +3558,8 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private RoomNewInfoBean currentRoomInfo;
-    private boolean fromRetry;
-    private boolean fromUseMemberId;
-    private int isJoinAnchorFanClub;
     private LiveListPlayerView mListPlayerView;
-    private List<RoomNewInfoBean> mRoomNewInfoBeans;
-    private CountDownTimer mSurveyCountDownTimer;
-    private BaseNiceDialog surveyDialog;
-    private String surveyProcessedRoom;
-    private String typeId;
     private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-    private int dataType = 2;
-    private boolean mIsLoadMore = false;
-    private boolean isFromRecommendLiveListFlag = false;
-    private int surveyTriggerTime;
-    private boolean surveyProcessed;
-    private int liveStatusExt;
-    private boolean isFollowAnchor;
-    private int switchCase;
-    private int doorSill;
-    private float rate;
-    private String activityId;
 
     @Override
     public void getRoomStatusCallBack(RoomStatusBean roomStatusBean, String roomId) {
@@ -4146,24 +4059,9 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
   private final Audience audienceControl = Audience.getInstance();
-  private RoomNewInfoBean currentRoomInfo;
-  private String otherRoomId;
-  private String otherMemberId;
-  private long likeNum;
-  private BaseNiceDialog applyRoomVoiceDialog;
   private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-  private AnchorFanClubInfo anchorFanClubInfo;
-  private boolean isPKing;
-  private boolean needExtraPKStatus = false;
   private AudiencePKControl audiencePKControl;
   private AnchorDialog anchorDialog;
-  private boolean showGiftDialog;
-  private List<GiftEntity> giftEntityList;
-  private int isJoinAnchorFanClub;
-  private String nameplate;
-  private String nameplateImg;
-  private String publicChatImg;
-  private int stayTimeConfig;
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onDisguiseEvent(final DisguiseEvent event) {
@@ -4497,7 +4395,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     }
   }
 
-  private String rtcToken;
 
   @Override
   public void getLiveTokenCallBack(RtcToken rtcToken, boolean needLogin) {
@@ -4627,38 +4524,24 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private boolean fromRecommendList;
 
-    private List<RoomNewInfoBean> mRoomNewInfoBeans;
 
-    private boolean showGiftDialog;
 
     /**
      * 视频列表播放
      */
     private LiveListPlayerView mListPlayerView;
-    private boolean switching;
 
     /** 判断房间是否结束 */
-    boolean isLeaveRoom;
 
-    private RoomNewInfoBean currentRoomInfo;
 
     private WeakReference<GiftDialog> giftDialog;
-    private List<GiftEntity> giftEntityList;
 
     private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-    private TUIKitDialog payDialog;
     /**粉丝团*/
-    private AnchorFanClubInfo anchorFanClubInfo;
-    private int isJoinAnchorFanClub;
-    private BaseNiceDialog goodsAdDialog;
 
-    private boolean mIsLoadMore = false;
 
-    private ScheduledExecutorService livingRoomIdsExecutorService;
 
-    private final Handler mLivingRoomIdsHandler;
 
     @Override
     public void checkTxtCallBackError(String message) {
