@@ -54,8 +54,6 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     private final String TAG = BearDialog.class.getSimpleName();
 
     protected T basePresenter;
-    /** This screen, for the helpers that take a Context. */
-    protected Activity mContext = this;
     private BearDialog dialog;
     private boolean isDestory = false;
 
