@@ -196,6 +196,11 @@ if (proc.waitFor() != 0) throw new IllegalStateException("aapt failed:\n$err")
 
 def appR = new File(rDir, appPackage.replace('.', '/') + '/R.java')
 def rText = appR.getText('UTF-8').replace('public static final class ', 'public static class ')
+// android:lStar (API 31) was taken out of the AARs' res for aapt 1; androidx.core still reads its
+// index on SDK 31 and later: it gets the index of the library's own lStar, which nothing sets.
+if (rText.contains(' ColorStateListItem_lStar') && !rText.contains(' ColorStateListItem_android_lStar'))
+    rText = rText.replace('public static class styleable {',
+            'public static class styleable {\n        public static final int ColorStateListItem_android_lStar = styleable.ColorStateListItem_lStar;')
 appR.setText(rText, 'UTF-8')
 def kinds = (rText =~ /public static class (\w+)/).collect { it[1] }
 // own module packages whose R the code imports, then every library package

@@ -1,5 +1,7 @@
 package com.veltaza.module_circle;
 
+import com.veltaza.module_common.widget.ClickUtils;
+import java.lang.reflect.Field;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,14 @@ public final class CircleTestSupport {
         RouteMapKt.setInitedRouteMap(true);
         EMLocalService.getInstance().reset();
         EMClient.getInstance().init(app, new EMOptions());
+        // The tap throttle keeps its last tap in a static across tests, while the clock restarts.
+        try {
+            Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (memberId != null) {
             TorreliaLoginResult me = new TorreliaLoginResult();
             me.memberId = memberId;

@@ -1,5 +1,6 @@
 package com.veltaza.module_shop;
 
+import com.hyphenate.chat.EMClient;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,7 +26,7 @@ public final class ShopTestSupport {
     private ShopTestSupport() {
     }
 
-    /** Application handler, router with this area's route map, a signed-in member. */
+    /** Application handler, router with this area's route map, a member with no chat sign-in. */
     public static Application start() {
         Application app = RuntimeEnvironment.getApplication();
         TestWrapper.install();
@@ -36,6 +37,7 @@ public final class ShopTestSupport {
         me.memberId = "1001";
         me.setReal(1);
         Session.INSTANCE.loginResultValue(me);
+        EMClient.getInstance().logout(true);
         return app;
     }
 
