@@ -148,13 +148,13 @@ class RandomRedPacketFragment(
         return view
     }
 
-    private fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup>) {
+    private fun loadTeamInfo(stateBean: LiveDataStateBean<EMGroup?>) {
         when (stateBean) {
             LiveDataStateBean.Error -> {}
             is LiveDataStateBean.Fail -> {
             }
             is LiveDataStateBean.Success-> {
-                tvPeopleNum.text = "本群共${stateBean.data.memberCount}人"
+                tvPeopleNum.text = "本群共${stateBean.data?.memberCount}人"
             }
         }
     }
@@ -179,7 +179,7 @@ class RandomRedPacketFragment(
         // amount is a non-empty integer string.
         val money = etRedMoney.text.toString().toInt()
         val miaodouPayDialog = MiaodouPayDialog(
-            money = money,
+            payCount = money,
             walletEntity = walletEntity
         )
         miaodouPayDialog.show(activity as AppCompatActivity,childFragmentManager,"")
@@ -192,7 +192,7 @@ class RandomRedPacketFragment(
     private fun checkPassword() {
         // 是否设置了支付密码  是  弹出 输入密码  否  弹出设置框 设置支付密码
 
-        if (Session.loginResult.isPwd() == 0) {
+        if (Session.loginResult.isPwd == 0) {
             DialogUtil(context).setAHintDialog(
                 "请设置支付密码", "", object :
                     AHintPopup.OnAHintDialogListener {
