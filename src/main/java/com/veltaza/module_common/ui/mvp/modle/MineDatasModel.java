@@ -16,6 +16,10 @@ public class MineDatasModel implements Serializable {
     public static class ListBean implements Serializable {
         private String memberId;
         private String nickName;
+        private String account;
+        private String mrAvatar;
+        /** Above zero when the member is already a friend. */
+        private String isFriends;
 
         public String getMemberId() {
             return memberId;
@@ -23,6 +27,18 @@ public class MineDatasModel implements Serializable {
 
         public String getNickName() {
             return nickName;
+        }
+
+        public String getAccount() {
+            return account;
+        }
+
+        public String getMrAvatar() {
+            return mrAvatar;
+        }
+
+        public String getIsFriends() {
+            return isFriends;
         }
     }
 }

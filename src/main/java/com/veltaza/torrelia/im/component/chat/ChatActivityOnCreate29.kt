@@ -17,7 +17,7 @@ private class ChatActivityOnCreate29(
     "groupChatJoin(Lcom/hyphenate/easecallkit/net/model/GroupChatInfoBean;)V",
     0,
 ),
-    (GroupChatInfoBean) -> Unit {
+    (GroupChatInfoBean) -> Any? {
     override fun invoke(
         p1: GroupChatInfoBean,
     ) {

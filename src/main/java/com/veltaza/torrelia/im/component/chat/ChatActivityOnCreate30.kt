@@ -17,9 +17,9 @@ private class ChatActivityOnCreate30(
     "setGroupChatInfo(Lcom/hyphenate/easecallkit/net/model/GroupChatInfoBean;)V",
     0,
 ),
-    (GroupChatInfoBean?) -> Unit {
+    (GroupChatInfoBean) -> Any? {
     override fun invoke(
-        p1: GroupChatInfoBean?,
+        p1: GroupChatInfoBean,
     ) {
         (this.receiver as ChatActivity).setGroupChatInfo(p1)
     }

@@ -349,6 +349,8 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
         observe(groupViewModel.loaddissolutionLiveData) { stateBean ->
             dissolutionGroupResut(stateBean!!)
         }
+        // null (a failed save) still ends the loading state; only a name changes the screen.
+        groupViewModel.loadSetNickNameLiveData.observe(this) { setNickNameResut(it as? String ?: "") }
         observe(groupViewModel.loadUpdateGroupAvatarLiveData) { stateBean ->
             updateGroupAvatarResut(stateBean)
         }
@@ -496,28 +498,18 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
                                 params,
                                 mUploadGroupFile,
                                 lifecycle,
-                                object : HttpCallBack<Int> {
-                                    override fun onSuccess(bundle: Bundle?, data: Int) {
-                                        // The Int returned by the upload is passed through as the
-                                        // last argument. groupAvatarPath and groupId identify the
-                                        // group and the local file.
-                                        groupViewModel.upDateGroupAvatar(
-                                            groupInfoBean.groupTid,
-                                            "",
-                                            1,
-                                            "",
-                                            "",
-                                            "",
-                                            null,
-                                            "",
-                                            groupId.toString(),
-                                            groupAvatarPath,
-                                            data
-                                        )
+                                object : HttpCallBack<String>() {
+                                    override fun success(message: String?, content: String?, data: String?) {
+                                        // The uploaded file's url becomes the group avatar; the result comes back through
+                                        // loadUpdateGroupAvatarLiveData to updateGroupAvatarResut.
+                                        groupViewModel.setGroupAvatarSingle(groupId, data ?: "", "", Session.getLoginResult().accid)
                                     }
 
-                                    override fun onFail(bundle: Bundle?, strCode: String, message: String) {
+                                    override fun error(message: String?, content: String?) {
                                         ToastUtils.showShort("上传群头像失败")
+                                    }
+
+                                    override fun complete(message: String?, content: String?, data: String?) {
                                     }
                                 })
                         }
@@ -753,8 +745,8 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
 
             }
             is LiveDataStateBean.Success -> {
-                binding.txtName.text = stateBean.data.groupName
-                teamAdapter.setEMGroup(stateBean.data)
+                binding.txtName.text = stateBean.data?.groupName
+                stateBean.data?.let { teamAdapter.setEMGroup(it) }
                 binding.txtTeamMore.setOnClickListener {
                     if (FastClickUtil.isFastClick()) {
                         return@setOnClickListener
@@ -1152,7 +1144,8 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
                 showLoading()
                 val nickName = data.getStringExtra("EXTRA_NAME")
                 if (nickName != null) {
-                    setNickNameResut(nickName)
+                    // Saved first; the reply comes back through loadSetNickNameLiveData.
+                    groupViewModel.setNickName(Session.getLoginResult().accid, groupId, nickName)
                 }
 
             }

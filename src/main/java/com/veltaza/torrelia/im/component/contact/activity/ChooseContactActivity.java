@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 public class ChooseContactActivity extends Hilt_ChooseContactActivity {
 
     /**
-     * Extra keys written by start() and read back in preInit(); both sides must agree.
+     * Extra keys written by start() and read back in onHandleIntent(); both sides must agree.
      */
     private static final String KEY_TARGET = "data";
     private static final String KEY_TEAM_TAG = "team_tag";
@@ -50,7 +50,7 @@ public class ChooseContactActivity extends Hilt_ChooseContactActivity {
     }
 
     /**
-     * Launch entry; origin and isTeam come back through the intent extras in preInit().
+     * Launch entry; origin and isTeam come back through the intent extras in onHandleIntent().
      */
     public static void start(Context context, String origin, boolean isTeam) {
         Intent intent = new Intent(context, ChooseContactActivity.class);
@@ -60,7 +60,7 @@ public class ChooseContactActivity extends Hilt_ChooseContactActivity {
     }
 
     @Override
-    protected void preInit(Intent intent) {
+    protected void onHandleIntent(Intent intent) {
         origin = intent.getStringExtra(KEY_TARGET);
         // A missing extra falls back to false, so the screen treats the target as not a team.
         isTeam = intent.getBooleanExtra(KEY_TEAM_TAG, false);
@@ -68,6 +68,8 @@ public class ChooseContactActivity extends Hilt_ChooseContactActivity {
 
     @Override
     protected void initView() {
+        // The base reads the intent (onHandleIntent) before the views below use origin and isTeam.
+        super.initView();
         // Paired with the unregister in onDestroy(); the sticky ProfileEvent handler only fires
         // while registered.
         EventBusHelper.register(this);

@@ -73,7 +73,7 @@ public class MessageRecordActivity extends BaseMvpActivity<SearchFriendPresenter
     }
 
     @Override
-    protected void preInit(Intent intent) {
+    protected void onHandleIntent(Intent intent) {
         isTeam = intent.getBooleanExtra("isTeam", false);
         convasionId = intent.getStringExtra("convasionId");
     }

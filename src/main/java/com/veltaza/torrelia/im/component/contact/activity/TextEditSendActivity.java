@@ -62,7 +62,7 @@ public class TextEditSendActivity extends BaseMvpActivity<TextEditSendPresenter>
     }
 
     @Override
-    protected void preInit(Intent intent) {
+    protected void onHandleIntent(Intent intent) {
         accounts = intent.getStringArrayListExtra("data");
         content = intent.getStringExtra("content");
         // Readable here because putExtras copied the bundle's "key_send" entry into the intent

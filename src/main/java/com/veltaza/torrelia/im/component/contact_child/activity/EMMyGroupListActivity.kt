@@ -198,11 +198,11 @@ class EMMyGroupListActivity : Hilt_EMMyGroupListActivity() {
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 if (isGroup && isFromMine) {
-                    indicator.gradientColor =
-                        intArrayOf(Color.parseColor("#333333"), Color.parseColor("#333333"))
+                    indicator.setGradientColor(
+                        intArrayOf(Color.parseColor("#333333"), Color.parseColor("#333333")))
                 } else {
-                    indicator.gradientColor =
-                        intArrayOf(Color.parseColor("#333333"), Color.parseColor("#333333"))
+                    indicator.setGradientColor(
+                        intArrayOf(Color.parseColor("#333333"), Color.parseColor("#333333")))
                 }
                 return indicator
             }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.chat.bean.EMGroupMemberBeanItem
 
-class EMAitContactAdapterNew(data: List<EMGroupMemberBeanItem>) :
+class EMAitContactAdapterNew(data: MutableList<EMGroupMemberBeanItem>) :
     BaseQuickAdapter<EMGroupMemberBeanItem, BaseViewHolder>(R.layout.item_contact, data) {
 
 
