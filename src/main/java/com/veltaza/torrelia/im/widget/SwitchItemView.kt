@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
+import android.widget.Switch
 
 /**
  * A settings row: a title on the left and a switch on the right. The title comes from
@@ -18,7 +18,7 @@ class SwitchItemView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     val title: TextView = TextView(context)
-    val switch: SwitchCompat = SwitchCompat(context)
+    val switch: Switch = Switch(context)
 
     init {
         orientation = HORIZONTAL

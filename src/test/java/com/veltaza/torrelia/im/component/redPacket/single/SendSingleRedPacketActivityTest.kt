@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -76,7 +77,7 @@ class SendSingleRedPacketActivityTest {
 
     @Test
     fun aPacketOfWholeHundredsIsPaidAndSentToThePeer() {
-        val intent = Intent(ShopTestSupport.start(), SendSingleRedPacketActivity::class.java).putExtra("conversationId", "peer7")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SendSingleRedPacketActivity::class.java).putExtra("conversationId", "peer7")
         val screen = Robolectric.buildActivity(SendSingleRedPacketActivity::class.java, intent).setup().get()
         idle()
         screen.send("250")

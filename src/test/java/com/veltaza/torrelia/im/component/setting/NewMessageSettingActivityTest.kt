@@ -1,0 +1,64 @@
+package com.veltaza.torrelia.im.component.setting
+
+import android.os.Looper
+import com.blankj.utilcode.util.SPUtils
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMLocalService
+import com.veltaza.module_shop.ShopTestSupport
+import com.veltaza.torrelia.im.ImHiltTestApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+// E14 (new-message notifications): sound and vibration are kept on the device, the detail style
+// with the chat service; both read back when the screen opens again.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ImHiltTestApplication::class)
+class NewMessageSettingActivityTest {
+
+    @Before
+    fun setUp() {
+        val app = ShopTestSupport.start()
+        EMLocalService.getInstance().reset()
+        EMClient.getInstance().init(app, null)
+        EMClient.getInstance().loginWithToken("me1", "me1-token", null)
+        SPUtils.getInstance().clear()
+    }
+
+    private fun idle() {
+        for (i in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun open(): NewMessageSettingActivity =
+        Robolectric.buildActivity(NewMessageSettingActivity::class.java).setup().get().also { idle() }
+
+    @Test
+    fun soundAndDetailChoicesAreKeptForTheNextVisit() {
+        val screen = open()
+        val sound = screen.binding.sivSwitchNotification.switch
+        assertTrue(sound.isChecked)
+        sound.performClick()
+        assertFalse(SPUtils.getInstance().getBoolean("VibrateAndPlayToneOn", true))
+
+        val detail = screen.binding.sivSwitchShowNotification.switch
+        val detailBefore = detail.isChecked
+        detail.performClick()
+        idle()
+        assertEquals(if (detailBefore) "仅未读提示" else "显示消息详情", ShopTestSupport.toast())
+
+        val again = open()
+        assertFalse(again.binding.sivSwitchNotification.switch.isChecked)
+        assertEquals(!detailBefore, again.binding.sivSwitchShowNotification.switch.isChecked)
+    }
+}
