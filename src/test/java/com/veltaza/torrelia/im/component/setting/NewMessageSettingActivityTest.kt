@@ -9,6 +9,7 @@ import com.veltaza.torrelia.im.ImHiltTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,13 @@ class NewMessageSettingActivityTest {
         EMClient.getInstance().init(app, null)
         EMClient.getInstance().loginWithToken("me1", "me1-token", null)
         SPUtils.getInstance().clear()
+    }
+
+    @After
+    fun tearDown() {
+        // Later test classes share this process: they start signed out of the chat service.
+        EMClient.getInstance().logout(true)
+        EMLocalService.getInstance().reset()
     }
 
     private fun idle() {
