@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.veltaza.library.util.InputMethodUtils;
 
 /**
@@ -51,9 +52,18 @@ public abstract class BaseActivity extends BaseAutoSizeActivity {
     protected void initData() {
     }
 
+    public void showToast(String msg) {
+        ToastUtils.showShort(msg);
+    }
+
     /** A plain system toast, without the app's toast style. */
     public void showToastNormal(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Hides the keyboard of the focused view. */
+    public void hideSoftKeyboard() {
+        InputMethodUtils.hideSoftKeyboard(this);
     }
 
     public void hideSoftKeyboard(View view) {
