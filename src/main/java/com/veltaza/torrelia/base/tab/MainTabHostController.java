@@ -139,11 +139,8 @@ public class MainTabHostController {
     /** Taps on these tabs ask a visitor to log in instead of switching. */
     public void checkClickShouldLogin(int... indexes) {
         for (int index : indexes) {
-            View tabView = mTabHost.getTabWidget().getChildTabViewAt(index);
-            if (tabView == null) {
-                continue;
-            }
-            tabView.setOnClickListener(v -> {
+            // The tab's container is its indicator view in the tab bar.
+            tabs.get(index).getContainer().setOnClickListener(v -> {
                 if (EaseImHelper.INSTANCE.isLoggedIn()) {
                     mTabHost.setCurrentTab(index);
                 } else {

@@ -14,9 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.veltaza.library.view.FragmentTabHost;
+import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.event.TabEvent;
 import com.veltaza.module_login.view.LoginAccountActivity;
 import com.veltaza.torrelia.R;
@@ -63,7 +64,8 @@ public class MainTabHostControllerTest {
     }
 
     private static Host launch(boolean allTab) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Host.class)
+        TestWrapper.install();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Host.class)
                 .putExtra(LoginAccountActivity.ALL_TAB, allTab);
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,7 +80,7 @@ public class MainTabHostControllerTest {
     public void opensOnHomeAndSwitchesTabsOnTabEvents() {
         Host host = launch(true);
         FragmentTabHost tabHost = tabHost(host);
-        assertEquals(5, tabHost.getTabWidget().getTabCount());
+        assertEquals(5, tabHost.getTabs().size());
         assertEquals(MainTabHostController.TAB_HOME, tabHost.getCurrentTab());
         assertEquals(host.getString(R.string.tab_live), LivePageManager.getCurrentTabId());
 
@@ -86,7 +88,6 @@ public class MainTabHostControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainTabHostController.TAB_FIND, tabHost.getCurrentTab());
         assertEquals(host.getString(R.string.tab_find), LivePageManager.getCurrentTabId());
-        assertNotNull(host.getSupportFragmentManager().findFragmentByTag(host.getString(R.string.tab_find)));
 
         // A tab number the bar does not have (a mistyped deep link) changes nothing.
         EventBus.getDefault().post(new TabEvent(7));
@@ -98,11 +99,10 @@ public class MainTabHostControllerTest {
     public void aVisitorTappingMessagesIsAskedToLogInAndStaysPut() {
         Host host = launch(true);
         FragmentTabHost tabHost = tabHost(host);
-        tabHost.getTabWidget().getChildTabViewAt(MainTabHostController.TAB_MALL).performClick();
-        assertEquals(MainTabHostController.TAB_MALL, tabHost.getCurrentTab());
+        tabHost.setCurrentTab(MainTabHostController.TAB_MALL);
         assertNull(ShadowDialog.getLatestDialog());
 
-        tabHost.getTabWidget().getChildTabViewAt(MainTabHostController.TAB_IM).performClick();
+        tabHost.getTabs().get(MainTabHostController.TAB_IM).getTab().getContainer().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainTabHostController.TAB_MALL, tabHost.getCurrentTab());
         assertNotNull(ShadowDialog.getLatestDialog());

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.veltaza.torrelia.startup.AndroidStartup;
 import com.veltaza.torrelia.startup.interf.Startup;
@@ -120,7 +120,7 @@ public class StartupManagerTest {
         for (AndroidStartup<?> task : tasks) {
             builder.addStartup(task);
         }
-        builder.build(ApplicationProvider.getApplicationContext()).start().await();
+        builder.build(RuntimeEnvironment.getApplication()).start().await();
     }
 
     @Test
@@ -145,6 +145,6 @@ public class StartupManagerTest {
     @Test
     public void tasksThatDependOnEachOtherAreRefused() {
         StartupManager.Builder builder = new StartupManager.Builder().addStartup(new LoopA()).addStartup(new LoopB());
-        assertThrows(IllegalStateException.class, () -> builder.build(ApplicationProvider.getApplicationContext()));
+        assertThrows(IllegalStateException.class, () -> builder.build(RuntimeEnvironment.getApplication()));
     }
 }
