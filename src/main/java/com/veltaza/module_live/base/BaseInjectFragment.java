@@ -30,6 +30,9 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
 
     protected V mContractView;
 
+    /** The root of this fragment's layout, set when the view is created. */
+    protected View view;
+
     private boolean mStateEnable;
 
     private WeakReference<BearDialog> dialog;
@@ -58,7 +61,8 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
             // todo viewLifecycle绑定在onViewCreateInternal中
             presenter.attchView(this);
         }
-        return super.onCreateView(inflater, container, savedInstanceState);
+        view = super.onCreateView(inflater, container, savedInstanceState);
+        return view;
     }
 
     @Override

@@ -74,7 +74,7 @@ abstract class MessageBaseProvider : BaseItemProvider<EMMessageBean>() {
         EaseChatRowVoicePlayer.getInstance(context)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_base_message
     }
 
@@ -95,7 +95,7 @@ abstract class MessageBaseProvider : BaseItemProvider<EMMessageBean>() {
         // the one above it. For example, 10:00:00 followed by 10:04:59 hides it. The first item
         // always shows its time.
         if (helper.bindingAdapterPosition > 0) {
-            val upItem: EMMessageBean? = adapter?.data?.get(helper.bindingAdapterPosition - 1)
+            val upItem: EMMessageBean? = getAdapter()?.data?.get(helper.bindingAdapterPosition - 1)
 
             // show the time only when more than five minutes passed since the previous message
             val isShowTime = upItem != null &&
@@ -108,7 +108,7 @@ abstract class MessageBaseProvider : BaseItemProvider<EMMessageBean>() {
         } else {
             helper.setGone(R.id.txt_time,false)
         }
-        helper.setText(R.id.txt_time, getIMMsgTime(item.emMessage.msgTime))
+        helper.setText(R.id.txt_time, item.emMessage.msgTime.getIMMsgTime())
         // Holders are recycled, so every head and title is hidden first. Only the branch below
         // turns its own views back on.
         helper.setGone(R.id.img_left_head, true)

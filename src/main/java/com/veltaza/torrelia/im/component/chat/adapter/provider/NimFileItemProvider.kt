@@ -45,9 +45,9 @@ class NimFileItemProvider : MessageBaseProvider() {
 	//是否已发起下载
 	var isDownload: MutableMap<String, Boolean> = mutableMapOf()
 
-	override fun getItemViewType(): Int = 1009040
+	override val itemViewType: Int get() = 1009040
 
-	override fun getContentId(): Int = R.layout.item_msg_nim_file
+	override val contentId: Int get() = R.layout.item_msg_nim_file
 
 	override fun isOptional(): Boolean = false
 
@@ -157,7 +157,7 @@ class NimFileItemProvider : MessageBaseProvider() {
 		val attachment = imMessage.attachment as com.netease.nimlib.sdk.msg.attachment.FileAttachment
 		// Outgoing messages also carry the file length, while incoming ones get only the name.
 		// Both reuse the NIM uuid as msgId.
-		val message: EMMessage? = if (imMessage.direct == MsgDirectionEnum.Out) { //发出消息
+		val message: EMMessage = if (imMessage.direct == MsgDirectionEnum.Out) { //发出消息
 			//创建文件消息
 			EMMessage.createSendMessage(EMMessage.Type.FILE).apply {
 				val body = EMNormalFileMessageBody(EMFileHelper.getInstance().formatInUri(attachment.path)).apply {

@@ -1,0 +1,27 @@
+package com.veltaza.module_live.model;
+
+import java.util.List;
+
+
+/**
+ * LaJiBean, as the server sends it.
+ */
+public class LaJiBean {
+
+    private String pageNum;
+    private int total;
+    private List<SoonExpiredVipRecordBean> data;
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<SoonExpiredVipRecordBean> getData() {
+        return data;
+    }
+
+}
