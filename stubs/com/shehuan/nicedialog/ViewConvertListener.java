@@ -2,5 +2,5 @@
 package com.shehuan.nicedialog;
 
 public abstract class ViewConvertListener {
-    public abstract void convertView(ViewHolder holder, BaseNiceDialog dialog);
+    protected abstract void convertView(ViewHolder holder, BaseNiceDialog dialog);
 }

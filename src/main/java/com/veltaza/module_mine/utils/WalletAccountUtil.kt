@@ -65,7 +65,7 @@ object WalletAccountUtil {
     @JvmStatic
     fun checkHasRealName(context: Context?): Boolean {
         var flag = true
-        if (Session.getLoginResult().isReal() == 0) {
+        if (Session.getLoginResult().isReal == 0) {
             DialogUtil(context).setAHintDialog("请先实名认证", "",
                 object : AHintPopup.OnAHintDialogListener {
                     override fun aHintDialogCancel() {}
@@ -86,7 +86,7 @@ object WalletAccountUtil {
     @JvmStatic
     fun checkHasRealName(goRealName: () -> Unit): Boolean {
         var flag = true
-        if (Session.getLoginResult().isReal() == 0) {
+        if (Session.getLoginResult().isReal == 0) {
             // The callback runs before false is returned, and the caller chooses how to reach
             // verification.
             goRealName()

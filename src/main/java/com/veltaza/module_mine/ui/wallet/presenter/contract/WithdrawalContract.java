@@ -56,7 +56,7 @@ public interface WithdrawalContract {
          * arrives through getBillWithdraalSuccess or getBillWithdraalError.
          */
         void getBillWithdraal(String cardId, String amount, String payPass, String payType, String remark);
-        void caclulateRate(String accountId,String amount);
+        void caculateRate(String accountId,String amount);
 
         void rechageMd(String amount, String payType,PGEInfo pgeInfo);
         /**
