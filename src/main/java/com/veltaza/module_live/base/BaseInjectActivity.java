@@ -1,6 +1,8 @@
 package com.veltaza.module_live.base;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -28,6 +30,9 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
     protected V mContractView;
     private WeakReference<BearDialog> dialog;
     private boolean mStateEnable;
+
+    /** The root of the layout this screen shows, set once the content view is in place. */
+    protected View mContentView;
 
     /**
      * The component is built per instance in the constructor, so onCreate can always hand it to
@@ -63,6 +68,8 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
         }
 
         super.onCreate(savedInstanceState);
+        ViewGroup content = findViewById(android.R.id.content);
+        mContentView = content != null && content.getChildCount() > 0 ? content.getChildAt(0) : content;
     }
 
     @Override

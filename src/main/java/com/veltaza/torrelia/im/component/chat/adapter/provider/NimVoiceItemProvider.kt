@@ -43,11 +43,11 @@ class NimVoiceItemProvider : MessageBaseProvider() {
      */
     var isDownload: MutableMap<String, Boolean> = mutableMapOf()
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1009041
     }
 
-    override fun getContentId(): Int {
+    override val contentId: Int get() {
         return R.layout.item_msg_nim_voice
     }
 
@@ -200,9 +200,9 @@ class NimVoiceItemProvider : MessageBaseProvider() {
             msgTime = imMessage.time
             isUnread = imMessage.isRemoteRead
             if (imMessage.direct == MsgDirectionEnum.Out) {
-                direction = EMMessage.Direct.SEND
+                setDirection(EMMessage.Direct.SEND)
             } else {
-                direction = EMMessage.Direct.RECEIVE
+                setDirection(EMMessage.Direct.RECEIVE)
             }
 
             // Statuses not listed here leave status unchanged.
@@ -211,6 +211,7 @@ class NimVoiceItemProvider : MessageBaseProvider() {
                 MsgStatusEnum.fail -> status = EMMessage.Status.FAIL
                 MsgStatusEnum.success -> status = EMMessage.Status.SUCCESS
                 MsgStatusEnum.sending -> status = EMMessage.Status.INPROGRESS
+                else -> {}
             }
 
             // Marks the message as converted from NIM.
