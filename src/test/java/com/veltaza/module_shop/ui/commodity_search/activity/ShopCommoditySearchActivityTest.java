@@ -1,0 +1,77 @@
+package com.veltaza.module_shop.ui.commodity_search.activity;
+
+import static com.veltaza.module_shop.ShopTestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.veltaza.library.view.SearchTitleBarView;
+import com.veltaza.module_shop.R;
+import com.veltaza.module_shop.ShopTestSupport;
+import com.veltaza.stubserver.StubServerRule;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// G2: searching inside one shop: its goods for the word, and the words kept for next time.
+@RunWith(RobolectricTestRunner.class)
+public class ShopCommoditySearchActivityTest {
+    private static final String SEARCH = "product/open-api/buyer/search/searchGoodsByKeyWord";
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = ShopTestSupport.start();
+        Map<String, Object> page = new HashMap<>();
+        page.put("pageNum", 1);
+        page.put("rows", Arrays.asList(goods("12", "Oolong"), goods("13", "Milk oolong")));
+        server.backend().seed(SEARCH, page);
+    }
+
+    private static Map<String, Object> goods(String id, String name) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("id", id);
+        m.put("productName", name);
+        m.put("salePrice", 1500);
+        return m;
+    }
+
+    @Test
+    public void theShopsGoodsForTheWordAndTheWordsKeptOnce() {
+        ShopCommoditySearchActivity screen = Robolectric.buildActivity(ShopCommoditySearchActivity.class,
+                new Intent(app, ShopCommoditySearchActivity.class).putExtra("keyword", "oolong").putExtra("shopId", "31")).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        await(() -> rows.getChildCount() == 2);
+        assertEquals("Milk oolong", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_product_name)).getText().toString());
+        Map<String, Object> sent = server.backend().lastPosted(SEARCH);
+        assertEquals("oolong", sent.get("keyword"));
+        assertEquals("31", sent.get("id"));
+
+        EditText box = ((SearchTitleBarView) screen.findViewById(R.id.tv_title)).getEditText();
+        box.setText("sencha");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> "sencha".equals(server.backend().lastPosted(SEARCH).get("keyword")));
+        // A word searched again moves to the front instead of being kept twice.
+        box.setText("oolong");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("[\"oolong\",\"sencha\"]", SPStaticUtils.getString("search_hosts_str"));
+    }
+}
