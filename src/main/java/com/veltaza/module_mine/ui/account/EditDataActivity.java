@@ -118,8 +118,8 @@ public class EditDataActivity extends BaseMvpActivity<EditDataPresenter> impleme
     }
 
     @Override
-    protected void preInit(Intent intent) {
-        super.preInit(intent);
+    protected void onHandleIntent(Intent intent) {
+        super.onHandleIntent(intent);
     }
 
     /**

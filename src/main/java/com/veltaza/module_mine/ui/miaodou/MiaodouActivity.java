@@ -61,8 +61,8 @@ public class MiaodouActivity extends BaseMvpActivity<MiaodouDetailePresenter> im
     }
 
     @Override
-    protected void preInit(Intent intent) {
-        super.preInit(intent);
+    protected void onHandleIntent(Intent intent) {
+        super.onHandleIntent(intent);
     }
 
     @Override

@@ -108,8 +108,8 @@ class MiaodouChangeActivity : BaseMvpActivity<MiaodouChangePresenter>(),MiaodouC
         basePresenter = MiaodouChangePresenter()
     }
 
-    override fun preInit(intent: Intent) {
-        super.preInit(intent)
+    override fun onHandleIntent(intent: Intent) {
+        super.onHandleIntent(intent)
         type = intent.getIntExtra(KEY_TYPE, 0)
         walletPeasNum = intent.getStringExtra(KEY_WALLET_PEAS_NUM)
         isEnableWallbcPay = intent.getBooleanExtra(KEY_ISENABLE_WALLBC_PAY, false)
@@ -211,7 +211,7 @@ class MiaodouChangeActivity : BaseMvpActivity<MiaodouChangePresenter>(),MiaodouC
             R.id.iv_agree -> {
                 val bln: Boolean = !binding.ivAgree.isSelected
                 binding.ivAgree.isSelected = bln
-                // Stores the agreement under "MDRechargeAgree", which preInit reads to restore the
+                // Stores the agreement under "MDRechargeAgree", which onHandleIntent reads to restore the
                 // checkbox. The tip bubble is shown while the box is unticked.
                 PreferenceUtils.put("MDRechargeAgree", bln)
                 popTip(!bln)
@@ -235,7 +235,7 @@ class MiaodouChangeActivity : BaseMvpActivity<MiaodouChangePresenter>(),MiaodouC
 
     override fun getBindingRoot(): View {
         binding = RechargeMiaodouActivityBinding.inflate(layoutInflater)
-        // vgTip is the bubble popTip toggles. It must be bound here, before preInit or a click
+        // vgTip is the bubble popTip toggles. It must be bound here, before onHandleIntent or a click
         // calls popTip.
         popUpBinding = binding!!.vgTip
         return binding!!.getRoot()
@@ -709,7 +709,7 @@ class MiaodouChangeActivity : BaseMvpActivity<MiaodouChangePresenter>(),MiaodouC
         super.onDestroy()
         hideLoading()
         if (payDialog != null) {
-            if (payDialog!!.isShowing) payDialog!!.cancel()
+            if (payDialog!!.isShowing()) payDialog!!.cancel()
         }
         if (rstDelayDialog != null){
             if (rstDelayDialog!!.isVisible) rstDelayDialog!!.dismiss()

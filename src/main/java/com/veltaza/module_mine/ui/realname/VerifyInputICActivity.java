@@ -117,8 +117,8 @@ public class VerifyInputICActivity extends BaseMvpActivity<VerifyPresenter> impl
     }
 
     @Override
-    protected void preInit(Intent intent) {
-        super.preInit(intent);
+    protected void onHandleIntent(Intent intent) {
+        super.onHandleIntent(intent);
         mName = intent.getStringExtra("name");
         mICNumber = intent.getStringExtra("icNumber");
         cardType = intent.getIntExtra("cardType", TYPE_ID_CARD);

@@ -100,7 +100,7 @@ public class AccountAndSafetyActivity extends BaseMvpActivity<AccountAndSafetyPr
     private Map<String, String> wxMap;
 
     /**
-     * The extra key must match the one read in preInit.
+     * The extra key must match the one read in onHandleIntent.
      */
     public static void lunchActivity(Context context, TorreliaLoginResult memberInfo) {
         Intent intent = new Intent(context, AccountAndSafetyActivity.class);
@@ -109,8 +109,8 @@ public class AccountAndSafetyActivity extends BaseMvpActivity<AccountAndSafetyPr
     }
 
     @Override
-    protected void preInit(Intent intent) {
-        super.preInit(intent);
+    protected void onHandleIntent(Intent intent) {
+        super.onHandleIntent(intent);
         // This is null when the extra is missing, and then initView fills nothing.
         memberInfo = (TorreliaLoginResult) intent.getSerializableExtra("memberInfo");
     }

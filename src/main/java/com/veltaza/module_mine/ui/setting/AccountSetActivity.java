@@ -93,8 +93,8 @@ public class AccountSetActivity extends BaseMvpActivity {
     }
 
     @Override
-    protected void preInit(Intent intent) {
-        super.preInit(intent);
+    protected void onHandleIntent(Intent intent) {
+        super.onHandleIntent(intent);
         // Null when started without the extra. setUiData then leaves the header untouched.
         memberInfo = (TorreliaLoginResult) intent.getSerializableExtra("memberInfo");
     }
