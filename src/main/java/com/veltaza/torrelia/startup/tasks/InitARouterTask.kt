@@ -2,10 +2,14 @@ package com.veltaza.torrelia.startup.tasks
 
 import a.RouterMap__TheRouter__2023601079
 import a.RouterMap__TheRouter__App
+import a.RouterMap__TheRouter__Im
 import a.RouterMap__TheRouter__ModuleCircle
 import a.RouterMap__TheRouter__ModuleCommon
 import a.RouterMap__TheRouter__ModuleCommonWidgets
+import a.RouterMap__TheRouter__ModuleLive
 import a.RouterMap__TheRouter__ModuleLogin
+import a.RouterMap__TheRouter__ModuleMine
+import a.RouterMap__TheRouter__ModuleShop
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.veltaza.library.BuildConfig
@@ -29,7 +33,11 @@ class InitARouterTask: AndroidStartup<String>() {
         RouterMap__TheRouter__ModuleCommon.addRoute()
         RouterMap__TheRouter__ModuleCommonWidgets.addRoute()
         RouterMap__TheRouter__ModuleLogin.addRoute()
+        RouterMap__TheRouter__ModuleShop.addRoute()
         RouterMap__TheRouter__ModuleCircle.addRoute()
+        RouterMap__TheRouter__ModuleLive.addRoute()
+        RouterMap__TheRouter__ModuleMine.addRoute()
+        RouterMap__TheRouter__Im.addRoute()
         RouterMap__TheRouter__App.addRoute()
         LogUtils.i( "${getInfo()} ${TAG}：${tips} 完成")
         return tips
