@@ -1,6 +1,7 @@
 /* Stand-in for HighLight (guide overlay), which is not served: a small replacement that lays a dimmed overlay over the activity with the tip layout placed by the position callback; the overlay. */
 package zhy.com.highlight;
 
+import zhy.com.highlight.interfaces.HighLightInterface;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.RectF;

@@ -171,4 +171,14 @@ public class TUIKitDialog {
     public LinearLayout getlLayout_alert_ll() {
         return lLayout_alert_ll;
     }
+
+    /** The confirm (right) button, for callers that style it after builder(). */
+    public TextView getBtn_pos() {
+        return positive;
+    }
+
+    /** The cancel (left) button. */
+    public TextView getBtn_neg() {
+        return negative;
+    }
 }

@@ -42,7 +42,7 @@ public class NewMsgNotifyPrivacyCommonAdapter extends BaseRecyclerAdapter<Accoun
     if (i == 2) {
       line.setVisibility(View.VISIBLE);
       viewLine.setVisibility(View.GONE);
-    } else if (i == getmDataList().size() - 1) {
+    } else if (i == getItems().size() - 1) {
       viewLine.setVisibility(View.GONE);
       line.setVisibility(View.GONE);
     } else {
