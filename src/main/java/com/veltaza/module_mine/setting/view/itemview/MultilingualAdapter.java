@@ -39,7 +39,7 @@ public class MultilingualAdapter extends BaseRecyclerAdapter<AccountSetInfo> {
     CheckBox checkBox = ((CheckBox) recyclerViewHolder.itemView.findViewById(R.id.checkbox));
     View lineView = recyclerViewHolder.itemView.findViewById(R.id.line_view);
     // The last row hides its divider.
-    if (position == mDataList.size() - 1) {
+    if (position == getItems().size() - 1) {
       lineView.setVisibility(View.GONE);
     } else {
       lineView.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public class MultilingualAdapter extends BaseRecyclerAdapter<AccountSetInfo> {
         // Tapping the checked row leaves the selection as it is, but the interface is still
         // notified.
         if (!accountSetInfo.isMultilingual) {
-          for (AccountSetInfo accountSetInfo1 : mDataList) {
+          for (AccountSetInfo accountSetInfo1 : getItems()) {
             accountSetInfo1.isMultilingual = false;
           }
           accountSetInfo.isMultilingual = true;

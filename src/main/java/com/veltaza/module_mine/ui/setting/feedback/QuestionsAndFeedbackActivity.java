@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.view.TitleView;
 import com.veltaza.module_common.dialog.DynamicImagViewDialog;
