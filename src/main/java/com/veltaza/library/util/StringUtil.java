@@ -212,6 +212,11 @@ public class StringUtil {
         return url;
     }
 
+    // Kotlin callers pass Int counts, which Kotlin does not widen to long.
+    public static String getAudienceCount(int pv) {
+        return getAudienceCount((long) pv);
+    }
+
     public static String getAudienceCount(long pv) {
         // Negative counts are shown as "0".
         if (pv < 10000) {

@@ -21,6 +21,8 @@ public class GoodFocusLiveListBean {
         private String mrAvatar;
         private String title;
         private String lookNum;
+        private String memberId;
+        private String shopsId;
 
         public int getStatus() {
             return status;
@@ -44,6 +46,14 @@ public class GoodFocusLiveListBean {
 
         public String getLookNum() {
             return lookNum;
+        }
+
+        public String getMemberId() {
+            return memberId;
+        }
+
+        public String getShopsId() {
+            return shopsId;
         }
 
     }

@@ -10,6 +10,15 @@ public class LiveClassifyBean {
     private String typeName;
     private boolean select;
 
+    public LiveClassifyBean() {
+    }
+
+    // A fixed tab of the recommend view (negative ids), not sent by the server.
+    public LiveClassifyBean(int typeId, String typeName) {
+        this.typeId = String.valueOf(typeId);
+        this.typeName = typeName;
+    }
+
     public String getTypeId() {
         return typeId;
     }

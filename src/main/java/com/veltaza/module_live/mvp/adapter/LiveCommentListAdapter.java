@@ -53,7 +53,7 @@ public class LiveCommentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         // The entity supplies the view type, so every entry must carry ITEM_TYPE_ONE or
         // ITEM_TYPE_TWO to match a layout in onCreateViewHolder.
-        return list.get(position).getViewType();
+        return list.get(position).getItemType();
     }
 
 

@@ -176,7 +176,7 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
         adapter = new LiveCommentListAdapter(context, list, memberId, new LiveCommentListAdapter.OnItemClickListener() {
             @Override
             public void comment(View v, int position, LiveCommentEntity item) {
-                if (item.getViewType() == 0) {
+                if (item.getItemType() == 0) {
 
                     //评论主评论
                     dialog.show(REPLY_TYPE_LV1, position, item);
@@ -198,7 +198,7 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
 
                 //加载下一级回复
                 LiveCommentEntity parentEntity;
-                if (item.getViewType() == 0) {
+                if (item.getItemType() == 0) {
                     parentEntity = item;
                 } else {
                     parentEntity = item.getParent();
@@ -414,7 +414,7 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
         map.put("content", text);
 
         LiveCommentEntity parentItem;
-        if (item.getViewType() == 0) {
+        if (item.getItemType() == 0) {
             parentItem = item;
         } else {
             parentItem = item.getParent();
@@ -454,7 +454,7 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
 
                 for (LiveCommentEntity item : array) {
                     if (!localSendComment.contains(item.getVodCommentsId())) {
-                        item.setViewType(0);
+                        item.setItemType(0);
                         item.setShowLoad(true);
 
                         list.add(item);
@@ -573,13 +573,13 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
                     // parent's cache list, and the add-list set tracks which are rows in the flat
                     // list. A reply can be cached without being shown.
                     if (!parentItem.getLocalAddComment().contains(cItem.getVodReplyId())) {
-                        cItem.setViewType(1);
+                        cItem.setItemType(1);
                         cItem.setParent(parentItem);
                         tmp.add(cItem);
                         parentItem.getLocalAddComment().add(cItem.getVodReplyId());
                     }
                     if (!parentItem.getAddListComments().contains(cItem.getVodReplyId())) {
-                        cItem.setViewType(1);
+                        cItem.setItemType(1);
                         cItem.setParent(parentItem);
                         num++;
                         // num is incremented first, so the first reply lands at position + 1, just
@@ -651,7 +651,7 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
                     tmp.get(tmp.size() - 1).setShowLoad(false);
                 }
                 entity.setParent(parentItem);
-                entity.setViewType(1);
+                entity.setItemType(1);
                 entity.setShowLoad(true);
                 tmp.add(entity);
                 parentItem.setShowLoad(false);

@@ -102,7 +102,7 @@ public class AppUtil {
         }
         // The dialog may already be on screen from an earlier call; showing it only when hidden
         // avoids a second show.
-        if(!kitDialog.isShow()){
+        if(!kitDialog.isShowing()){
             kitDialog.show();
         }
         return kitDialog;
