@@ -89,8 +89,10 @@ public class NewYearRedPackActivityTest {
     public void aCoverTappedBeforeTheCampaignIsRefused() {
         server.backend().seed(API + "getSysList", Collections.emptyList());
         NewYearRedPackActivity screen = Robolectric.buildActivity(NewYearRedPackActivity.class).setup().get();
-        covers(screen).getChildAt(1).performClick();
+        RecyclerView rv = covers(screen);
+        View refresh = screen.findViewById(R.id.tv_refresh);
+        await(() -> refresh.getVisibility() == View.GONE);
+        rv.getChildAt(1).performClick();
         assertEquals("红包活动未开始", toast());
-        assertEquals(View.GONE, screen.findViewById(R.id.tv_refresh).getVisibility());
     }
 }
