@@ -1,6 +1,7 @@
 package com.veltaza.library.base;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -11,8 +12,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.veltaza.library.util.InputMethodUtils;
 
 /**
- * Activity base: shows getBindingRoot() when a subclass builds its view with a binding, else
- * inflates getLayoutId(); then bindView, initView and initData run in that order.
+ * Activity base: preInit reads the starting intent first; then it shows getBindingRoot() when a
+ * subclass builds its view with a binding, else inflates getLayoutId(); then bindView, initView
+ * and initData run in that order.
  */
 public abstract class BaseActivity extends BaseAutoSizeActivity {
 
@@ -27,6 +29,9 @@ public abstract class BaseActivity extends BaseAutoSizeActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        if (getIntent() != null) {
+            preInit(getIntent());
+        }
         View binding = getBindingRoot();
         if (binding != null) {
             rootView = binding;
@@ -37,6 +42,10 @@ public abstract class BaseActivity extends BaseAutoSizeActivity {
         bindView(rootView);
         initView();
         initData();
+    }
+
+    /** Reads what the screen was started with, before its view is built. */
+    protected void preInit(Intent intent) {
     }
 
     /** A binding's root view, or null to inflate getLayoutId(). */

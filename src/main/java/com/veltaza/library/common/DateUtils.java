@@ -44,6 +44,11 @@ public final class DateUtils {
         return getFormatTime(millis);
     }
 
+    /** A time in milliseconds as getShortTime. */
+    public static String getTimeStr(long millis) {
+        return getShortTime(millis);
+    }
+
     /** A "yyyy-MM-dd HH:mm:ss" time as getShortTime; the text itself when it does not parse. */
     public static String getTimeStr(String date) {
         try {

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -72,8 +73,8 @@ public final class StringUtils {
     }
 
     /** The text with every occurrence of part drawn in color. */
-    public static SpannableString setTextForeColor(String text, String part, int color) {
-        SpannableString span = new SpannableString(text);
+    public static SpannableStringBuilder setTextForeColor(String text, String part, int color) {
+        SpannableStringBuilder span = new SpannableStringBuilder(text);
         if (TextUtils.isEmpty(part)) return span;
         int from = text.indexOf(part);
         while (from >= 0) {

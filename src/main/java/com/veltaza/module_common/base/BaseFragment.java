@@ -1,6 +1,7 @@
 package com.veltaza.module_common.base;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +14,20 @@ import androidx.fragment.app.Fragment;
 /**
  * Template of the module fragments: the layout of getLayoutResID is inflated and handed to
  * bindView; once the view exists, onViewCreatedInternal runs (subclasses bind presenters to the
- * view lifecycle there), then initUI.
+ * view lifecycle there), then initUI (a fragment with enableLazyData runs it on its first resume
+ * instead). DESTROYED is set once the view is gone; onKeyboardChange reports the soft keyboard's
+ * height as the view's visible frame changes.
  */
 public abstract class BaseFragment extends Fragment {
 
     /** The context the fragment is attached to, set in onAttach. */
     protected Context context;
+
+    /** True from onDestroyView until a new view is created: callbacks must not touch views then. */
+    protected boolean DESTROYED;
+
+    private boolean uiInitialised;
+    private int keyboardHeight;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -36,6 +45,8 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        DESTROYED = false;
+        uiInitialised = false;
         View view = inflater.inflate(getLayoutResID(), container, false);
         bindView(view);
         return view;
@@ -45,7 +56,43 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         onViewCreatedInternal(view, savedInstanceState);
-        initUI();
+        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Rect visible = new Rect();
+            view.getWindowVisibleDisplayFrame(visible);
+            int height = Math.max(0, view.getRootView().getHeight() - visible.bottom);
+            if (height != keyboardHeight) {
+                keyboardHeight = height;
+                onKeyboardChange(height);
+            }
+        });
+        if (!enableLazyData()) {
+            uiInitialised = true;
+            initUI();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!uiInitialised && getView() != null) {
+            uiInitialised = true;
+            initUI();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        DESTROYED = true;
+        super.onDestroyView();
+    }
+
+    /** True defers initUI (and so the first load) until the fragment is first resumed. */
+    protected boolean enableLazyData() {
+        return false;
+    }
+
+    /** The soft keyboard's height changed; 0 when it is hidden. */
+    public void onKeyboardChange(int keyboardHeight) {
     }
 
     protected void onViewCreatedInternal(View view, Bundle savedInstanceState) {

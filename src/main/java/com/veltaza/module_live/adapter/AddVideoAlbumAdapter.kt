@@ -8,11 +8,11 @@ import com.veltaza.library.common.ImageLoaderUtil
 import com.veltaza.module_common.ui.mvp.modle.VideoListBean
 import com.veltaza.module_live.R
 
-class AddVideoAlbumAdapter(data: MutableList<VideoListBean.ListBean>) :
+class AddVideoAlbumAdapter(data: MutableList<VideoListBean.ListBean>?) :
     BaseQuickAdapter<VideoListBean.ListBean, BaseViewHolder>(R.layout.item_add_video_album, data) {
     var listener: OnItemCheckedListener? = null
 
-    override fun convert(holder: BaseViewHolder, item: VideoListBean.ListBean?) {
+    override fun convert(holder: BaseViewHolder, item: VideoListBean.ListBean) {
         item?.apply {
             // Uses vodCoverImg when it is non-null and non-empty; otherwise falls back to vodImg.
             if (!TextUtils.isEmpty(this.vodCoverImg)) {

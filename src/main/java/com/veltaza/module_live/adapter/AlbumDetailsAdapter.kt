@@ -14,9 +14,9 @@ import com.veltaza.module_live.R
  * 专辑详情
  *
  */
-class AlbumDetailsAdapter(data: MutableList<VideoListBean.ListBean>) :
+class AlbumDetailsAdapter(data: MutableList<VideoListBean.ListBean>?) :
     BaseQuickAdapter<VideoListBean.ListBean, BaseViewHolder>(R.layout.item_album_details, data) {
-    override fun convert(holder: BaseViewHolder, item: VideoListBean.ListBean?) {
+    override fun convert(holder: BaseViewHolder, item: VideoListBean.ListBean) {
         item?.apply {
             // Uses vodCoverImg when it is non-empty; otherwise falls back to vodImg.
             if (!TextUtils.isEmpty(this.vodCoverImg)) {
@@ -25,7 +25,7 @@ class AlbumDetailsAdapter(data: MutableList<VideoListBean.ListBean>) :
                 ImageLoaderUtil.loadImg(holder.getView(R.id.ivCover), item.vodImg)
             }
             holder.setText(R.id.tvPrice, "单个视频价格：" + item.peasDoorsill + " 秒豆")
-            holder.setText(R.id.tvVideoNum, setNum(item.lookNum))
+            holder.setText(R.id.tvVideoNum, setNum(item.lookNum.toLong()))
             holder.setText(R.id.tvPayNum, setNum(item.payVodNum))
             holder.setText(R.id.tvTime, item.vodDuration)
             val tvName = holder.getView<TextView>(R.id.tvName)

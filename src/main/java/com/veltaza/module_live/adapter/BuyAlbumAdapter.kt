@@ -15,9 +15,9 @@ import com.veltaza.module_live.model.response.AlbumDetailsBean
  * 购买的专辑
  *
  */
-class BuyAlbumAdapter(data: MutableList<AlbumDetailsBean>) :
+class BuyAlbumAdapter(data: MutableList<AlbumDetailsBean>?) :
     BaseQuickAdapter<AlbumDetailsBean, BaseViewHolder>(R.layout.item_buy_album, data) {
-    override fun convert(holder: BaseViewHolder, item: AlbumDetailsBean?) {
+    override fun convert(holder: BaseViewHolder, item: AlbumDetailsBean) {
         item?.apply {
             ImageLoaderUtil.loadImg(
                 holder.getView(R.id.ivCover),

@@ -11,9 +11,9 @@ import com.veltaza.module_live.R
  * 管理专辑
  *
  */
-class ManageAlbumAdapter(data: MutableList<VideoListBean.ListBean>) :
+class ManageAlbumAdapter(data: MutableList<VideoListBean.ListBean>?) :
     BaseQuickAdapter<VideoListBean.ListBean, BaseViewHolder>(R.layout.item_manage_album, data) {
-    override fun convert(holder: BaseViewHolder, item: VideoListBean.ListBean?) {
+    override fun convert(holder: BaseViewHolder, item: VideoListBean.ListBean) {
         item?.apply {
             // Prefers vodCoverImg, falling back to vodImg when it is empty. Both calls pass
             // icon_image_error.

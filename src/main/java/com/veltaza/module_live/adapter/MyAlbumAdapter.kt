@@ -16,7 +16,7 @@ import com.veltaza.module_live.subview.view.BubbleLayout
  * 我的专辑
  *
  */
-class MyAlbumAdapter(data: MutableList<MyAlbumBean>) :
+class MyAlbumAdapter(data: MutableList<MyAlbumBean>?) :
     BaseQuickAdapter<MyAlbumBean, BaseViewHolder>(R.layout.item_my_album, data) {
 
     /**
@@ -24,7 +24,7 @@ class MyAlbumAdapter(data: MutableList<MyAlbumBean>) :
      */
     var handler = Handler(Looper.getMainLooper())
 
-    override fun convert(holder: BaseViewHolder, item: MyAlbumBean?) {
+    override fun convert(holder: BaseViewHolder, item: MyAlbumBean) {
 
         item?.apply {
             val tvUpload = holder.getView<TextView>(R.id.tvUpload)

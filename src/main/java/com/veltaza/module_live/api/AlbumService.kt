@@ -61,7 +61,7 @@ interface AlbumService {
      * Paging goes in the query string as strings, not in a BaseListReq body like getAlbumList.
      */
     @GET("/live/app/album/getMemberPaidAlbumList")
-    suspend fun getMemberPaidAlbumList(@Query("limit")limit:String,@Query("page")page:String):HttpResult<BaseListResponse<List<AlbumDetailsBean>>>
+    suspend fun getMemberPaidAlbumList(@Query("limit")limit:String,@Query("page")page:String):HttpResult<BaseListResponse<MutableList<AlbumDetailsBean>>>
 
     @POST("/member/app/album/buy")
     suspend fun buyAlbum(@Body req:BuyAlbumReq):  HttpResult<AlbumDetailsBean>

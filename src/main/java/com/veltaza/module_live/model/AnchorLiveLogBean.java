@@ -1,5 +1,7 @@
 package com.veltaza.module_live.model;
 
+import com.veltaza.library.common.bean.ListEntity;
+
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ public class AnchorLiveLogBean {
         return data;
     }
 
-    public static class ListBean {
+    public static class ListBean extends ListEntity<ListBean> {
 
         private String image;
         private String city;

@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class LaJiBean {
 
-    private String pageNum;
+    private int pageNum;
     private int total;
     private List<SoonExpiredVipRecordBean> data;
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 

@@ -6,15 +6,15 @@ package com.veltaza.module_live.model;
  */
 public class VipRoomRecordPriceBean {
 
-    private String amount;
-    private String days;
+    private int amount;
+    private int days;
     private String id;
 
-    public String getAmount() {
+    public int getAmount() {
         return amount;
     }
 
-    public String getDays() {
+    public int getDays() {
         return days;
     }
 

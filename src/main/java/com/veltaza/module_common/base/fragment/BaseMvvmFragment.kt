@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -49,5 +50,9 @@ abstract class BaseMvvmFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(
 
     fun getFragmentViewModelProvider(fragment: Fragment): ViewModelProvider {
         return ViewModelProvider(fragment, fragment.defaultViewModelProviderFactory)
+    }
+
+    fun getActivityViewModelProvider(activity: AppCompatActivity): ViewModelProvider {
+        return ViewModelProvider(activity, activity.defaultViewModelProviderFactory)
     }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class AddVideoAlbumActivity : BaseActivity<AddVideoAlbumViewModel, ActivityAddVideoAlbumBinding>(R.layout.activity_add_video_album),
+class AddVideoAlbumActivity : Hilt_AddVideoAlbumActivity<AddVideoAlbumViewModel, ActivityAddVideoAlbumBinding>(R.layout.activity_add_video_album),
     OnRefreshLoadMoreListener {
     /**
      * Number of checked videos; it drives the selection label and the manage button's alpha.

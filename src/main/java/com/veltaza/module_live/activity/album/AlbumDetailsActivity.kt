@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 @AndroidEntryPoint
-class AlbumDetailsActivity : BaseActivity<AlbumDetailsViewModel, ActivityAlbumBinding>(R.layout.activity_album) {
+class AlbumDetailsActivity : Hilt_AlbumDetailsActivity<AlbumDetailsViewModel, ActivityAlbumBinding>(R.layout.activity_album) {
     private val requestVM: AlbumDetailsViewModel by viewModels()
     private lateinit var headView: LayoutAlbumHeaderBinding
     lateinit var myAdapter: AlbumDetailsAdapter
@@ -110,7 +110,7 @@ class AlbumDetailsActivity : BaseActivity<AlbumDetailsViewModel, ActivityAlbumBi
         requestVM.listLiveData.observe(this) {
             dismissLoading()
             myAdapter.setNewInstance(it?.albumInfoDetails)
-            if (it?.albumInfoDetails != null && it.albumInfoDetails.isNotEmpty()) {
+            if (it?.albumInfoDetails?.isNotEmpty() == true) {
                 headView.frameLayoutView.visibility = View.GONE
             } else {
                 headView.frameLayoutView.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class AlbumDetailsActivity : BaseActivity<AlbumDetailsViewModel, ActivityAlbumBi
             }
 
         })
-        dialog.setTitleVisibility(visible = false)
+        dialog.setTitleVisibility(false)
         dialog.show()
     }
 

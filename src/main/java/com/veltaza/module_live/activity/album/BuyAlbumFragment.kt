@@ -23,7 +23,7 @@ import com.therouter.TheRouter
 class BuyAlbumFragment : BaseMvvmFragment<BuyAlbumViewModel, FragmentBuyAlbumBinding>(),
     OnRefreshLoadMoreListener {
     private lateinit var requestVM: BuyAlbumViewModel
-    private val refreshLayoutHandler = RefreshLayoutHandler<AlbumDetailsBean>(10)
+    private val refreshLayoutHandler = RefreshLayoutHandler(10)
     lateinit var myAdapter: BuyAlbumAdapter
 
     override fun initViewModel() {

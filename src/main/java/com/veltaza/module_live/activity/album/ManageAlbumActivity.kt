@@ -32,7 +32,7 @@ import java.io.Serializable
  */
 @AndroidEntryPoint
 class ManageAlbumActivity :
-    BaseActivity<ManageAlbumViewModel, ActivityManageAlbumBinding>(R.layout.activity_manage_album),
+    Hilt_ManageAlbumActivity<ManageAlbumViewModel, ActivityManageAlbumBinding>(R.layout.activity_manage_album),
     OnRefreshLoadMoreListener {
     private var albumId: String? = null
     private var albumName: String? = null
@@ -42,7 +42,7 @@ class ManageAlbumActivity :
     lateinit var myAdapter: ManageAlbumAdapter;
 
     override fun initViewModel() {
-        requestVM.setLifecycleOwner(this)
+        requestVM.lifecycleOwner = this
         binding?.vm = requestVM
     }
 
@@ -130,7 +130,7 @@ class ManageAlbumActivity :
         if(albumId!=null){
             ImageLoaderUtil.loadImg(binding!!.ivCover,albumCover)
             binding!!.tvName.text=albumName
-            requestVM.setAlbumId(albumId!!)
+            requestVM.albumId = albumId!!
         }
         showLoading()
         // Each list emission rewrites the count from the current total value, hands the page to

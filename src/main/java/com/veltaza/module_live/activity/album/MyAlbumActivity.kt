@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class MyAlbumActivity : BaseActivity<MyAlbumViewModel,ActivityMyAlbumBinding>(R.layout.activity_my_album), OnRefreshLoadMoreListener {
+class MyAlbumActivity : Hilt_MyAlbumActivity<MyAlbumViewModel,ActivityMyAlbumBinding>(R.layout.activity_my_album), OnRefreshLoadMoreListener {
 
 
     lateinit var myAdapter:MyAlbumAdapter
@@ -79,7 +79,7 @@ class MyAlbumActivity : BaseActivity<MyAlbumViewModel,ActivityMyAlbumBinding>(R.
                 this,
                 binding!!.include.refreshLayout,
                 it,
-                requestVM.getPage(),
+                requestVM.page,
                 myAdapter,
                 true
             )

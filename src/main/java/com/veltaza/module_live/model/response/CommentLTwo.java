@@ -1,15 +1,18 @@
 package com.veltaza.module_live.model.response;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import java.util.List;
 
 /**
- * CommentLTwo, as the server sends it.
+ * A reply under a top-level comment, as the server sends it; createDate in milliseconds.
  */
-public class CommentLTwo {
+public class CommentLTwo extends BaseNode {
 
     private String mrAvatar;
     private String content;
     private String nickName;
-    private String createDate;
+    private long createDate;
 
     public String getMrAvatar() {
         return mrAvatar;
@@ -23,8 +26,12 @@ public class CommentLTwo {
         return nickName;
     }
 
-    public String getCreateDate() {
+    public long getCreateDate() {
         return createDate;
     }
 
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
 }

@@ -8,14 +8,14 @@ import java.util.List;
  */
 public class LiveCommentInfoEntity {
 
-    private String total;
+    private int total;
     private List<LiveCommentEntity> data;
     private String parent;
     private int viewType;
     private boolean showLoad;
     private String vodReplyId;
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 

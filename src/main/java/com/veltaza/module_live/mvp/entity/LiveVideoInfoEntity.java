@@ -1,19 +1,23 @@
 package com.veltaza.module_live.mvp.entity;
 
+import com.veltaza.module_common.ui.mvp.modle.LiveVideoEntity;
+
+import java.util.List;
 
 /**
- * LiveVideoInfoEntity, as the server sends it.
+ * LiveVideoInfoEntity, as the server sends it: one page of videos or live records and the count
+ * of all of them.
  */
 public class LiveVideoInfoEntity {
 
-    private String data;
-    private String total;
+    private List<LiveVideoEntity> data;
+    private int total;
 
-    public String getData() {
+    public List<LiveVideoEntity> getData() {
         return data;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 

@@ -22,7 +22,7 @@ class AddVideoAlbumRepository @Inject constructor(val retrofit: Retrofit) {
     /**
      * Both the returned list and its items may be null.
      */
-    suspend fun getUnBindAlbumVodList(req: BaseListReq): HttpResult<BaseListResponse<List<VideoListBean.ListBean?>?>> {
+    suspend fun getUnBindAlbumVodList(req: BaseListReq): HttpResult<BaseListResponse<List<VideoListBean.ListBean>>> {
         return apiService.getUnBindAlbumVodList(req)
     }
 

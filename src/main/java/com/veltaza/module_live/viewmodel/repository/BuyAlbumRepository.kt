@@ -18,7 +18,7 @@ class BuyAlbumRepository @Inject constructor(val retrofit: Retrofit) {
     }
 
 
-    suspend fun getBindAlbumVodList(req: BaseListReq): HttpResult<BaseListResponse<List<VideoListBean.ListBean?>?>> {
+    suspend fun getBindAlbumVodList(req: BaseListReq): HttpResult<BaseListResponse<List<VideoListBean.ListBean>>> {
         return apiService.getBindAlbumVodList(req)
     }
 }

@@ -16,7 +16,7 @@ class ManageAlbumRepository @Inject constructor(val retrofit: Retrofit) {
         retrofit.create(AlbumService::class.java)
     }
 
-    suspend fun getBindAlbumVodList(req: BaseListReq): HttpResult<BaseListResponse<List<VideoListBean.ListBean?>?>> {
+    suspend fun getBindAlbumVodList(req: BaseListReq): HttpResult<BaseListResponse<List<VideoListBean.ListBean>>> {
         return apiService.getBindAlbumVodList(req)
     }
 

@@ -17,7 +17,7 @@ class MyAlbumRepository @Inject constructor(val retrofit: Retrofit) {
     /**
      * Paged by BaseListReq; the list and each album may be null, and exceptions reach the caller.
      */
-    suspend fun getAlbumList(req:BaseListReq): HttpResult<BaseListResponse<List<MyAlbumBean?>?>> {
+    suspend fun getAlbumList(req:BaseListReq): HttpResult<BaseListResponse<List<MyAlbumBean>>> {
         return apiService.getAlbumList(req)
     }
 }

@@ -45,7 +45,7 @@ class BuyAlbumViewModel : BaseAndroidViewModel() {
         // only.
         enqueueData(block = {
             apiService.getMemberPaidAlbumList("10", "$page")
-        }, successBlock = {
+        }, onSuccess = {
             listLiveData.value = it.data?.data!!
         })
     }

@@ -43,10 +43,10 @@ class ManageAlbumViewModel @Inject constructor(
         // server's overall count.
         enqueueData(block = {
             manageAlbumRepository.getBindAlbumVodList(baseListReq)
-        }, successBlock = {
+        }, onSuccess = {
             val rows = it.data?.rows
             total.value = it.data!!.total
-            listLiveData.value = rows!!
+            listLiveData.value = rows!!.toMutableList()
         })
     }
 
@@ -61,7 +61,7 @@ class ManageAlbumViewModel @Inject constructor(
         // dataSuccess is only ever set to true, never reset.
         enqueueData(block = {
             addVideoAlbumRepository.bindAlbumVod(req)
-        }, successBlock = {
+        }, onSuccess = {
             dataSuccess.value = true
         })
     }

@@ -38,8 +38,8 @@ class MyAlbumViewModel @Inject constructor(val myAlbumRepository: MyAlbumReposit
         baseListReq.memberId = Session.getLoginResult().memberId
         baseListReq.pageNum = page
         enqueueData(
-            request = { myAlbumRepository.getAlbumList(baseListReq) },
-            success = {
+            block = { myAlbumRepository.getAlbumList(baseListReq) },
+            onSuccess = {
                 listLiveData.value = it.data?.rows!!
             }
         )
