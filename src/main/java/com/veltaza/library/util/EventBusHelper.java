@@ -1,10 +1,11 @@
 package com.veltaza.library.util;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
- * EventBus calls that may be repeated: registering twice or unregistering a subscriber that is
- * not registered does nothing.
+ * EventBus calls that may be repeated: registering twice, registering a subscriber with no
+ * {@code @Subscribe} method, or unregistering a subscriber that is not registered does nothing.
  */
 public final class EventBusHelper {
 
@@ -13,7 +14,11 @@ public final class EventBusHelper {
 
     public static void register(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
+            try {
+                EventBus.getDefault().register(subscriber);
+            } catch (EventBusException noSubscriberMethods) {
+                // Nothing to deliver to such a subscriber.
+            }
         }
     }
 

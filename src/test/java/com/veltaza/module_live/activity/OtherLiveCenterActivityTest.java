@@ -1,0 +1,105 @@
+package com.veltaza.module_live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.veltaza.module_circle.CircleTestSupport;
+import com.veltaza.module_live.R;
+import com.veltaza.stubserver.StubServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** D13: another member's home page shows their profile, and following them counts them a fan. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherLiveCenterActivityTest {
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    private OtherLiveCenterActivity open() {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, l) -> new com.scwang.smart.refresh.header.ClassicsHeader(c));
+        Map<String, Object> her = new HashMap<>();
+        her.put("memberId", "88");
+        her.put("nickName", "阿青");
+        her.put("account", "a88");
+        her.put("isFollow", 0);
+        her.put("fansNum", 5);
+        server.backend().seed("webcast/app/liveAnchor/getMemberInfo", her);
+        Map<String, Object> blocked = new HashMap<>();
+        blocked.put("blacklist", 0);
+        blocked.put("beBlacklist", 0);
+        server.backend().seed("social/app/blacklist/getBlacklistStatus", blocked);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherLiveCenterActivity.class)
+                .putExtra("memberId", "88");
+        OtherLiveCenterActivity a = Robolectric.buildActivity(OtherLiveCenterActivity.class, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static String text(OtherLiveCenterActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void followingFromTheHomePageSendsTheFollowAndCountsAFan() {
+        CircleTestSupport.start("7");
+        OtherLiveCenterActivity a = open();
+        assertEquals("阿青", text(a, R.id.tv_nick));
+        assertEquals("关注TA", text(a, R.id.tv_left_text));
+
+        a.findViewById(R.id.tv_left_text).performClick();
+        waitFor(() -> "已关注".equals(text(a, R.id.tv_left_text)));
+
+        Map<String, Object> sent = server.backend().lastPosted("webcast/app/follow");
+        assertEquals("88", String.valueOf(sent.get("memberId")));
+        assertEquals("1", String.valueOf(sent.get("isFollow")));
+        assertEquals("关注成功", CircleTestSupport.toast());
+    }
+
+    @Test
+    public void signedOutTheFollowTapAsksToLogInAndSendsNothing() {
+        CircleTestSupport.start(null);
+        OtherLiveCenterActivity a = open();
+        a.findViewById(R.id.tv_left_text).performClick();
+        settle();
+        assertNull(server.backend().lastPosted("webcast/app/follow"));
+        assertEquals("关注TA", text(a, R.id.tv_left_text));
+    }
+
+    /** Runs the main looper, its clock moving on, until done holds (replies come back on it). */
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        org.junit.Assert.assertTrue("timed out", done.getAsBoolean());
+    }
+}
