@@ -78,6 +78,7 @@ public class MineVideoCenterActivityTest {
             }
         }
         assertEquals(2, rv.getAdapter().getItemCount());
+        rv.scrollToPosition(row);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_more).performClick();

@@ -83,6 +83,8 @@ public class OtherLiveCenterActivityTest {
     @Test
     public void signedOutTheFollowTapAsksToLogInAndSendsNothing() {
         CircleTestSupport.start(null);
+        // The chat stand-in keeps its login across tests.
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
         OtherLiveCenterActivity a = open();
         a.findViewById(R.id.tv_left_text).performClick();
         settle();

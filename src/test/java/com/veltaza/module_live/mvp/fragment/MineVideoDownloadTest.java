@@ -105,10 +105,14 @@ public class MineVideoDownloadTest {
         return ((BaseQuickAdapter<AliyunDownloadMediaInfo, ?>) rv.getAdapter()).getData();
     }
 
-    private static String statusText(RecyclerView rv, int position) {
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String statusText(RecyclerView rv, int position) {
+        RecyclerView.ViewHolder holder = row(rv, position);
         assertNotNull(holder);
         return ((TextView) holder.itemView.findViewById(R.id.tv_status)).getText().toString();
     }
@@ -134,7 +138,7 @@ public class MineVideoDownloadTest {
         assertEquals("已暂停", statusText(rv, 0));
         assertEquals("已成功下载\n并保存到本地相册", statusText(rv, 1));
 
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rv, 0).itemView.performClick();
         AliyunDownloadMediaInfo done = null;
         for (int i = 0; i < 500 && (done == null || done.getStatus() != AliyunDownloadMediaInfo.Status.Complete); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -151,7 +155,7 @@ public class MineVideoDownloadTest {
     public void withTheServerUnreachableTheDownloadStaysPaused() throws Exception {
         RecyclerView rv = openDownloadTab();
         StubServer.stop();
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rv, 0).itemView.performClick();
         for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(10);

@@ -1,0 +1,96 @@
+package com.veltaza.module_live.activity.album
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.veltaza.module_common.TestWrapper
+import com.veltaza.module_live.R
+import com.veltaza.module_live.model.response.MyAlbumBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.time.Duration
+
+// D11: paid albums: my albums listed, and an album bought only with enough beans.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AlbumHiltTestApplication::class)
+class AlbumActivityTest {
+    private val server = MockWebServer()
+    private val paths = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        TestWrapper.install()
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> com.scwang.smart.refresh.header.ClassicsHeader(c) }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                paths.add(request.path!!)
+                val data = when {
+                    request.path!!.contains("albumList") ->
+                        """{"rows":[{"id":"a1","albumName":"旅行","payAmount":"100","albumVodCount":"3"},{"id":"a2","albumName":"美食","payAmount":"50","albumVodCount":"1"}],"total":2}"""
+                    request.path!!.contains("getAlbumDetailByAlbumId") ->
+                        """{"albumName":"旅行","payAmount":"100","nickName":"阿青","buyAlbum":0,"albumInfoDetails":[]}"""
+                    else -> "null"
+                }
+                return MockResponse().setHeader("Content-Type", "application/json")
+                    .setBody("""{"code":200,"status":0,"message":"ok","data":$data}""")
+            }
+        }
+        server.start()
+        AlbumHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun idle() {
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun myAlbumsAreListedWithTheirPrices() {
+        val screen = Robolectric.buildActivity(MyAlbumActivity::class.java).setup().get()
+        idle()
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        @Suppress("UNCHECKED_CAST")
+        val shown = (rv.adapter as BaseQuickAdapter<MyAlbumBean, *>).data
+        assertEquals(listOf("旅行", "美食"), shown.map { it.albumName })
+        assertTrue(paths.any { it.startsWith("/live/app/album/albumList") })
+    }
+
+    @Test
+    fun withTooFewBeansTheBuyButtonOffersATopUpAndBuysNothing() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AlbumDetailsActivity::class.java).putExtra("albumId", "a1")
+        val screen = Robolectric.buildActivity(AlbumDetailsActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals("旅行", screen.findViewById<TextView>(R.id.tvName).text.toString())
+
+        screen.findViewById<android.view.View>(R.id.llBuy).performClick()
+        idle()
+
+        assertFalse(paths.any { it.startsWith("/member/app/album/buy") })
+        val tip = screen.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+        assertTrue(tip.toString(), tip.any { it.contains("TipsDialog") })
+    }
+}

@@ -1,0 +1,94 @@
+package com.veltaza.module_live.activity.album
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import com.veltaza.module_live.viewmodel.repository.MyAlbumRepository
+import com.veltaza.module_live.viewmodel.request.AlbumDetailsViewModel
+import com.veltaza.module_live.viewmodel.request.MyAlbumViewModel
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import retrofit2.Retrofit
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+
+/**
+ * Test application standing where the app's Hilt application would: its components give the
+ * album screens their view models on the Retrofit the test sets.
+ */
+class AlbumHiltTestApplication : Application(), GeneratedComponentManager<Any> {
+    companion object {
+        lateinit var retrofit: Retrofit
+    }
+
+    private val viewModels: Map<String, Provider<ViewModel>> = mapOf(
+        MyAlbumViewModel::class.java.name to Provider { MyAlbumViewModel(MyAlbumRepository(retrofit)) },
+        AlbumDetailsViewModel::class.java.name to Provider { AlbumDetailsViewModel(retrofit) }
+    )
+
+    private fun managerType(name: String): Class<*> =
+        Class.forName("dagger.hilt.android.internal.managers.ActivityRetainedComponentManager\$$name")
+
+    private fun component(vararg types: Class<*>, answer: (String, Array<Any?>?) -> Any?): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(*types, GeneratedComponent::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "equals" -> proxy === args?.get(0)
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> method.declaringClass.simpleName
+                else -> answer(method.name, args)
+            }
+        }
+
+    private val viewModelComponent = component(
+        ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java
+    ) { _, _ -> viewModels }
+
+    private val viewModelBuilder: Any = component(ViewModelComponentBuilder::class.java) { name, _ ->
+        if (name == "build") viewModelComponent else viewModelBuilderSelf()
+    }
+
+    private fun viewModelBuilderSelf() = viewModelBuilder
+
+    private val activityComponent = component(
+        ActivityComponent::class.java, MyAlbumActivity_GeneratedInjector::class.java,
+        AlbumDetailsActivity_GeneratedInjector::class.java,
+        DefaultViewModelFactories.ActivityEntryPoint::class.java
+    ) { name, _ ->
+        if (name == "getHiltInternalFactoryFactory") {
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModels.keys, viewModelBuilder as ViewModelComponentBuilder
+            )
+        } else null
+    }
+
+    private val activityBuilder: Any = component(ActivityComponentBuilder::class.java) { name, _ ->
+        if (name == "build") activityComponent else activityBuilderSelf()
+    }
+
+    private fun activityBuilderSelf() = activityBuilder
+
+    private val retainedComponent = component(
+        ActivityRetainedComponent::class.java, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java,
+        managerType("ActivityRetainedLifecycleEntryPoint")
+    ) { name, _ ->
+        if (name == "activityComponentBuilder") activityBuilder
+        else ActivityRetainedComponentManager_Lifecycle_Factory.newInstance() as ActivityRetainedLifecycle
+    }
+
+    private val singletonComponent = component(
+        managerType("ActivityRetainedComponentBuilderEntryPoint")
+    ) { _, _ -> component(ActivityRetainedComponentBuilder::class.java) { _, _ -> retainedComponent } }
+
+    override fun generatedComponent(): Any = singletonComponent
+}
