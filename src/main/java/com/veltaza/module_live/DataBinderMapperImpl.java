@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltaza.module_live.databinding.ActivityAddAlbumBindingImpl;
 import com.veltaza.module_live.databinding.ActivityAddVideoAlbumBindingImpl;
 import com.veltaza.module_live.databinding.ActivityManageAlbumBindingImpl;
+import com.veltaza.module_live.databinding.ActivityAlbumBindingImpl;
 import com.veltaza.module_live.databinding.ActivityMyAlbumBindingImpl;
 import com.veltaza.module_live.databinding.FragmentBuyAlbumBindingImpl;
 
@@ -33,7 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTBUYALBUM = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYALBUM = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_album, LAYOUT_ACTIVITYADDALBUM);
@@ -41,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_album, LAYOUT_ACTIVITYMANAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_album, LAYOUT_ACTIVITYMYALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_album, LAYOUT_FRAGMENTBUYALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
   }
 
   @Override
@@ -81,6 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentBuyAlbumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_buy_album is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYALBUM: {
+          if ("layout/activity_album_0".equals(tag)) {
+            return new ActivityAlbumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_album is invalid. Received: " + tag);
         }
       }
     }
@@ -135,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_add_album_0", R.layout.activity_add_album);
@@ -143,6 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_manage_album_0", R.layout.activity_manage_album);
       sKeys.put("layout/activity_my_album_0", R.layout.activity_my_album);
       sKeys.put("layout/fragment_buy_album_0", R.layout.fragment_buy_album);
+      sKeys.put("layout/activity_album_0", R.layout.activity_album);
     }
   }
 }

@@ -44,7 +44,7 @@ class AlbumActivityTest {
                 paths.add(request.path!!)
                 val data = when {
                     request.path!!.contains("albumList") ->
-                        """{"rows":[{"id":"a1","albumName":"旅行","payAmount":"100","albumVodCount":"3"},{"id":"a2","albumName":"美食","payAmount":"50","albumVodCount":"1"}],"total":2}"""
+                        """{"rows":[{"id":"a1","albumName":"旅行","payAmount":"100","albumVodCount":"3","totalPayIncome":1200},{"id":"a2","albumName":"美食","payAmount":"50","albumVodCount":"1","totalPayIncome":0}],"total":2}"""
                     request.path!!.contains("getAlbumDetailByAlbumId") ->
                         """{"albumName":"旅行","payAmount":"100","nickName":"阿青","buyAlbum":0,"albumInfoDetails":[]}"""
                     else -> "null"
