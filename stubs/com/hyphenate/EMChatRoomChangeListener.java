@@ -22,4 +22,22 @@ public interface EMChatRoomChangeListener {
 
     default void onAnnouncementChanged(String chatRoomId, String announcement) {
     }
+
+    default void onWhiteListAdded(String chatRoomId, java.util.List<String> whitelist) {
+    }
+
+    default void onWhiteListRemoved(String chatRoomId, java.util.List<String> whitelist) {
+    }
+
+    default void onAllMemberMuteStateChanged(String chatRoomId, boolean isMuted) {
+    }
+
+    default void onAdminAdded(String chatRoomId, String admin) {
+    }
+
+    default void onAdminRemoved(String chatRoomId, String admin) {
+    }
+
+    default void onOwnerChanged(String chatRoomId, String newOwner, String oldOwner) {
+    }
 }

@@ -2,7 +2,7 @@ package com.veltaza.module_live.model;
 
 
 /**
- * OnlineMemberBean, as the server sends it.
+ * A member shown in a live room's online list.
  */
 public class OnlineMemberBean {
 
@@ -10,6 +10,16 @@ public class OnlineMemberBean {
     private String nick;
     private int sex;
     private String memberId;
+
+    public OnlineMemberBean() {
+    }
+
+    public OnlineMemberBean(String nick, String avatar, int sex, String memberId) {
+        this.nick = nick;
+        this.avatar = avatar;
+        this.sex = sex;
+        this.memberId = memberId;
+    }
 
     public String getAvatar() {
         return avatar;

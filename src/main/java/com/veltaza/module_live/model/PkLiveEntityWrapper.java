@@ -1,15 +1,17 @@
 package com.veltaza.module_live.model;
 
+import java.util.List;
+
 
 /**
- * PkLiveEntityWrapper, as the server sends it.
+ * One page of live rooms for a PK invitation (invitable, searched or inviting).
  */
 public class PkLiveEntityWrapper {
 
-    private String data;
+    private List<PkLiveEntity> data;
     private String total;
 
-    public String getData() {
+    public List<PkLiveEntity> getData() {
         return data;
     }
 

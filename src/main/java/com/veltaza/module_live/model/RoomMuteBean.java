@@ -8,7 +8,7 @@ import java.util.List;
 public class RoomMuteBean {
 
     private int total;
-    private List<ListBean> data;
+    public List<ListBean> data;
 
     public int getTotal() {
         return total;
@@ -20,6 +20,7 @@ public class RoomMuteBean {
 
     public static class ListBean {
         private String accid;
+        private String memberId;
         private String nickName;
         private String mrAvatar;
         /** 1 male, 2 female, -1 unknown. */
@@ -27,6 +28,10 @@ public class RoomMuteBean {
 
         public String getAccid() {
             return accid;
+        }
+
+        public String getMemberId() {
+            return memberId;
         }
 
         public String getNickName() {

@@ -1,17 +1,17 @@
 package com.veltaza.module_live.mvp.entity;
 
-import com.veltaza.module_common.ui.mvp.modle.RedPacketInfo;
+
 
 import java.util.List;
 
 
 /**
- * LiveRedPacketInfoEntity, as the server sends it.
+ * The red packets waiting in a live room, first one shown, with the server time they were read at.
  */
 public class LiveRedPacketInfoEntity {
 
     private String roomId;
-    private List<RedPacketInfo> list;
+    private List<LiveRedPacketEntity> list;
     private boolean empty;
     private String amount;
     private String switchCase;
@@ -41,7 +41,7 @@ public class LiveRedPacketInfoEntity {
         return roomId;
     }
 
-    public List<RedPacketInfo> getList() {
+    public List<LiveRedPacketEntity> getList() {
         return list;
     }
 
@@ -73,7 +73,7 @@ public class LiveRedPacketInfoEntity {
         return status;
     }
 
-    public void setList(List<RedPacketInfo> list) {
+    public void setList(List<LiveRedPacketEntity> list) {
         this.list = list;
     }
 

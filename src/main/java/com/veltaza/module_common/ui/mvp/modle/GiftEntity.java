@@ -255,6 +255,38 @@ public class GiftEntity implements Serializable {
         this.isShortVideo = isShortVideo;
     }
 
+    public void setGiftCode(String giftCode) {
+        this.giftCode = giftCode;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setGiftType(int giftType) {
+        this.giftType = giftType;
+    }
+
+    public void setGiftPosition(int giftPosition) {
+        this.giftPosition = giftPosition;
+    }
+
+    public void setAnchor(boolean isAnchor) {
+        this.isAnchor = isAnchor;
+    }
+
+    /** Download progress of the effects file, 0 to 100; kept in memory only. */
+    @Ignore
+    private int progress;
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
     /**
      * True when a local file is recorded for the current effects URL (its name appears in the URL)
      * and it exists with exactly effectsFileSize bytes, which must not be zero.

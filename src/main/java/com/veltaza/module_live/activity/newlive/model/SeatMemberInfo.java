@@ -47,4 +47,35 @@ public class SeatMemberInfo {
         this.voiceStreamImg = voiceStreamImg;
     }
 
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getAudio() {
+        return audio;
+    }
+
+    public int getVideo() {
+        return video;
+    }
+
+    public String getCid() {
+        return cid;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public String getVoiceStreamImg() {
+        return voiceStreamImg;
+    }
 }

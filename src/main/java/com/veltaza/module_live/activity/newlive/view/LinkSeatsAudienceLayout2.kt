@@ -477,7 +477,7 @@ class LinkSeatsAudienceLayout2 : ConstraintLayout {
                 val hostActivity = activity as? SeatHost
                 // While the host reports a stream switch, the menu is replaced by a toast. Hosts
                 // that are not a SeatHost always get the menu.
-                if (hostActivity != null && hostActivity.isSwitchingStream()) {
+                if (hostActivity != null && hostActivity.isSwitchingStream) {
                     ToastUtils.showShort("正在断开连麦中")
                 } else {
                     val engine = MYOpenLiveEngineImpl.Companion.engine
@@ -485,24 +485,24 @@ class LinkSeatsAudienceLayout2 : ConstraintLayout {
                     // shown.
                     val isVideoMuted = engine.videoPublishMuteState().value ?: false
                     // No menu is shown until the engine is initialized.
-                    if (engine.isInit()) {
+                    if (engine.isInit) {
                         val list = listOf(
                                 if (isVideoMuted) {
-                                    CommonBottomOpDialog.OpItem(R.string.open_camera) {
+                                    CommonBottomOpDialog.OpItem(R.string.open_camera) { dialog, _ ->
                                         MYOpenLiveEngine.publishWithVideo(true);
                                         MYOpenLiveEngine.enableCamera(true);
-                                        dismiss()
+                                        dialog.dismiss()
                                     }
                                 } else {
-                                    CommonBottomOpDialog.OpItem(R.string.close_camera) {
+                                    CommonBottomOpDialog.OpItem(R.string.close_camera) { dialog, _ ->
                                         MYOpenLiveEngine.publishWithVideo(false)
                                         MYOpenLiveEngine.enableCamera(false)
-                                        dismiss()
+                                        dialog.dismiss()
                                     }
                                 },
-                                CommonBottomOpDialog.OpItem(R.string.disconnect) {
+                                CommonBottomOpDialog.OpItem(R.string.disconnect) { dialog, _ ->
                                     seatsView.closeSeat()
-                                    dismiss()
+                                    dialog.dismiss()
                                 }
                         )
 

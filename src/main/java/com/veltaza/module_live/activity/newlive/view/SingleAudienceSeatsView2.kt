@@ -62,7 +62,7 @@ class SingleAudienceSeatsView2 : DragSelfFrameLayout {
         ivCover = findViewById(R.id.ivCover)
         // A z of 100 keeps the seat above its sibling views.
         z = 100F
-        clipRoundCorner(this, 12F)
+        clipRoundCorner(12F)
     }
 
     /**
@@ -162,7 +162,7 @@ class SingleAudienceSeatsView2 : DragSelfFrameLayout {
         if (isAnchorOrMe()) {
             // The anchor and the seat owner follow their own video mute flag, and the cover is
             // shown while muted. No observer is added when the view has no lifecycle owner.
-            lifeCycleOwner(this)?.let { engine.videoPublishMuteState().observe(it, Observer<Boolean> { value ->
+            lifeCycleOwner()?.let { engine.videoPublishMuteState().observe(it, Observer<Boolean> { value ->
                 val muted = value == true
                 ivCover?.isInvisible = !muted
                 rtcView?.isInvisible = muted
@@ -170,7 +170,7 @@ class SingleAudienceSeatsView2 : DragSelfFrameLayout {
         } else {
             // Other viewers follow the remote camera state keyed by cid. If the map has no entry
             // for this cid, visibility stays as it was.
-            lifeCycleOwner(this)?.let { engine.remoteDeviceState().observe(it, Observer<Map<String, ZegoRemoteDeviceState>> { value ->
+            lifeCycleOwner()?.let { engine.remoteDeviceState().observe(it, Observer<Map<String, ZegoRemoteDeviceState>> { value ->
                 value[member.cid]?.let { state ->
                     val visibility = state == ZegoRemoteDeviceState.OPEN
                     ivCover?.isInvisible = visibility
