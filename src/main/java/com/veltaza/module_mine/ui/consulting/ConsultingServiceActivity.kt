@@ -229,7 +229,7 @@ class ConsultingServiceActivity : BaseMvpActivity<ConsultingServicePresenter>(),
                     i++
                 }
                 val commonNavigatorAdapter = FragmentAdapter(
-                    mContext.supportFragmentManager, fragments
+                    supportFragmentManager, fragments
                 )
                 // Keeps one page on each side of the current page alive.
                 binding.viewPager.offscreenPageLimit = 1

@@ -123,7 +123,7 @@ class MineFansGroupActivity : BaseMvvmActivity<MineFansGroupViewModel, ActivityM
         super.initData()
         viewModel.findFanClubSuccess.observe(
             this
-        ) { fansGroupBeanBaseListResponse: BaseListResponse<List<FansGroupBean>> ->
+        ) { fansGroupBeanBaseListResponse: BaseListResponse<MutableList<FansGroupBean>> ->
             refreshLayoutHandler.handleDataList(
                 binding.refreshLayout,
                 fansGroupBeanBaseListResponse.rows,

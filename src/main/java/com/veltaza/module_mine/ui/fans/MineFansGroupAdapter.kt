@@ -16,12 +16,12 @@ import com.veltaza.module_mine.R
 /**
  * FileName: MineFansGroupAdapter 粉丝团
  */
-class MineFansGroupAdapter(data: MutableList<FansGroupBean>) : BaseQuickAdapter<FansGroupBean, BaseViewHolder>(R.layout.item_mine_fans_group, data) {
+class MineFansGroupAdapter(data: MutableList<FansGroupBean>?) : BaseQuickAdapter<FansGroupBean, BaseViewHolder>(R.layout.item_mine_fans_group, data) {
 
     /**
      * Null items are skipped, so the row keeps whatever it was last bound with.
      */
-    override fun convert(holder: BaseViewHolder, item: FansGroupBean?) {
+    override fun convert(holder: BaseViewHolder, item: FansGroupBean) {
         if (null == item) return
         ImageLoaderUtil.loadImg(holder.getView(R.id.iv_avatar), item.anchorMrAvatar, R.drawable.icon_image_error)
 
@@ -37,7 +37,7 @@ class MineFansGroupAdapter(data: MutableList<FansGroupBean>) : BaseQuickAdapter<
         if (!TextUtils.isEmpty(item.nameplateDisguiseImg)) {
             tvNameplate.visibility = View.VISIBLE
             // The image is decoded at 94 by 28 dp, converted to pixels.
-            Glide.with(context).load(item.nameplateDisguiseImg).into(object : CustomTarget<Drawable>(UIUtils.dp2Px(94), UIUtils.dp2Px(28)) {
+            Glide.with(context).load(item.nameplateDisguiseImg).into(object : CustomTarget<Drawable>(UIUtils.dp2Px(94f), UIUtils.dp2Px(28f)) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     tvNameplate.visibility = View.GONE
                     tvLevel.visibility = View.VISIBLE

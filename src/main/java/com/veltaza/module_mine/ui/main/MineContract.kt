@@ -18,40 +18,40 @@ class MineContract {
      */
     interface View : GmView {
 
-        fun successUserResult(accountInfo: UserAccountInfo)
+        fun successUserResult(accountInfo: UserAccountInfo?)
 
-        fun error(msg: String)
+        fun error(msg: String?)
 
-        fun errorUserMsg(msg: String)
+        fun errorUserMsg(msg: String?)
 
-        fun onMerchantInfoSuccess(data: MerchantInfoBean)
+        fun onMerchantInfoSuccess(data: MerchantInfoBean?)
 
         /**
          * The signing result may be null.
          */
         fun onMerchantSingSuccess(data: Boolean?)
 
-        fun refreshOrderNumView(data: EachOrderBean)
+        fun refreshOrderNumView(data: EachOrderBean?)
 
-        fun querySuccess(shopListBean: ShopListBean)
+        fun querySuccess(shopListBean: ShopListBean?)
 
         /**
          * Receives the check result code; the presenter method of the same name takes no
          * arguments.
          */
-        fun getRelationCreatedCheck(code: String)
+        fun getRelationCreatedCheck(code: String?)
 
-        fun getRelationCreatedError(msg: String)
+        fun getRelationCreatedError(msg: String?)
 
         fun getRelationCreatedSuccess()
 
         fun getCertificationSuccess(realNameResultBean: RealNameResultBean)
 
-        fun getCertificationError(msg: String)
+        fun getCertificationError(msg: String?)
 
-        fun getRecommendedGoodsSuccess(recommendGoodsModel: RecommendGoodsModel)
+        fun getRecommendedGoodsSuccess(recommendGoodsModel: RecommendGoodsModel?)
 
-        fun getRecommendedGoodsError(msg: String)
+        fun getRecommendedGoodsError(msg: String?)
 
     }
 

@@ -64,7 +64,7 @@ import com.veltaza.module_mine.ui.main.adapter.GoodsAdapter
 import com.veltaza.module_mine.ui.main.adapter.OrderAdapter
 import com.veltaza.module_mine.ui.main.adapter.ScaffoldAdapter
 import com.veltaza.module_mine.ui.main.bean.ScaffoldBean
-import com.veltaza.module_mine.ui.main.view.GridSpaceItemDecoration
+import com.veltaza.module_shop.ui.sale.view.GridSpaceItemDecoration
 import com.veltaza.module_mine.ui.msg.MsgCenterActivity
 import com.veltaza.module_mine.ui.openshop.MyNewShopActivity
 import com.veltaza.module_mine.ui.setting.AccountSetActivity
@@ -174,7 +174,7 @@ class MineFragment : GmMvpFragment<MinePresenter>(), MineContract.View {
                 mPresenter.getCertification(Session.getLoginResult().memberId)
                 false
             },
-            showTip = !isRealName()
+            isShowTip = !isRealName()
         ),
         ScaffoldBean(R.mipmap.ic_kaidian, "我要开店", TheRouter.build("/module_shop/MyShopActivity"), { true }),
         ScaffoldBean(R.mipmap.ic_woyaoruzhu, "我要入驻", TheRouter.build(""), {
@@ -557,7 +557,7 @@ class MineFragment : GmMvpFragment<MinePresenter>(), MineContract.View {
             binding.ivMineAuthStatus.setImageResource(R.mipmap.ic_smrz)
         }
         if (memberInfo != null) {
-            UserNameUtils.setGuanfangIconByMemberId(binding.ivGuanfang,memberInfo!!.isOfficialAnchor())
+            UserNameUtils.setGuanfangIconByMemberId(binding.ivGuanfang,memberInfo!!.isOfficialAnchor)
             UserNameUtils.setUserIdentityIcon(binding.ivUserIdentity,memberInfo!!.identity)
         }
         binding.ivMineType.visibility =
@@ -677,7 +677,7 @@ class MineFragment : GmMvpFragment<MinePresenter>(), MineContract.View {
                 // Before reading the flag, isRealName is re-run against the session after the
                 // member was stored at 608. When isReal is not 1 it also opens the real-name
                 // dialog.
-                scaffoldBean.showTip = !isRealName()
+                scaffoldBean.isShowTip = !isRealName()
                 otherAdapter.notifyItemChanged(1)
             }
         }
@@ -756,7 +756,7 @@ class MineFragment : GmMvpFragment<MinePresenter>(), MineContract.View {
                 }
                 // A blank count or "0" hides the badge. For example, waitPayCount 3 gives tips "3"
                 // and shows it.
-                it.showTip = it.tips.isNotBlank() && "0" != it.tips
+                it.isShowTip = it.tips.isNotBlank() && "0" != it.tips
                 list.add(it)
             }
             // The same ScaffoldBean objects from orderList are handed back, so the tips mutated
@@ -812,7 +812,7 @@ class MineFragment : GmMvpFragment<MinePresenter>(), MineContract.View {
         commonList.forEach {
             if ("短视频" == it.name) {
                 // The adapter is not notified here. The change shows on the next onResume redraw.
-                it.showLottie = true
+                it.isShowLottie = true
             }
         }
     }

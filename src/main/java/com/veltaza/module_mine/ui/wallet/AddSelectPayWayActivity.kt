@@ -13,7 +13,7 @@ import com.therouter.TheRouter
 /**
  * 绑定卡
  */
-class AddSelectPayWayActivity : BaseActivity(), TitleView.OnIvLeftClickedListener {
+class AddSelectPayWayActivity : BaseActivity(), TitleView.OnIvLeftClickedListener, View.OnClickListener {
     //DataBinding
     private lateinit var binding: ActivityAddSelectPayWayBinding
     private lateinit var itemBinding: ItemWalletBankcardAddBinding

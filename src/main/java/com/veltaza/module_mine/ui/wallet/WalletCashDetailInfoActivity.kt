@@ -29,7 +29,7 @@ class WalletCashDetailInfoActivity :
         uiStateVM = getActivityViewModelProvider(this).get(CashDetailViewModel::class.java)
         requestVM = getActivityViewModelProvider(this).get(RequestCashDetailViewModel::class.java)
             .apply {
-                setLifecycleOwner(this@WalletCashDetailInfoActivity)
+                lifecycleOwner = this@WalletCashDetailInfoActivity
             }
     }
 
@@ -40,12 +40,12 @@ class WalletCashDetailInfoActivity :
     override fun initUI() {
 
         binding.refreshLayout.setOnLoadMoreListener {
-            uiStateVM.isLoadMore().value = true
+            uiStateVM.isLoadMore.value = true
             requestVM.loadMoreData()
         }
 
         binding.refreshLayout.setOnRefreshListener {
-            uiStateVM.isLoadMore().value = false
+            uiStateVM.isLoadMore.value = false
             requestVM.refreshData()
         }
 
@@ -83,7 +83,7 @@ class WalletCashDetailInfoActivity :
 
             // The flag set by the load-more and refresh listeners decides here whether rows are
             // appended or replace the list.
-            if (uiStateVM.isLoadMore().value == true) {
+            if (uiStateVM.isLoadMore.value == true) {
                 binding.refreshLayout.finishLoadMore()
                 mAdapter?.addData(it)
             } else {

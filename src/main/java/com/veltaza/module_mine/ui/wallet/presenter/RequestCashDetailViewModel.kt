@@ -26,7 +26,7 @@ class RequestCashDetailViewModel : ViewModel() {
     var lifecycleOwner: LifecycleOwner? = null
     var pageNum = 1
     private var labelBean: WalletDetailInfoBean? = null
-    val dataSuccess = MutableLiveData<List<WalletDetailInfoBean>>()
+    val dataSuccess = MutableLiveData<MutableList<WalletDetailInfoBean>>()
     val dataFail = MutableLiveData<String>()
     val yearMonth = MutableLiveData<String>()
     val selectYear = MutableLiveData<Int>()
@@ -109,7 +109,7 @@ class RequestCashDetailViewModel : ViewModel() {
         }
     }
 
-    fun onWalletDetailInfoList(walletDetailInfoList: List<WalletDetailInfoBean>) {
+    fun onWalletDetailInfoList(walletDetailInfoList: MutableList<WalletDetailInfoBean>) {
         dataSuccess.value = walletDetailInfoList
     }
 
