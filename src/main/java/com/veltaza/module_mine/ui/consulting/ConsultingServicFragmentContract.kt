@@ -18,8 +18,8 @@ class ConsultingServicFragmentContractKt {
      * Parameters are MutableMap, so implementations are free to add entries before sending.
      */
     interface Presenter {
-        fun getBannerList(params: MutableMap<String, String>)
-        fun getConsultList(params: MutableMap<String, String>, requestType: Int)
-        fun clickNum(params: MutableMap<String, String>)
+        fun getBannerList(params: Map<String, String>)
+        fun getConsultList(params: Map<String, String>, requestType: Int)
+        fun clickNum(params: Map<String, String>)
     }
 }

@@ -14,7 +14,7 @@ class ConsultingServiceListPresenterKt : GmPresenter<ConsultingServicFragmentCon
      */
     var findService: FindServiceRevision? = ApiServiceFactory.createAPIService(Constants.HTTP_BASE_URL, FindServiceRevision::class.java)
 
-    override fun getBannerList(params: MutableMap<String, String>) {
+    override fun getBannerList(params: Map<String, String>) {
         // The empty error lambda swallows failures: the view gets no callback, and RxJava does not
         // raise OnErrorNotImplementedException.
         findService!!.getBannerList(params)
@@ -26,7 +26,7 @@ class ConsultingServiceListPresenterKt : GmPresenter<ConsultingServicFragmentCon
             }
     }
 
-    override fun getConsultList(params: MutableMap<String, String>, requestType: Int) {
+    override fun getConsultList(params: Map<String, String>, requestType: Int) {
         findService!!.getConsultList(params)
             .compose(ResponseTransformer.flowableHandleResult())
             .to(mView!!.bindAutoDispose())
@@ -36,7 +36,7 @@ class ConsultingServiceListPresenterKt : GmPresenter<ConsultingServicFragmentCon
             }
     }
 
-    override fun clickNum(params: MutableMap<String, String>) {
+    override fun clickNum(params: Map<String, String>) {
         findService!!.clickNum(params)
             .compose(ResponseTransformer.flowableHandleResult())
             .to(mView!!.bindAutoDispose())
