@@ -60,6 +60,11 @@ public abstract class BaseFragment extends Fragment {
         initData();
     }
 
+    /** A view of this fragment's layout, looked up by id. */
+    protected <T extends View> T findViewById(int id) {
+        return rootView.findViewById(id);
+    }
+
     /** Shows a short tip to the user. */
     public void showTipMsg(String msg) {
         ToastUtils.showShort(msg);

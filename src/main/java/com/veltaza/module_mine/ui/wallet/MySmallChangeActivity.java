@@ -287,7 +287,6 @@ public class MySmallChangeActivity extends BaseMvpActivity<MyWalletPresenter> im
     }
 
 
-    @Override
     protected void onRelease() {
         EventBusHelper.unregister(this);
     }

@@ -42,6 +42,7 @@ public class ShopBean extends ListEntity implements Serializable{
     public String storeDetailed;
     public String storePhoto;
     public String storePhone;
+    public String phoneNumber;
     public int storeExamineState;
     public String storeExamineReason;
     /**
