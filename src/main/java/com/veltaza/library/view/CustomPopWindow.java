@@ -68,6 +68,12 @@ public class CustomPopWindow {
         return this;
     }
 
+    public CustomPopWindow showAtLocation(View parent, int gravity, int x, int y) {
+        darken();
+        popupWindow.showAtLocation(parent, gravity, x, y);
+        return this;
+    }
+
     public void dissmiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();

@@ -17,6 +17,10 @@ public class UIUtils {
         return getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static int dp2Px(int dp) {
+        return dp2Px((float) dp);
+    }
+
     /** dp to px, rounded to the nearest pixel. */
     public static int dp2Px(float dp) {
         return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);

@@ -8,10 +8,17 @@ import java.util.List;
 public class GoodsBean {
 
     private int total;
-    private List<ListBean> data;
+    private int pageNum;
+    /** Read directly by LiveGoodsManageFragment as well as through getData. */
+    public List<ListBean> data;
 
     public int getTotal() {
         return total;
+    }
+
+    /** The page these goods are on, from 1. */
+    public int getPageNum() {
+        return pageNum;
     }
 
     public List<ListBean> getData() {

@@ -7,13 +7,13 @@ package com.veltaza.module_live.model;
 public class PkLiveEntityWrapper {
 
     private String data;
-    private String total;
+    private int total;
 
     public String getData() {
         return data;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 

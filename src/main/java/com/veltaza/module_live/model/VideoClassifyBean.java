@@ -26,6 +26,10 @@ public class VideoClassifyBean {
         return longChains;
     }
 
+    public void setTypeId(int typeId) {
+        this.typeId = String.valueOf(typeId);
+    }
+
     public void setTypeId(String typeId) {
         this.typeId = typeId;
     }

@@ -182,7 +182,7 @@ import com.veltaza.module_live.activity.newlive.utils.ChatMessageSpannableStr;
 import com.veltaza.module_live.activity.newlive.utils.MessageHandler;
 import com.veltaza.module_live.activity.newlive.view.SpUtils;
 import com.veltaza.module_live.activity.newlive.widget.PKVideoView;
-import com.veltaza.module_live.model.AdvertBean;
+import com.veltaza.module_common.ui.mvp.modle.AdvertBean;
 import com.veltaza.module_live.model.GoodsBean;
 import com.veltaza.module_live.model.LiveVirtualPeopleConifg;
 import com.veltaza.module_live.model.PeasTotalBean;

@@ -62,7 +62,7 @@ import com.veltaza.module_live.activity.newlive.control.Anchor;
 import com.veltaza.module_live.activity.newlive.control.ChatRoomNotify;
 import com.veltaza.module_live.activity.newlive.model.LiveChatRoomInfo;
 import com.veltaza.module_live.activity.newlive.model.RoomMsg;
-import com.veltaza.module_live.model.AdvertBean;
+import com.veltaza.module_common.ui.mvp.modle.AdvertBean;
 import com.veltaza.module_live.model.OnlineMemberBean;
 import com.veltaza.module_live.model.RankBean;
 import com.veltaza.module_live.subview.frgment.AdsSelectListFrgment;

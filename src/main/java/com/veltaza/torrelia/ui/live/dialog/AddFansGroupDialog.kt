@@ -60,17 +60,17 @@ class AddFansGroupDialog(val anchorMemberId: String):
                 "确定花费100秒豆加入粉丝团吗？",
                 "取消",
                 "确定",
-                onClickListener = { dialog, which ->
+                { dialog, which ->
                     if(!which){
                         // On success the event is posted and the callback fired before dismiss().
                         requestCall(
                             request = {
                                 liveApiService.joinFanClub(anchorMemberId)
-                            }, onSuccessNoData = {
+                            }, onSuccessAny = {
                                 EventBus.getDefault().post(DisguiseEvent())
                                 addFansCallback?.onSuccess()
                                 dismiss()
-                            }, onFailOrNoData = {code, status, msg ->
+                            }, onFail = {code, status, msg ->
                                 if (status == 2025){
                                     // Status 2025 opens the recharge prompt with the same 100
                                     // amount quoted in the confirmation. Other failures only show
@@ -102,7 +102,7 @@ class AddFansGroupDialog(val anchorMemberId: String):
                     .into(binding.imgHead)
 
             },
-            onFailOrNoData = {code, status, msg ->
+            onFail = {code, status, msg ->
                 ToastUtils.showShort(msg)
                 dismiss()
             }
@@ -120,15 +120,15 @@ class AddFansGroupDialog(val anchorMemberId: String):
 
         TipsDialog.showAllowingStateLoss(
             title,
-            contentText = msg,
-            leftText = "取消",
-            rightText = "去充值",
-            onClickListener = { dialog, which ->
+            msg,
+            "取消",
+            "去充值",
+            { dialog, which ->
                 if (!which){
                     TheRouter.build("/module_mine/MiaodouChangeActivity").withInt("type", 1).withString("WalletPeasNum", peas).navigation()
                 }
             },
-            fragmentManager = childFragmentManager)
+            childFragmentManager)
     }
 
 

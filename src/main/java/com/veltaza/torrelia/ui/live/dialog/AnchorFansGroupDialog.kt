@@ -101,17 +101,17 @@ class AnchorFansGroupDialog: BaseNetBottomSheetDialogFragment() {
 
     private fun requestApi(){
         requestCall(
-            call = {liveApiService.getAnchorFanClubInfo(Session.loginResult.memberId)},
-            success = { it: AnchorFanClubInfo ->
+            request = {liveApiService.getAnchorFanClubInfo(Session.loginResult.memberId)},
+            onSuccess = { it: AnchorFanClubInfo ->
                 inflate.tvFansName.text = it.fanClubName
                 inflate.tvNameplate.text = it.nameplate
                 ImageLoaderUtil.loadImg(inflate.ivAvatar, it.anchorMrAvatar)
                 inflate.tvGroupMember.text = "团成员(${it.fanNum})"
             },
-            failure = { _, _, msg ->
+            onFail = { _, _, msg ->
                 ToastUtils.showShort(msg)
             },
-            error = {
+            onError = {
                 ToastUtils.showShort(it.message)
             }
         )

@@ -98,9 +98,9 @@ class AnchorFansGroupNameDialog : BaseNetBottomSheetDialogFragment() {
     // 团名提示
     private fun requestTipsApi() {
         requestCall(
-            block = { liveApiService.isNameplateExamining() },
-            onData = {
-                if (it.isExamining() == 1) {
+            request = { liveApiService.isNameplateExamining() },
+            onSuccess = {
+                if (it.isExamining == 1) {
                     inflate.tvSubmit.setBackgroundResource(R.drawable.bg_radius_e5e5e5)
                     inflate.tvSubmit.isEnabled = false
                     inflate.tvSubmit.text = "团名正在审核中…"
@@ -126,7 +126,7 @@ class AnchorFansGroupNameDialog : BaseNetBottomSheetDialogFragment() {
     // 团名申请
     private fun requestSubmitApi() {
         requestCall(
-            block = { liveApiService.applyUpdateNameplate(inflate.etName.text.toString()) },
+            request = { liveApiService.applyUpdateNameplate(inflate.etName.text.toString()) },
             onSuccess = {
                 ToastUtils.showShort("提交成功，请等待审核")
                 inflate.tvSubmit.setBackgroundResource(R.drawable.bg_radius_e5e5e5)

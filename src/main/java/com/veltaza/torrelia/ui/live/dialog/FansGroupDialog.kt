@@ -106,7 +106,7 @@ class FansGroupDialog(
             {
                 fansAdapter.setList(it)
             },
-            failed = { code, status, msg ->
+            onFail = { code, status, msg ->
             },
         )
 
@@ -152,11 +152,11 @@ class FansGroupDialog(
                 }
 
             },
-            failed = { code, status, msg ->
+            onFail = { code, status, msg ->
                 ToastUtils.showShort(msg)
                 this.dismiss()
             },
-            error = {
+            onError = {
                 LogUtils.e(it.message)
             })
     }

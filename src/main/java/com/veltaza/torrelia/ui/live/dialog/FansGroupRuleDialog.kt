@@ -92,8 +92,8 @@ class FansGroupRuleDialog : BaseNetBottomSheetDialogFragment() {
         webSetting.pluginsEnabled = true
         webSetting.allowFileAccess = true
         webSetting.loadsImagesAutomatically = true
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        webSetting.appCachePath = PathUtils.getInternalAppCachePath()
+        webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.setAppCachePath(PathUtils.getInternalAppCachePath())
         webSetting.databasePath = PathUtils.getInternalAppDbsPath()
         webSetting.cacheMode = WebSettings.LOAD_DEFAULT
         webSetting.mediaPlaybackRequiresUserGesture = false

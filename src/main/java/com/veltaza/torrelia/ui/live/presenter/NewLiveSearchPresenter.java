@@ -34,14 +34,12 @@ public class NewLiveSearchPresenter extends BasePresenter<NewLiveSearchContract.
 
     }
 
-    @Override
     public void refreshRecommondList() {
         normalPage = 1;
         queryRecommondList(0);
     }
 
 
-    @Override
     public void loadMoreRecommondList() {
         // The page is advanced before the request. onError steps it back so a failed load can be
         // retried.
@@ -94,14 +92,12 @@ public class NewLiveSearchPresenter extends BasePresenter<NewLiveSearchContract.
     }
 
 
-    @Override
     public void refreshSearchList(String search) {
         searchPage = 1;
         querySearchList(search);
     }
 
 
-    @Override
     public void loadMoreSearchList(String search) {
         // Shares searchPage with VIP search, so mixing the two advances one counter.
         searchPage++;
@@ -148,13 +144,11 @@ public class NewLiveSearchPresenter extends BasePresenter<NewLiveSearchContract.
     /****
      * VIP视频搜索
      */
-    @Override
     public void refreshVipSearchList(String str) {
         searchPage = 1;
         searchVideoVip(str);
     }
 
-    @Override
     public void loadMoreVipSearchList(String str) {
         // Uses the same searchPage counter as querySearchList.
         searchPage++;

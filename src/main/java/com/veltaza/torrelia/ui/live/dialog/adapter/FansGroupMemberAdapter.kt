@@ -14,7 +14,7 @@ class FansGroupMemberAdapter(
     R.layout.item_fans_group_member,
     data
 ) {
-    override fun convert(holder: BaseViewHolder, item: AnchorFanClubMembers?) {
+    override fun convert(holder: BaseViewHolder, item: AnchorFanClubMembers) {
         // A null item returns without updating the views.
         item ?: return
         ImageLoaderUtil.loadImg(holder.getView<ImageView>(R.id.iv_avatar), item.fanMrAvatar, R.drawable.icon_image_error)

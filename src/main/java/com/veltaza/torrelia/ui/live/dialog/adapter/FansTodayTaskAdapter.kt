@@ -15,7 +15,7 @@ class FansTodayTaskAdapter(
     R.layout.item_fans_today_task,
     data
 ) {
-    override fun convert(holder: BaseViewHolder, item: TaskStatisticBean?) {
+    override fun convert(holder: BaseViewHolder, item: TaskStatisticBean) {
         // A null item leaves the row's views unchanged.
         item ?: return
         // The error drawable is used when the task icon fails to load.

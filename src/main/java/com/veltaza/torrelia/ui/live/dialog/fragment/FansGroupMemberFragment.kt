@@ -88,7 +88,7 @@ class FansGroupMemberFragment :
             // Marks the member as followed locally and redraws only that row instead of reloading
             // the list.
             fansGroupMemberAdapter?.data?.get(it)?.let { member ->
-                member.anchorFollowFan = 1
+                member.isAnchorFollowFan = 1
             }
             fansGroupMemberAdapter?.notifyItemChanged(it)
         }

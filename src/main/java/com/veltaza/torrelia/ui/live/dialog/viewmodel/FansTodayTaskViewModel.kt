@@ -53,7 +53,7 @@ class FansTodayTaskViewModel : BaseGmViewModel() {
     fun follow(memberId:String, isFollow:Int, position: Int){
         requestCall({
             liveApiService.follow(memberId,isFollow)
-        },null,{followSuccess.value=position},{_,_,msg->
+        },{},{followSuccess.value=position},{_,_,msg->
             ToastUtils.showShort(msg)
         },{
             it.printStackTrace()

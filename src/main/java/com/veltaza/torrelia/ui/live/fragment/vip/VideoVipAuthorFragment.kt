@@ -101,8 +101,8 @@ class VideoVipAuthorFragment : BaseMvvmFragment<VipAuthorViewModel, FragmentVide
             ModuleLiveNavigator.navigaOtherLiveCenter(context, item.memberId, 1)
         }
         val linearLayoutManager = LinearLayoutManager(context)
-        getBinding()?.rvVideo?.layoutManager = linearLayoutManager
-        getBinding()?.rvVideo?.adapter = videoAdapter
+        binding?.rvVideo?.layoutManager = linearLayoutManager
+        binding?.rvVideo?.adapter = videoAdapter
     }
 
 

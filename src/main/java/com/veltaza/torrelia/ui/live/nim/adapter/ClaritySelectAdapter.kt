@@ -8,7 +8,7 @@ import com.veltaza.torrelia.R
 class ClaritySelectAdapter(data: MutableList<ClarityEntity>? = null)
     : BaseQuickAdapter<ClarityEntity, BaseViewHolder>(R.layout.dialog_clarity_item, data) {
 
-    override fun convert(holder: BaseViewHolder, item: ClarityEntity?) {
+    override fun convert(holder: BaseViewHolder, item: ClarityEntity) {
         holder.setText(R.id.tv_clarity, item?.title)
         // Both branches set visibility because recycled holders keep the state of the previous
         // item.

@@ -14,7 +14,7 @@ import com.veltaza.library.net.Constants;
 import com.veltaza.library.view.RoundImageView;
 import com.veltaza.torrelia.R;
 import com.veltaza.module_common.widget.ClickUtils;
-import com.veltaza.module_live.model.AdvertBean.ListBean;
+import com.veltaza.module_common.ui.mvp.modle.AdvertBean.ListBean;
 
 /**
  * Ad overlay for the anchor. It starts hidden and becomes visible only through showAd with a

@@ -353,8 +353,8 @@ class LinkSeatsAudienceLayout : ConstraintLayout {
 
             // Each seat is a fixed 110x156dp tile aligned to the parent's end edge.
             cs.connect(holder.itemView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-            cs.constrainWidth(holder.itemView.id, getDp(110))
-            cs.constrainHeight(holder.itemView.id, getDp(156))
+            cs.constrainWidth(holder.itemView.id, 110.getDp())
+            cs.constrainHeight(holder.itemView.id, 156.getDp())
         }
         if (ids.isNotEmpty()) {
             // A chain needs at least two views, so a single seat is pinned to both parent edges
@@ -394,8 +394,8 @@ class LinkSeatsAudienceLayout : ConstraintLayout {
 
 
         ids.forEach { id ->
-            cs.setMargin(id, ConstraintSet.TOP, getDp(1))
-            cs.setMargin(id, ConstraintSet.BOTTOM, getDp(1))
+            cs.setMargin(id, ConstraintSet.TOP, 1.getDp())
+            cs.setMargin(id, ConstraintSet.BOTTOM, 1.getDp())
         }
 
         cs.applyTo(this)

@@ -50,7 +50,7 @@ class SingleAudienceSeatsView : DragSelfFrameLayout {
         LayoutInflater.from(context).inflate(R.layout.biz_live_audience_seats_layout_main, this)
         ivCover = findViewById(R.id.iv_cover)
         rtcView = findViewById(R.id.rtc_view)
-        clipRoundCorner(this, 12f)
+        this.clipRoundCorner(12f)
     }
 
     fun initLiveRoom(isAnchor: Boolean) {
@@ -100,7 +100,7 @@ class SingleAudienceSeatsView : DragSelfFrameLayout {
 
         // Observation is bound to the view's lifecycle owner. Without an owner, the cover/video
         // toggling never happens.
-        lifeCycleOwner(this)?.let {
+        this.lifeCycleOwner()?.let {
             val frames = MYOpenLiveEngineImpl.engine.remoteDeviceState()
             frames.observe(it,Observer {
                 // A seat whose cid has no entry in the state map keeps its current visibility.

@@ -1,6 +1,6 @@
 package com.veltaza.torrelia.ui.live.nim.liveroom.msg;
 
-import com.veltaza.torrelia.ui.live.nim.liveroom.entity.SeatMemberInfo;
+import com.veltaza.module_live.activity.newlive.model.SeatMemberInfo;
 
 import java.io.Serializable;
 
