@@ -35,6 +35,10 @@ public class WrapwordLayout extends ViewGroup {
         spacing = (int) (8 * getResources().getDisplayMetrics().density);
     }
 
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;

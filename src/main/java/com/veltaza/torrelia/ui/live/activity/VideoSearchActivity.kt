@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.veltaza.library.util.InputMethodUtils
 import com.veltaza.torrelia.R
@@ -36,6 +37,8 @@ class VideoSearchActivity : BaseActivity() {
     lateinit var liveFragment: SearchLiveFragment
     private var listener: OnEditTextListener? = null
     private lateinit var binding: ActivityVideoSearchBinding
+    /** Whether the soft keyboard is up, kept by the listener registered in initUI. */
+    private var isShowSoftKeyboard = false
 
     override fun getLayoutResID(): Int {
         return R.layout.activity_video_search
@@ -55,6 +58,7 @@ class VideoSearchActivity : BaseActivity() {
 
     override fun initUI() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
+        KeyboardUtils.registerSoftInputChangedListener(this) { height -> isShowSoftKeyboard = height > 0 }
 
         //初始化视频页面tab
         TabLayoutUtil.build(binding.tabLayout).setTags(tags).setSelfCustomView()

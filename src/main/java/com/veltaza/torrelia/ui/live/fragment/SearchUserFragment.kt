@@ -302,7 +302,7 @@ class SearchUserFragment : GmMvpFragment<SearchUserPresenter>(), SearchUserContr
         activeTime: String?,
         searchArea: String?
     ) {
-        val params: MutableMap<String, String?> = HashMap()
+        val params: HashMap<String, String?> = HashMap()
         params["activeTime"] = activeTime
         // page is sent as it stands at call time, so callers must set it before calling.
         params["page"] = page.toString()
@@ -315,7 +315,7 @@ class SearchUserFragment : GmMvpFragment<SearchUserPresenter>(), SearchUserContr
 
     //查询主播
     private fun queryHostAnchor() {
-        val params: MutableMap<String, String?> = HashMap()
+        val params: HashMap<String, String?> = HashMap()
         // The `!!` throws if no member id is set in the session.
         params["memberId"] = Session.loginResult.memberId!!
         mPresenter!!.getHostAnchor(params)

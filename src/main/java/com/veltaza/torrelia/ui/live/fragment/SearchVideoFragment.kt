@@ -411,7 +411,7 @@ class SearchVideoFragment : GmMvpFragment<SearchVideoPresenter>(), SearchVideoCo
         binding.llBgRefres.visibility = View.GONE
     }
 
-    override fun onClick(str: String?) {
+    override fun onClick(str: String) {
         Log.e("TAG","onClick: "+str)
     }
 

@@ -83,21 +83,21 @@ class VideoFollowFragment : BaseInjectFragment<VideoFollowPresenter, VideoFollow
     override fun getLayoutResID(): Int = R.layout.fragment_video_follow_new
 
     override fun bindView(bindSource: View) {
-        llTab = view.findViewById(R.id.llTab)
-        llTypes = view.findViewById(R.id.ll_types)
-        recyclerView = view.findViewById(R.id.recyclerView)
-        magicIndicator = view.findViewById(R.id.magicIndicator)
-        llmore = view.findViewById(R.id.llmore)
-        viewbg = view.findViewById(R.id.viewbg)
-        lavFollow = view.findViewById(R.id.lav_follow)
-        llLav = view.findViewById(R.id.llLav)
-        tvOk = view.findViewById(R.id.tvOk)
-        layoutVideoVip = view.findViewById(R.id.layout_video_vip)
-        tvValue = view.findViewById(R.id.tv_value)
-        tvTime = view.findViewById(R.id.tv_time)
-        layoutEmpty = view.findViewById(R.id.layout_empty)
-        viewPager = view.findViewById(R.id.view_pager)
-        rlPay = view.findViewById(R.id.rl_pay)
+        llTab = bindSource.findViewById(R.id.llTab)
+        llTypes = bindSource.findViewById(R.id.ll_types)
+        recyclerView = bindSource.findViewById(R.id.recyclerView)
+        magicIndicator = bindSource.findViewById(R.id.magicIndicator)
+        llmore = bindSource.findViewById(R.id.llmore)
+        viewbg = bindSource.findViewById(R.id.viewbg)
+        lavFollow = bindSource.findViewById(R.id.lav_follow)
+        llLav = bindSource.findViewById(R.id.llLav)
+        tvOk = bindSource.findViewById(R.id.tvOk)
+        layoutVideoVip = bindSource.findViewById(R.id.layout_video_vip)
+        tvValue = bindSource.findViewById(R.id.tv_value)
+        tvTime = bindSource.findViewById(R.id.tv_time)
+        layoutEmpty = bindSource.findViewById(R.id.layout_empty)
+        viewPager = bindSource.findViewById(R.id.view_pager)
+        rlPay = bindSource.findViewById(R.id.rl_pay)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -404,7 +404,7 @@ class VideoFollowFragment : BaseInjectFragment<VideoFollowPresenter, VideoFollow
             // The flag is cleared as soon as the guide shows, so the swipe animation appears on
             // the first open only, even if it is never dismissed.
             SharedPreferencesUtil.getInstance().put("key_first_open_follow_main", false)
-            lavFollow!!.isSafeMode = true
+            lavFollow!!.setSafeMode(true)
             lavFollow!!.setAnimation("video_png_huadongzhiyin.json")
             lavFollow!!.setImageAssetsFolder("pk_fail_images")
             tvOk!!.setOnClickListener {
