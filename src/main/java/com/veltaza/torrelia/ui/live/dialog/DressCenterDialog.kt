@@ -93,7 +93,7 @@ class DressCenterDialog(val fanClubId: String) : BaseNetBottomSheetDialogFragmen
 
     private fun useDisguise(item: DisguiseBean) {
         val worn = {
-            EventBus.getDefault().post(DisguiseEvent())
+            EventBus.getDefault().post(DisguiseEvent(item.disguiseType, item.id))
             loadDisguises()
         }
         requestCall(
