@@ -51,6 +51,7 @@ import com.veltaza.library.util.EventBusHelper;
 import com.veltaza.library.util.FastClickUtil;
 import com.veltaza.library.util.FileUtils;
 import com.veltaza.library.util.InputMethodUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.veltaza.library.util.StringUtil;
 import com.veltaza.library.util.datasource.DataSourceManager;
 import com.veltaza.library.util.multiclick.ContextRetriver;
@@ -191,6 +192,8 @@ public class CaptureLiveSocialFragment extends BaseInjectFragment<CaptureLiveSoc
     /**
      * Set right before leaving for the live room, so that releaseRoom keeps the stream running.
      */
+    /** Whether the soft keyboard is up, kept by the listener registered with the title box. */
+    private boolean isShowSoftKeyboard = false;
     private boolean isGoLivePage = false; // 当前Fragment Pause时是否是跳到直播间
     /**
      * Paid price as typed; it is sent with the start request for type 3.
@@ -1169,6 +1172,7 @@ public class CaptureLiveSocialFragment extends BaseInjectFragment<CaptureLiveSoc
         videoView = rootView.findViewById(R.id.videoView);
         iv_cover = rootView.findViewById(R.id.iv_cover);
         et_title = rootView.findViewById(R.id.et_title);
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity(), height -> isShowSoftKeyboard = height > 0);
         et_pay = rootView.findViewById(R.id.et_pay);
         tvTag = rootView.findViewById(R.id.tv_tag);
         magicEngineView = rootView.findViewById(R.id.fu_beauty_control);
