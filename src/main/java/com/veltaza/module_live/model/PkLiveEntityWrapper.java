@@ -9,13 +9,13 @@ import java.util.List;
 public class PkLiveEntityWrapper {
 
     private List<PkLiveEntity> data;
-    private String total;
+    private int total;
 
     public List<PkLiveEntity> getData() {
         return data;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
