@@ -39,6 +39,10 @@ public interface IPlayer {
         void onStateChanged(int newState);
     }
 
+    interface OnSeekCompleteListener {
+        void onSeekComplete();
+    }
+
     interface OnInfoListener {
         void onInfo(InfoBean infoBean);
     }

@@ -18,6 +18,9 @@ public final class TestWrapper {
     public static void install() {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        // The app-wide view models (first-guide state and the like), kept for this application.
+        ViewModelProvider appViewModels = new ViewModelProvider(new androidx.lifecycle.ViewModelStore(),
+                ViewModelProvider.AndroidViewModelFactory.getInstance(app));
         ApplicationWrapper.setHandler(new ApplicationWrapper.ApplicationWrapperHandler() {
             public String getApplicationId() {
                 return app.getPackageName();
@@ -28,7 +31,7 @@ public final class TestWrapper {
             }
 
             public ViewModelProvider getAppViewModelProvider() {
-                return null;
+                return appViewModels;
             }
 
             public Activity getTopActivity() {

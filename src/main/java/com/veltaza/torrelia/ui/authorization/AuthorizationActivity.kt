@@ -29,7 +29,7 @@ class AuthorizationActivity : Hilt_AuthorizationActivity() {
 
     private val authorizationViewModel: AuthorizationViewModel by viewModels()
 
-    private val binding by contentView<ActivityAuthorizationBinding>(com.veltaza.torrelia.R.layout.activity_authorization)
+    private val binding by contentView<AuthorizationActivity, ActivityAuthorizationBinding>(com.veltaza.torrelia.R.layout.activity_authorization)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class AuthorizationActivity : Hilt_AuthorizationActivity() {
             finish()
         }
         val firstGuideStateViewModel = ApplicationWrapper.getAppViewModelProvider().get(FirstGuideStateViewModel::class.java)
-        if (firstGuideStateViewModel.isFirstGuide()) {
+        if (firstGuideStateViewModel.isFirstGuide) {
             ToastUtils.showShort("请先同意用户协议及相关政策")
             TheRouter.build("/base/BaseMvpActivity").navigation()
         }

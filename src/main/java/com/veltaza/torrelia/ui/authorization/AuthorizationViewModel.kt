@@ -19,9 +19,9 @@ class AuthorizationViewModel @Inject constructor(val retrofit: Retrofit) : BaseG
             authService.getAuthCode()
         }, {
             authCodePrivate.value = Auth.Success(it)
-        }, failNormal = { _, _, msg ->
+        }, onFail = { _, _, msg ->
             authCodePrivate.value = Auth.Fail(msg)
-        }, failServer = {
+        }, onError = {
             it.printStackTrace()
             authCodePrivate.value = Auth.Error()
         })

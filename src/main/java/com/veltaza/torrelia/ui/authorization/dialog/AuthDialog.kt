@@ -39,7 +39,7 @@ class AuthDialog(
         // Sizing happens in onStart, once the dialog window exists. With no dialog, it is skipped.
         dialog?.window?.apply {
             val lp: WindowManager.LayoutParams = attributes
-            lp.width = getDp(280)
+            lp.width = 280.getDp()
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             lp.gravity = Gravity.CENTER
             // This drawable replaces the window's default background.

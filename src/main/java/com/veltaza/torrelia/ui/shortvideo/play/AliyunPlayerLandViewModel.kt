@@ -316,7 +316,7 @@ class AliyunPlayerLandViewModel : ViewModel() {
                         EventBus.getDefault().post(VideoPayEvent(1))
                         // The bean is marked paid and re-emitted so the player drops the locked
                         // state.
-                        value.setPayVodViewStatus(1)
+                        value.payVodViewStatus = 1
                         videoDataPrivate.value = value
                         var currentVodPayPosition = 1
                         // An empty stored position defaults to 1. A non-numeric value makes toInt
