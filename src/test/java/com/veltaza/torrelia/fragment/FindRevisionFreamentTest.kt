@@ -82,13 +82,15 @@ class FindRevisionFreamentTest {
         val tab = FindRevisionFreament()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         idle()
-        val view = tab.requireView()
+        val view = tab.requireView() as android.view.ViewGroup
+        // The tab's own publish button (the circle page holds one of its own).
+        val publish = (0 until view.childCount).map(view::getChildAt).single { it.id == R.id.ll_publish }
         val tabs = view.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_find)
         assertEquals(2, tabs.tabCount)
         assertEquals(0, tabs.selectedTabPosition)
         val pages = tab.childFragmentManager.fragments
         assertTrue(pages.any { it is FindFragmentNewRevision })
-        assertEquals(View.GONE, view.findViewById<View>(R.id.ll_publish).visibility)
+        assertEquals(View.GONE, publish.visibility)
 
         // The circle tab turns the pages and shows the publish button; back on the tiles it hides.
         tabs.getTabAt(1)!!.select()
@@ -96,10 +98,10 @@ class FindRevisionFreamentTest {
         val pager = view.findViewById<com.veltaza.library.view.BounceViewPager>(R.id.vp_find)
         assertEquals(1, pager.currentItem)
         assertTrue(pages.any { it is FriendsCircleFragment })
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ll_publish).visibility)
+        assertEquals(View.VISIBLE, publish.visibility)
         tabs.getTabAt(0)!!.select()
         idle()
         assertEquals(0, pager.currentItem)
-        assertEquals(View.GONE, view.findViewById<View>(R.id.ll_publish).visibility)
+        assertEquals(View.GONE, publish.visibility)
     }
 }
