@@ -8,6 +8,7 @@ import com.hyphenate.easecallkit.CallTestSupport
 import com.hyphenate.easecallkit.CallTestSupport.signal
 import com.hyphenate.easecallkit.EaseCallKit
 import com.hyphenate.easecallkit.base.EaseCallType
+import com.hyphenate.easecallkit.manager.EaseMultipleCallManager
 import com.hyphenate.easecallkit.net.model.GroupChatInfoBean
 import com.hyphenate.easecallkit.net.model.GroupChatMemberVoDTO
 import com.hyphenate.easecallkit.utils.EaseCallState
@@ -17,6 +18,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import im.zego.zegoexpress.ZegoRemoteSide
 
 // F2: bob is invited to alice's group voice chat, accepts, talks and hangs up.
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +101,23 @@ class EaseMultipleVideoActivityTest {
         assertEquals("/webcast/app/group/chat/quit", server.takeRequest().path)
         assertTrue(activity.isFinishing)
         assertEquals(EaseCallState.CALL_IDLE, kit.callState)
+    }
+
+    @Test
+    fun aMemberWhoAnswersIsPlayedAndShown() {
+        val activity = invitedScreen()
+        reply(GsonUtils.toJson(groupChat(1)))
+        activity.binding.incomingCallView.binding.btnPickup.performClick()
+        awaitUntil { activity.binding.incomingCallView.visibility == View.GONE }
+        val carol = EaseMultipleCallManager.placeholderList["1003"]!!
+        assertTrue(carol.isLoading)
+
+        // carol answers: she comes into the room and publishes under her rtcId
+        ZegoRemoteSide.publishStream("room-g1", "1003", "r1003")
+        awaitUntil { !carol.isLoading && ZegoRemoteSide.playingStreams().contains("r1003") }
+        assertFalse(carol.isLoading)
+        assertTrue(ZegoRemoteSide.playingStreams().contains("r1003"))
+        assertEquals(2, activity.binding.callConferenceViewGroup.childCount)
     }
 
     @Test

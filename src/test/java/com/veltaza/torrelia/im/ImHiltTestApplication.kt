@@ -19,13 +19,24 @@ import dagger.hilt.internal.GeneratedComponentManager
 import com.veltaza.torrelia.im.component.redPacket.single.SendRedPacketViewModel
 import com.veltaza.torrelia.im.component.redPacket.single.SendSingleRedPacketActivity_GeneratedInjector
 import com.veltaza.torrelia.im.component.setting.NewMessageSettingActivity_GeneratedInjector
+import com.selrilio.ease_im_kit.common.repositories.EMChatManagerRepository
+import com.veltaza.torrelia.im.component.collect.CollectActivity_GeneratedInjector
+import com.veltaza.torrelia.im.component.collect.CollectViewModel
+import com.veltaza.torrelia.im.component.contact.model.GroupViewModel
+import com.veltaza.torrelia.im.component.contact_child.EMSelectContactViewModel
+import com.veltaza.torrelia.im.component.contact_child.activity.EMContactSelectActivity_GeneratedInjector
+import com.veltaza.torrelia.im.component.im_search.activity.EMSearchActivity_GeneratedInjector
+import com.veltaza.torrelia.im.component.im_search.activity.EMSearchContactActivity_GeneratedInjector
+import com.veltaza.torrelia.im.component.im_search.viewmodel.EMSearchViewModel
+import com.veltaza.torrelia.im.component.team_set.EMTeamControllActivity_GeneratedInjector
+import com.veltaza.torrelia.im.component.team_set.EMTeamManagerListActivity_GeneratedInjector
 import retrofit2.Retrofit
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /**
  * Test application standing where the app's Hilt application would: its components give the
- * IM screens their view models (SendRedPacketViewModel) on the Retrofit the test sets.
+ * IM screens their view models on the Retrofit the test sets.
  */
 class ImHiltTestApplication : Application(), GeneratedComponentManager<Any> {
     companion object {
@@ -46,11 +57,17 @@ class ImHiltTestApplication : Application(), GeneratedComponentManager<Any> {
             }
         }
 
+    private val viewModels = mapOf<String, Provider<ViewModel>>(
+        SendRedPacketViewModel::class.java.name to Provider { SendRedPacketViewModel(retrofit) },
+        EMSearchViewModel::class.java.name to Provider { EMSearchViewModel(retrofit) },
+        GroupViewModel::class.java.name to Provider { GroupViewModel(retrofit) },
+        EMSelectContactViewModel::class.java.name to Provider { EMSelectContactViewModel(retrofit) },
+        CollectViewModel::class.java.name to Provider { CollectViewModel(EMChatManagerRepository(), retrofit) }
+    )
+
     private val viewModelComponent = component(
         ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java
-    ) { _, _ ->
-        mapOf<String, Provider<ViewModel>>(SendRedPacketViewModel::class.java.name to Provider { SendRedPacketViewModel(retrofit) })
-    }
+    ) { _, _ -> viewModels }
 
     private val viewModelBuilder: Any = component(ViewModelComponentBuilder::class.java) { name, _ ->
         if (name == "build") viewModelComponent else viewModelBuilderSelf()
@@ -61,11 +78,14 @@ class ImHiltTestApplication : Application(), GeneratedComponentManager<Any> {
     private val activityComponent = component(
         ActivityComponent::class.java, SendSingleRedPacketActivity_GeneratedInjector::class.java,
         NewMessageSettingActivity_GeneratedInjector::class.java,
+        EMSearchActivity_GeneratedInjector::class.java, EMSearchContactActivity_GeneratedInjector::class.java,
+        EMTeamControllActivity_GeneratedInjector::class.java, EMTeamManagerListActivity_GeneratedInjector::class.java,
+        EMContactSelectActivity_GeneratedInjector::class.java, CollectActivity_GeneratedInjector::class.java,
         DefaultViewModelFactories.ActivityEntryPoint::class.java
     ) { name, _ ->
         if (name == "getHiltInternalFactoryFactory") {
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                setOf(SendRedPacketViewModel::class.java.name), viewModelBuilder as ViewModelComponentBuilder
+                viewModels.keys, viewModelBuilder as ViewModelComponentBuilder
             )
         } else null
     }

@@ -20,8 +20,9 @@ import java.io.Serializable
 
 /**
  * Picks friends, groups or the members of a group (Option.type). The picked accounts (or group
- * ids) come back under RESULT_DATA; the accounts of itemDisableList are listed but can't be
- * changed, and alreadySelectedAccounts start picked.
+ * ids) come back under RESULT_DATA, their names in the same order under RESULT_NAME; the
+ * accounts of itemDisableList are listed but can't be changed, and alreadySelectedAccounts start
+ * picked.
  */
 @AndroidEntryPoint
 class EMContactSelectActivity : Hilt_EMContactSelectActivity() {
@@ -29,6 +30,7 @@ class EMContactSelectActivity : Hilt_EMContactSelectActivity() {
     companion object {
         const val EXTRA_DATA = "EXTRA_DATA"
         const val RESULT_DATA = "RESULT_DATA"
+        const val RESULT_NAME = "RESULT_NAME"
         /** Option.page of the admin list: rows show no pick mark. */
         const val TEAM_MANAGER_LIST_ACTIVITY = "EMTeamManagerListActivity"
 
@@ -160,7 +162,8 @@ class EMContactSelectActivity : Hilt_EMContactSelectActivity() {
             ToastUtils.showShort("请至少选择${option.minSelectNum}个")
             return
         }
-        setResult(RESULT_OK, Intent().putStringArrayListExtra(RESULT_DATA, result))
+        val names = ArrayList(result.map { selected[it]?.nickname.orEmpty().ifEmpty { it } })
+        setResult(RESULT_OK, Intent().putStringArrayListExtra(RESULT_DATA, result).putStringArrayListExtra(RESULT_NAME, names))
         finish()
     }
 }

@@ -1,0 +1,88 @@
+package com.veltaza.torrelia.im.component.contact_child.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.veltaza.module_shop.ShopTestSupport
+import com.veltaza.torrelia.im.ImHiltTestApplication
+import com.veltaza.torrelia.im.R
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import android.os.Looper
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+// E11: forwarding from a chat picks the friends to send to; the chat forwards only when the
+// picker returns their names with their accounts.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ImHiltTestApplication::class)
+class EMContactSelectActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        ShopTestSupport.start()
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"code":200,"status":0,"message":"ok","rel":true,"timeStamp":"","data":[""" +
+                """{"accid":"a1","nickName":"Alice"},{"accid":"b2","nickName":"Bert"},{"accid":"c3","nickName":"Cleo"}]}"""))
+        server.start()
+        ImHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Runs the main looper, its clock moving on so that lists lay out, until the condition holds. */
+    private fun await(done: () -> Boolean = { false }) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) break
+            Thread.sleep(10)
+        }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    @Test
+    fun theForwardPickReturnsTheAccountsWithTheirNames() {
+        // the picker as the chat's "forward to a person" opens it
+        val option = EMContactSelectActivity.Option().apply {
+            title = "转发到个人"
+            type = EMContactSelectActivity.ContactSelectType.BUDDY
+            maxSelectNum = Int.MAX_VALUE
+            isMulti = true
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), EMContactSelectActivity::class.java)
+            .putExtra(EMContactSelectActivity.EXTRA_DATA, option)
+        val picker = Robolectric.buildActivity(EMContactSelectActivity::class.java, intent).setup().get()
+        await { picker.binding.contactListView.adapter!!.itemCount == 3 }
+        assertEquals("转发到个人", picker.binding.titleView.text.toString())
+        fun row(name: String) = (0 until 3).map { picker.binding.contactListView.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.tv_nickname).text.toString() == name }
+
+        row("Cleo").performClick()
+        row("Alice").performClick()
+        // a friend picked by mistake is tapped again and left out
+        row("Bert").performClick()
+        row("Bert").performClick()
+        assertEquals("确定(2)", picker.binding.btnSelect.text.toString())
+        picker.binding.btnSelect.performClick()
+
+        val result = shadowOf(picker)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val extras = result.resultIntent.extras!!
+        assertEquals(listOf("c3", "a1"), extras.getStringArrayList("RESULT_DATA"))
+        assertEquals(listOf("Cleo", "Alice"), extras.getStringArrayList("RESULT_NAME"))
+    }
+}

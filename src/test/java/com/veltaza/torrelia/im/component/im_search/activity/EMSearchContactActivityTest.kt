@@ -1,0 +1,127 @@
+package com.veltaza.torrelia.im.component.im_search.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import a.RouterMap__TheRouter__Im
+import com.veltaza.module_shop.ShopTestSupport
+import com.veltaza.torrelia.im.ImHiltTestApplication
+import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.component.chat.ChatActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+// E13: from the search box to the full list of one kind (contacts, groups) for the typed text,
+// a match opening its chat; text that matches nothing says so.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ImHiltTestApplication::class)
+class EMSearchContactActivityTest {
+    private val server = MockWebServer()
+    private val groupBodies = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        ShopTestSupport.start()
+        RouterMap__TheRouter__Im.addRoute()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                val data = when {
+                    path.contains("listMyFriend") && path.contains("keyword=al") ->
+                        """[{"accid":"a1","nickName":"Alice"},{"accid":"a2","nickName":"Albert"}]"""
+                    path.contains("getMemberJoinGroup") -> {
+                        val body = request.body.readUtf8()
+                        groupBodies += body
+                        if (body.contains("家")) """[{"groupTid":"g1","groupName":"家人群"},{"groupTid":"g2","groupName":"家长群"}]""" else "[]"
+                    }
+                    else -> "[]"
+                }
+                return MockResponse().setHeader("Content-Type", "application/json")
+                    .setBody("""{"code":200,"status":0,"message":"ok","rel":true,"timeStamp":"","data":$data}""")
+            }
+        }
+        server.start()
+        ImHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Runs the main looper, its clock moving on so that lists lay out, until the condition holds. */
+    private fun await(done: () -> Boolean = { false }) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) break
+            Thread.sleep(10)
+        }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    private fun open(intent: Intent): EMSearchContactActivity =
+        Robolectric.buildActivity(EMSearchContactActivity::class.java, intent).setup().get()
+
+    /** The rows of the one section the screen lists. */
+    private fun EMSearchContactActivity.matches(): RecyclerView {
+        val section = binding.rvSearchResultList.findViewHolderForAdapterPosition(0)!!.itemView
+        return section.findViewById(R.id.rv_search_item)
+    }
+
+
+    @Test
+    fun contactsFromTheSearchBoxListEveryMatchAndOpenTheChat() {
+        val search = Robolectric.buildActivity(EMSearchActivity::class.java).setup().get()
+        search.binding.llSearchFriend.performClick()
+        val intent = ShopTestSupport.nextStarted()
+        assertEquals(EMSearchContactActivity::class.java.name, intent.component!!.className)
+
+        val screen = open(intent)
+        screen.binding.title.getEditText().setText("zz")
+        await { screen.binding.llMutedNot.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.binding.rvSearchResultList.visibility)
+
+        screen.binding.title.getEditText().setText("al")
+        await { screen.binding.rvSearchResultList.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.binding.llMutedNot.visibility)
+        val rows = screen.matches()
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val chat = ShopTestSupport.nextStarted()
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals("a2", chat.getStringExtra("conversationId"))
+        assertEquals(1, chat.getIntExtra("chatType", 0))
+    }
+
+    @Test
+    fun groupsSearchTheTextHandedOverAndOpenTheGroupChat() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EMSearchContactActivity::class.java)
+            .putExtra("type", 2).putExtra("KEY_INIT_SEARCH", "家")
+        val screen = open(intent)
+        await { screen.binding.rvSearchResultList.visibility == View.VISIBLE }
+        assertEquals("家", screen.binding.title.getEditText().text.toString())
+        assertTrue(groupBodies.last(), groupBodies.last().contains("\"groupName\":\"家\""))
+        val rows = screen.matches()
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = ShopTestSupport.nextStarted()
+        assertEquals("g1", chat.getStringExtra("conversationId"))
+        assertEquals(2, chat.getIntExtra("chatType", 0))
+    }
+}

@@ -1,0 +1,158 @@
+package com.veltaza.torrelia.im.component.team_set
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import a.RouterMap__TheRouter__Im
+import com.selrilio.ease_im_kit.common.bean.EaseGroupInfo
+import com.veltaza.library.common.Session
+import com.veltaza.module_shop.ShopTestSupport
+import com.veltaza.torrelia.im.ImHiltTestApplication
+import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.component.contact_child.activity.EMContactSelectActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import android.os.Looper
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.URLDecoder
+
+// E22: the group's managers from group administration: the owner adds an admin picked from the
+// members and removes another; the server's group roles change. Only the owner may change them.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ImHiltTestApplication::class)
+class EMTeamManagerListActivityTest {
+    private val server = MockWebServer()
+    /** The group's roles on the server: 3 owner, 1 admin, 2 member. */
+    private val roles = linkedMapOf("me1" to 3, "bob" to 1, "carol" to 2, "dave" to 2)
+    private val group = EaseGroupInfo("", 77L, 1)
+
+    @Before
+    fun setUp() {
+        ShopTestSupport.start()
+        RouterMap__TheRouter__Im.addRoute()
+        Session.loginResult.accid = "me1"
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = URLDecoder.decode(request.body.readUtf8(), "UTF-8")
+                val data = when {
+                    request.path!!.contains("getGroupAllMember") -> roles.entries.joinToString(",", "[", "]") { (accid, role) ->
+                        """{"accid":"$accid","groupMembertName":"${accid.replaceFirstChar { it.uppercase() }}","memberAvatar":"","isAdmin":$role,"memberId":1,"type":0,"isProhibit":0}"""
+                    }
+                    request.path!!.contains("setAdmin") -> {
+                        val fields = body.split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
+                        roles[fields["membersAccid"]!!] = if (fields["state"] == "1") 1 else 2
+                        "null"
+                    }
+                    else -> "null"
+                }
+                return MockResponse().setHeader("Content-Type", "application/json")
+                    .setBody("""{"code":200,"status":0,"message":"ok","rel":true,"timeStamp":"","data":$data}""")
+            }
+        }
+        server.start()
+        ImHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Runs the main looper, its clock moving on so that lists lay out, until the condition holds. */
+    private fun await(done: () -> Boolean = { false }) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) break
+            Thread.sleep(10)
+        }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /** Group administration's 群管理员 entry, as the user with this role sees it. */
+    private fun openFromGroupAdministration(isAdmin: Int): EMTeamManagerListActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EMTeamControllActivity::class.java)
+            .putExtra("easeGroupInfo", group).putExtra("isAdmin", isAdmin).putExtra("creator", "me1")
+        val control = Robolectric.buildActivity(EMTeamControllActivity::class.java, intent).setup().get()
+        control.binding.tvManage.performClick()
+        val next = ShopTestSupport.nextStarted()
+        assertEquals(EMTeamManagerListActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(EMTeamManagerListActivity::class.java, next).setup().get()
+        await { screen.binding.tvManageNum.text.isNotEmpty() }
+        return screen
+    }
+
+    private fun EMTeamManagerListActivity.names(): List<String> = (0 until binding.rv.adapter!!.itemCount - 1).map {
+        binding.rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_name).text.toString()
+    }
+
+    private fun EMTeamManagerListActivity.row(position: Int): View =
+        binding.rv.findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun theOwnerAddsAnAdminFromTheMembersAndRemovesAnother() {
+        val screen = openFromGroupAdministration(isAdmin = 3)
+        assertEquals("Me1", screen.binding.tvName.text.toString())
+        assertEquals("管理员(1)", screen.binding.tvManageNum.text.toString())
+        assertEquals(listOf("Bob"), screen.names())
+
+        // the add row opens the group's members; the owner and bob can't be picked
+        screen.row(1).performClick()
+        val pickIntent = ShopTestSupport.nextStarted()
+        val option = pickIntent.getSerializableExtra(EMContactSelectActivity.EXTRA_DATA) as EMContactSelectActivity.Option
+        assertEquals(EMContactSelectActivity.ContactSelectType.TEAM_MEMBER, option.type)
+        assertEquals("77", option.teamId)
+        val picker = Robolectric.buildActivity(EMContactSelectActivity::class.java, pickIntent).setup().get()
+        await { picker.binding.contactListView.adapter!!.itemCount == 4 }
+        // confirming with no one picked is refused
+        picker.binding.btnSelect.performClick()
+        assertEquals("请至少选择1个", ShopTestSupport.toast())
+        assertFalse(picker.isFinishing)
+        val carol = (0 until 4).map { picker.binding.contactListView.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<android.widget.TextView>(R.id.tv_nickname).text.toString() == "Carol" }
+        carol.performClick()
+        picker.binding.btnSelect.performClick()
+        val result = shadowOf(picker)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(screen).receiveResult(pickIntent, result.resultCode, result.resultIntent)
+        await { screen.binding.tvManageNum.text.toString() == "管理员(2)" }
+        assertEquals(1, roles["carol"])
+        assertEquals("添加管理员成功", ShopTestSupport.toast())
+        assertEquals(listOf("Bob", "Carol"), screen.names())
+
+        // editing shows a delete mark on each admin; bob's takes his role back
+        screen.binding.tvRight.performClick()
+        await()
+        assertEquals("完成", screen.binding.tvRight.text.toString())
+        val del = screen.row(0).findViewById<View>(R.id.iv_del)
+        assertEquals(View.VISIBLE, del.visibility)
+        del.performClick()
+        await { screen.binding.tvManageNum.text.toString() == "管理员(1)" }
+        assertEquals(2, roles["bob"])
+        assertEquals(listOf("Carol"), screen.names())
+    }
+
+    @Test
+    fun anAdminSeesTheManagersButCannotChangeThem() {
+        val screen = openFromGroupAdministration(isAdmin = 1)
+        await()
+        assertEquals(View.GONE, screen.binding.tvRight.visibility)
+        assertEquals(View.GONE, screen.row(1).visibility)
+        screen.row(1).performClick()
+        assertNull(ShopTestSupport.nextStarted())
+    }
+}
