@@ -277,7 +277,9 @@ open class EaseMultipleVideoActivity : Hilt_EaseMultipleVideoActivity(), EaseMul
                 if (id == me || EaseMultipleCallManager.mUidsList.containsKey(id)) continue
                 val placeholder = EaseMultipleCallManager.placeholderList[id]
                 if (member.state == 0 && placeholder == null) {
-                    val view = EaseMultipleCallManager.createCallMemberView()
+                    // No surface yet: the member's stream, when it comes, is played into one the
+                    // manager adds to this tile.
+                    val view = EaseCallMemberView(applicationContext)
                     view.userId = id
                     view.userAccount = id
                     view.setName(member.nickName, member.avatar)

@@ -16,6 +16,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import android.os.Looper
 import java.time.Duration
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,8 +75,19 @@ class EMTeamManagerListActivityTest {
     @After
     fun tearDown() = server.shutdown()
 
+    /** The picker's row that shows this name, scrolled into view. */
+    private fun RecyclerView.rowNamed(name: String): View {
+        for (i in 0 until adapter!!.itemCount) {
+            scrollToPosition(i)
+            await()
+            val row = findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (row.findViewById<TextView>(R.id.tv_nickname).text.toString() == name) return row
+        }
+        throw AssertionError("no row shows $name")
+    }
+
     /** Runs the main looper, its clock moving on so that lists lay out, until the condition holds. */
-    private fun await(done: () -> Boolean = { false }) {
+    private fun await(done: () -> Boolean = { true }) {
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) break
@@ -122,9 +135,7 @@ class EMTeamManagerListActivityTest {
         picker.binding.btnSelect.performClick()
         assertEquals("请至少选择1个", ShopTestSupport.toast())
         assertFalse(picker.isFinishing)
-        val carol = (0 until 4).map { picker.binding.contactListView.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<android.widget.TextView>(R.id.tv_nickname).text.toString() == "Carol" }
-        carol.performClick()
+        picker.binding.contactListView.rowNamed("Carol").performClick()
         picker.binding.btnSelect.performClick()
         val result = shadowOf(picker)
         assertEquals(Activity.RESULT_OK, result.resultCode)

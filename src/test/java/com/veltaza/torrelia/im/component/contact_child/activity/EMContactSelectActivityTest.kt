@@ -10,6 +10,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import android.os.Looper
 import java.time.Duration
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,8 +46,19 @@ class EMContactSelectActivityTest {
     @After
     fun tearDown() = server.shutdown()
 
+    /** The picker's row that shows this name, scrolled into view. */
+    private fun RecyclerView.rowNamed(name: String): View {
+        for (i in 0 until adapter!!.itemCount) {
+            scrollToPosition(i)
+            await()
+            val row = findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (row.findViewById<TextView>(R.id.tv_nickname).text.toString() == name) return row
+        }
+        throw AssertionError("no row shows $name")
+    }
+
     /** Runs the main looper, its clock moving on so that lists lay out, until the condition holds. */
-    private fun await(done: () -> Boolean = { false }) {
+    private fun await(done: () -> Boolean = { true }) {
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) break
@@ -68,8 +81,7 @@ class EMContactSelectActivityTest {
         val picker = Robolectric.buildActivity(EMContactSelectActivity::class.java, intent).setup().get()
         await { picker.binding.contactListView.adapter!!.itemCount == 3 }
         assertEquals("转发到个人", picker.binding.titleView.text.toString())
-        fun row(name: String) = (0 until 3).map { picker.binding.contactListView.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(R.id.tv_nickname).text.toString() == name }
+        fun row(name: String) = picker.binding.contactListView.rowNamed(name)
 
         row("Cleo").performClick()
         row("Alice").performClick()

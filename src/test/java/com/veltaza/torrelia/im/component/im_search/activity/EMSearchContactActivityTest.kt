@@ -49,7 +49,7 @@ class EMSearchContactActivityTest {
                     path.contains("getMemberJoinGroup") -> {
                         val body = request.body.readUtf8()
                         groupBodies += body
-                        if (body.contains("家")) """[{"groupTid":"g1","groupName":"家人群"},{"groupTid":"g2","groupName":"家长群"}]""" else "[]"
+                        if (body.contains("家")) """[{"groupId":"11","groupTid":"g1","groupName":"家人群"},{"groupId":"12","groupTid":"g2","groupName":"家长群"}]""" else "[]"
                     }
                     else -> "[]"
                 }
@@ -66,7 +66,7 @@ class EMSearchContactActivityTest {
     fun tearDown() = server.shutdown()
 
     /** Runs the main looper, its clock moving on so that lists lay out, until the condition holds. */
-    private fun await(done: () -> Boolean = { false }) {
+    private fun await(done: () -> Boolean = { true }) {
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) break
