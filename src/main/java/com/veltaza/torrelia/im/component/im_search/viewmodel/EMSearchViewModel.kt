@@ -151,7 +151,7 @@ class EMSearchViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
 
                 2 -> {
                     tmpList.add(EMSearchBean(2, null))
-                    searchGroup(keyword, false, -1)
+                    searchGroup(keyword, false, groupSort)
                 }
 
                 else -> {

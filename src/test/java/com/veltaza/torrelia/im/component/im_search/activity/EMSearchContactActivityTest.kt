@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import a.RouterMap__TheRouter__Im
+import com.therouter.TheRouter
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.torrelia.im.ImHiltTestApplication
 import com.veltaza.torrelia.im.R
@@ -28,8 +29,8 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-// E13: from the search box to the full list of one kind (contacts, groups) for the typed text,
-// a match opening its chat; text that matches nothing says so.
+// E13: from a search box to the full list of one kind (contacts, groups) for the typed text, a
+// match opening its chat; text that matches nothing says so.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ImHiltTestApplication::class)
 class EMSearchContactActivityTest {
@@ -98,7 +99,7 @@ class EMSearchContactActivityTest {
         assertEquals(View.GONE, screen.binding.rvSearchResultList.visibility)
 
         screen.binding.title.getEditText().setText("al")
-        await { screen.binding.rvSearchResultList.visibility == View.VISIBLE }
+        await { screen.binding.rvSearchResultList.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, screen.binding.llMutedNot.visibility)
         val rows = screen.matches()
         assertEquals(2, rows.adapter!!.itemCount)
@@ -110,13 +111,15 @@ class EMSearchContactActivityTest {
     }
 
     @Test
-    fun groupsSearchTheTextHandedOverAndOpenTheGroupChat() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), EMSearchContactActivity::class.java)
-            .putExtra("type", 2).putExtra("KEY_INIT_SEARCH", "家")
-        val screen = open(intent)
-        await { screen.binding.rvSearchResultList.visibility == View.VISIBLE }
-        assertEquals("家", screen.binding.title.getEditText().text.toString())
-        assertTrue(groupBodies.last(), groupBodies.last().contains("\"groupName\":\"家\""))
+    fun theGroupListSearchesOnlyItsKindOfGroupAndOpensTheGroupChat() {
+        // the search box of the group list, as StoreGroupFragment opens it for groups (groupSort 2)
+        TheRouter.build("/module_im/EMSearchContactActivity").withInt("type", 2).withInt("groupSort", 2).navigation()
+        val screen = open(ShopTestSupport.nextStarted())
+        assertEquals("搜索群号/群名称", screen.binding.title.getEditText().hint.toString())
+        screen.binding.title.getEditText().setText("家")
+        await { screen.binding.rvSearchResultList.adapter!!.itemCount == 1 }
+        val body = groupBodies.last()
+        assertTrue(body, body.contains("\"groupName\":\"家\"") && body.contains("\"groupSort\":\"2\""))
         val rows = screen.matches()
         assertEquals(2, rows.adapter!!.itemCount)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
