@@ -9,7 +9,8 @@
  * the SMS codes it "sent" (each sign-in also hands the chat service stand-in, EMLocalService, the
  * member's new chat token), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
- * answers with. Paths it knows nothing of get status 0 and null data.
+ * answers with. Paths it knows nothing of get status 0 and null data. The effects resource API
+ * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
  */
 package com.veltaza.stubserver;
 
@@ -111,6 +112,7 @@ public final class StubBackend {
         String self = token == null ? null : tokens.get(token);
         boolean post = !"GET".equals(method);
         if (post) lastPosted.put(path, p);
+        if (path.startsWith("api/fm-repos/")) return resourceReply(stored(post, path, last, p, null));
         if (path.contains("login/")) return login(last, p);
         if (token != null && self == null) return envelope("200", 401, "登录已过期，请重新登录", null);
         if (self != null && disabled.containsKey(self)) return envelope("200", 3099, disabled.get(self), null);
@@ -390,6 +392,15 @@ public final class StubBackend {
         e.put("data", data);
         e.put("timestamp", System.currentTimeMillis());
         return e;
+    }
+
+    /** The effects resource API's own shape: code 0 for success, the message, the data as "result". */
+    private static Map<String, Object> resourceReply(Map<String, Object> e) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("code", e.get("status"));
+        r.put("message", e.get("message"));
+        r.put("result", e.get("data"));
+        return r;
     }
 
     private static Map<String, Object> ok(Object data) {

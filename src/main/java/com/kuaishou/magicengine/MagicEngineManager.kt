@@ -21,9 +21,12 @@ import com.kuaishou.magicengine.module.beauty.item.data.FilterInfoData
 import com.kuaishou.magicengine.module.beauty.item.data.FilterMaterialConfig
 import com.kuaishou.magicengine.module.beauty.item.data.StickerData
 import com.kuaishou.magicengine.module.beauty.item.data.StickerDataItem
+import com.kwai.magic.platform.android.resource.FMResourceManager
+import com.kwai.magic.platform.android.resource.ResourceSDKInitConfig
 import com.kwai.magic.platform.android.utils.AppContextHolder
 import com.kwai.magic.platform.android.utils.IoUtils
 import com.kwai.magic.platform.android.utils.json.JsonCodec
+import com.kwai.magicengine.MagicEngine
 import com.kwai.magicengine.MagicEngineDefines
 import com.google.gson.reflect.TypeToken
 import com.nortevia.licensing.model.LicensingInitListener
@@ -46,6 +49,9 @@ class MagicEngineManager {
         const val PROP_LICENCE_HOST = "effects.licence.host"
         const val PROP_LICENCE_ACCESS_KEY = "effects.licence.accessKey"
         const val PROP_LICENCE_PUBLIC_KEY = "effects.licence.publicKey"
+        /** System properties that hold the effects resource service's access key pair. */
+        const val PROP_RESOURCE_ACCESS_KEY_ID = "effects.resource.accessKeyId"
+        const val PROP_RESOURCE_ACCESS_KEY_SECRET = "effects.resource.accessKeySecret"
         private const val LICENCE_API_VERSION = "2020-10-01"
 
         private const val ASSET_BEAUTY = "beauty_data.json"
@@ -67,7 +73,8 @@ class MagicEngineManager {
      */
     fun initEffectManager(context: Context, listener: FaceUnityInitListener) {
         val app = context.applicationContext as Application
-        AppContextHolder.init(app)
+        FMResourceManager.init(app, ResourceSDKInitConfig(System.getProperty(PROP_RESOURCE_ACCESS_KEY_ID, ""),
+            System.getProperty(PROP_RESOURCE_ACCESS_KEY_SECRET, ""), MagicEngine.ENGINE_VERSION, MagicEngine.YCNN_VERSION, MagicEngine.MMU_VERSION))
         val host = System.getProperty(PROP_LICENCE_HOST)
         if (host.isNullOrEmpty()) {
             listener.onFailure(IllegalStateException("no licence service configured"))

@@ -14,6 +14,7 @@ import com.veltaza.library.base.net.HttpCode;
 import com.veltaza.library.gm.CustomException;
 import com.veltaza.library.net.callback.HttpCallBack;
 import com.veltaza.library.net.callback.HttpFileCallBack;
+import com.veltaza.library.net.callback.HttpOriginCallBack;
 import com.veltaza.library.net.callback.HttpStringCallBack;
 import com.veltaza.library.net.entity.FilePartEntity;
 import com.veltaza.library.net.entity.ResponseEntity;
@@ -218,6 +219,11 @@ public class HttpHelper {
     @SuppressWarnings("unchecked")
     static <T> void deliver(String body, HttpCallBack<T> callBack) {
         if (callBack == null) return;
+        if (callBack instanceof HttpOriginCallBack) {
+            // wants the reply as it came, whatever its status (or shape)
+            callBack.success("", body, null);
+            return;
+        }
         ResponseEntity<T> entity;
         try {
             entity = parse(body, callBack);

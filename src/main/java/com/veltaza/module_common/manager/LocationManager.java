@@ -57,6 +57,8 @@ public class LocationManager {
         try {
             ServiceSettings.updatePrivacyShow(pApplication,true,true);
             ServiceSettings.updatePrivacyAgree(pApplication,true);
+            AMapLocationClient.updatePrivacyShow(pApplication,true,true);
+            AMapLocationClient.updatePrivacyAgree(pApplication,true);
             if (mLocationClient != null) {
                 return;
             }

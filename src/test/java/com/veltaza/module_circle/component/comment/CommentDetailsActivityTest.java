@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_circle.R;
 import com.veltaza.stubserver.StubServerRule;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I4: a dynamic read with its comments, and a comment added to it. */
+/** I4: a dynamic read with its comments (both shown), and a comment added to it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailsActivityTest {
     private static final String COMMENT = "social/app/tMemberDynamicComment/comment";
@@ -46,7 +48,7 @@ public class CommentDetailsActivityTest {
         dynamic.put("memberName", "小林");
         dynamic.put("dynamicContent", "今天天气很好");
         dynamic.put("createDate", "2026-12-01 10:00");
-        dynamic.put("commentNumber", "1");
+        dynamic.put("commentNumber", "2");
         dynamic.put("likeList", Collections.emptyList());
         server.backend().seed("social/app/tMemberDynamic/getById", dynamic);
         Map<String, Object> comment = new LinkedHashMap<>();
@@ -56,9 +58,14 @@ public class CommentDetailsActivityTest {
         comment.put("memberStatus", "1");
         comment.put("commentContent", "同感");
         comment.put("createDate", "2026-12-01 11:00");
+        Map<String, Object> second = new LinkedHashMap<>(comment);
+        second.put("commentId", 2);
+        second.put("memberId", "30003");
+        second.put("memberName", "小周");
+        second.put("commentContent", "确实");
         Map<String, Object> comments = new LinkedHashMap<>();
-        comments.put("total", 1);
-        comments.put("list", List.of(comment));
+        comments.put("total", 2);
+        comments.put("list", List.of(comment, second));
         server.backend().seed("social/app/tMemberDynamicComment/queryByDynamic", comments);
     }
 
@@ -68,7 +75,7 @@ public class CommentDetailsActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CommentDetailsActivity screen = Robolectric.buildActivity(CommentDetailsActivity.class, started).setup().get();
         TextView comments = screen.findViewById(R.id.comment_details_plsltv);
-        CircleTestSupport.waitFor(() -> "评论(1)".contentEquals(comments.getText()));
+        CircleTestSupport.waitFor(() -> "评论(2)".contentEquals(comments.getText()));
         return screen;
     }
 
@@ -77,7 +84,7 @@ public class CommentDetailsActivityTest {
         CommentDetailsActivity screen = open();
         assertEquals("今天天气很好", ((TextView) screen.findViewById(R.id.comment_details_content)).getText().toString());
         assertEquals("小林", ((TextView) screen.findViewById(R.id.comment_details_name)).getText().toString());
-        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.comment_details_rv)).getAdapter().getItemCount());
+        assertEquals(List.of("阿强: 同感", "小周: 确实"), shownComments(screen.findViewById(R.id.comment_details_rv)));
 
         ((EditText) screen.findViewById(R.id.comment_details_fbplet)).setText("说得好");
         screen.findViewById(R.id.comment_details_plan).performClick();
@@ -88,6 +95,19 @@ public class CommentDetailsActivityTest {
         assertEquals("20001", String.valueOf(posted.get("memberId")));
         assertEquals("30001", String.valueOf(posted.get("byMemberId")));
         CircleTestSupport.waitFor(() -> "发布成功".equals(CircleTestSupport.toast()));
+    }
+
+    /** The rows the comment list shows, as "name: comment". */
+    private static List<String> shownComments(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.comment_details_item_name);
+            TextView content = rv.getChildAt(i).findViewById(R.id.comment_details_item_content);
+            if (name != null) rows.add(name.getText() + ": " + content.getText());
+        }
+        return rows;
     }
 
     @Test
