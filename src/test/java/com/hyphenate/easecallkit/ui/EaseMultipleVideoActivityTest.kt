@@ -118,6 +118,12 @@ class EaseMultipleVideoActivityTest {
         assertFalse(carol.isLoading)
         assertTrue(ZegoRemoteSide.playingStreams().contains("r1003"))
         assertEquals(2, activity.binding.callConferenceViewGroup.childCount)
+
+        // the call ends, so no tile of it stays for the next one
+        reply("true")
+        activity.binding.btnHangup.performClick()
+        awaitUntil { activity.isFinishing }
+        assertTrue(EaseMultipleCallManager.placeholderList.isEmpty())
     }
 
     @Test
