@@ -25,6 +25,7 @@ import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,6 +65,17 @@ public class LiveFloatRedPacketViewTest {
         packet = new LiveFloatRedPacketView(room);
         room.setContentView(packet);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The tap throttles' last-tap times are static: left at 0 for the next test class. */
+    @After
+    public void resetTapThrottles() throws Exception {
+        Field lastClick0 = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick0.setAccessible(true);
+        lastClick0.setLong(null, 0);
+        Field lastClickTime1 = FastClickUtil.class.getDeclaredField("lastClickTime");
+        lastClickTime1.setAccessible(true);
+        lastClickTime1.setLong(null, 0);
     }
 
     private static LiveRedPacketInfoEntity waiting(String... ids) {

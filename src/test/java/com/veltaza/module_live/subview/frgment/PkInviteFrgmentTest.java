@@ -21,6 +21,7 @@ import com.veltaza.module_common.widget.ClickUtils;
 import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.stubserver.StubServerRule;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +52,14 @@ public class PkInviteFrgmentTest {
         last.setAccessible(true);
         last.setLong(null, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The tap throttles' last-tap times are static: left at 0 for the next test class. */
+    @After
+    public void resetTapThrottles() throws Exception {
+        Field lastClick0 = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick0.setAccessible(true);
+        lastClick0.setLong(null, 0);
     }
 
     private static Map<String, Object> room(String roomId, String nick, int status, String pkLogId) {

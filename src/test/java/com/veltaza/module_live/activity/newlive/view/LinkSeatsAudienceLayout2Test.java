@@ -23,6 +23,7 @@ import com.veltaza.stubserver.StubServer;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,6 +75,14 @@ public class LinkSeatsAudienceLayout2Test {
             public void removeHolder(SeatMemberInfo member) {
             }
         });
+    }
+
+    /** The tap throttles' last-tap times are static: left at 0 for the next test class. */
+    @After
+    public void resetTapThrottles() throws Exception {
+        Field lastClickTime0 = FastClickUtil.class.getDeclaredField("lastClickTime");
+        lastClickTime0.setAccessible(true);
+        lastClickTime0.setLong(null, 0);
     }
 
     private static SeatMemberInfo member(String accountId) {
