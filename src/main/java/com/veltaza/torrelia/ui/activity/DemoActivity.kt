@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DemoActivity :
-    BaseActivity<DemoViewModel, ActivityDemoBinding>(R.layout.activity_demo) {
+    Hilt_DemoActivity(R.layout.activity_demo) {
     /**
      * Installs the reducer that turns each DemoEvent into a state change or a direct banner
      * update.
@@ -35,7 +35,7 @@ class DemoActivity :
         val vm by viewModels<DemoViewModel>()
         setViewModel(vm)
         binding?.viewModel = vm
-        vm.reducer = object : Reducer<DemoState, DemoEvent>(DemoState()) {
+        vm.setReducer(object : Reducer<DemoState, DemoEvent>(DemoState()) {
             override fun reduce(oldState: DemoState, event: DemoEvent) {
                 // SetSize only replaces size in state. SetBanner fills the banner view and leaves
                 // state unchanged.
@@ -48,7 +48,7 @@ class DemoActivity :
                     }
                 }
             }
-        }
+        })
     }
 
     fun setBannerData(bannerBeans: List<BannerItem>?, lifecycleOwner: LifecycleOwner) {
