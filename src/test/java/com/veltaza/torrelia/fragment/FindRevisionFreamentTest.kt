@@ -104,4 +104,26 @@ class FindRevisionFreamentTest {
         assertEquals(0, pager.currentItem)
         assertEquals(View.GONE, publish.visibility)
     }
+
+    @Test
+    fun publishingAsksForCameraAndLocationOnlyOfASignedInUser() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val tab = FindRevisionFreament()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        idle()
+        val view = tab.requireView() as android.view.ViewGroup
+        val publish = (0 until view.childCount).map(view::getChildAt).single { it.id == R.id.ll_publish }
+
+        // Signed out: the login prompt, no permission asked.
+        publish.performClick()
+        idle()
+        assertEquals(null, shadowOf(host).lastRequestedPermission)
+
+        EMClient.getInstance().loginWithToken("20001", "t", null)
+        publish.performClick()
+        idle()
+        val asked = shadowOf(host).lastRequestedPermission.requestedPermissions.toList()
+        assertTrue(asked.containsAll(listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION)))
+        EMClient.getInstance().logout(true)
+    }
 }
