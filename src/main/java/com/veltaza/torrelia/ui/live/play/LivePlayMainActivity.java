@@ -754,13 +754,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private LiveEnterAnimController enterAnimController;
-    private GiftAnimController giftAnimController;
-    private SvgGiftController svgGiftController;
-    private VideoGiftController videoGiftController;
-    private SvgDisguiseController svgDisguiseController;
-    private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-    private AnchorDialog anchorDialog;
     private WeakReference<GiftDialog> giftDialog;
     /**
      * 默认展示数据类型
@@ -771,10 +764,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     /**
      * 是否正在连麦状态中
      */
-    private final Audience audienceControl = Audience.getInstance();
-    private AudiencePKControl audiencePKControl;
-    private LiveListPlayerView mListPlayerView;
-    private final ChatRoomNotify roomNotify;
 
     /**
      * 释放直播间资源
@@ -1159,11 +1148,8 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private LiveListPlayerView mListPlayerView;
 
     // 传递数据类型
-    private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-    private AudiencePKControl audiencePKControl;
 
 
 
@@ -1619,8 +1605,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private LiveListPlayerView mListPlayerView;
-    private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
 
 
     /**
@@ -2122,12 +2106,9 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-
-    private final Audience audienceControl = Audience.getInstance();
 
 
-    private AudiencePKControl audiencePKControl;        // PK相关界面防止控制
+
 
 
     public void recycleLoadingTransAnim() {
@@ -2332,14 +2313,11 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     
     
     
-    private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
 
-    private LiveEnterAnimController enterAnimController;
     /**
      * While true, camera and background status messages are ignored and PK reward, punish and end
      * messages are applied.
      */
-    private AudiencePKControl audiencePKControl;
     /**
      * The room's total like count from the latest 2000016 message.
      */
@@ -3108,17 +3086,11 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private LiveListPlayerView mListPlayerView;
-    private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
 
 
     //礼物动画控制器
-    private GiftAnimController giftAnimController;
     //svg动画控制
-    private SvgGiftController svgGiftController;
-    private SvgDisguiseController svgDisguiseController;
     //高级动效播放控制
-    private VideoGiftController videoGiftController;
 
     private void tranLeftRJKS(final View view) {
         if (view != null) {
@@ -3558,8 +3530,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private LiveListPlayerView mListPlayerView;
-    private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
 
     @Override
     public void getRoomStatusCallBack(RoomStatusBean roomStatusBean, String roomId) {
@@ -4058,10 +4028,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-  private final Audience audienceControl = Audience.getInstance();
-  private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
-  private AudiencePKControl audiencePKControl;
-  private AnchorDialog anchorDialog;
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onDisguiseEvent(final DisguiseEvent event) {
@@ -4530,14 +4496,12 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     /**
      * 视频列表播放
      */
-    private LiveListPlayerView mListPlayerView;
 
     /** 判断房间是否结束 */
 
 
     private WeakReference<GiftDialog> giftDialog;
 
-    private LiveRecyclerViewAdapter.MyViewHolder viewHolder;
     /**粉丝团*/
 
 
