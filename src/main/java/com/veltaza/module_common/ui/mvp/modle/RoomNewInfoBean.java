@@ -23,6 +23,8 @@ public class RoomNewInfoBean implements MultiItemEntity, Serializable {
     private int liveStatus;
     private int anchorType;
     private int payRoomIcon;
+    /** The guessing game running in the room, set from the room reply; 0 for none. */
+    private long activityId;
     private String payRoomEndTime;
     private int isJoinAnchorFanClub;
     private int isFollow;
@@ -108,6 +110,14 @@ public class RoomNewInfoBean implements MultiItemEntity, Serializable {
 
     public void setPayRoomIcon(int payRoomIcon) {
         this.payRoomIcon = payRoomIcon;
+    }
+
+    public long getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(long activityId) {
+        this.activityId = activityId;
     }
 
     public void setPayRoomEndTime(String payRoomEndTime) {

@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import android.util.Log;
@@ -308,6 +309,8 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     private String rtcToken = "";
 
     private LiveListPlayerView mListPlayerView;
+    /** Posts the room's delayed tasks (leaving a co-host seat in the background, switching rooms). */
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private List<RoomNewInfoBean> mRoomNewInfoBeans;
     private ScheduledExecutorService livingRoomIdsExecutorService;
 
