@@ -65,4 +65,45 @@ public class MagicIndicatorUtil {
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
+
+    /**
+     * As initMagicIndicator, for a dark panel: white selected title, grey others, a white line; the
+     * pager opens on page selectIndex.
+     */
+    public static void initBlackIndicator(Context context, final List<String> titles, final int textSize,
+                                          MagicIndicator magicIndicator, final ViewPager viewPager,
+                                          FragmentAdapter fragmentAdapter, boolean adjustMode, int selectIndex) {
+        viewPager.setAdapter(fragmentAdapter);
+        CommonNavigator commonNavigator = new CommonNavigator(context);
+        commonNavigator.setAdjustMode(adjustMode);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return titles == null ? 0 : titles.size();
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                SimplePagerTitleView titleView = new ColorTransitionPagerTitleView(context);
+                titleView.setText(titles.get(index));
+                titleView.setTextSize(textSize);
+                titleView.setNormalColor(0xFF999999);
+                titleView.setSelectedColor(0xFFFFFFFF);
+                titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
+                return titleView;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                indicator.setLineWidth(DensityUtil.dp2px(context, 18));
+                indicator.setColors(0xFFFFFFFF);
+                return indicator;
+            }
+        });
+        magicIndicator.setNavigator(commonNavigator);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
+        viewPager.setCurrentItem(selectIndex);
+    }
 }
