@@ -54,10 +54,16 @@ public class BindingLayoutsTest {
                 Object binding = inflate.getParameterCount() == 3
                         ? inflate.invoke(null, inflater, parent, false)
                         : inflate.invoke(null, inflater, parent);
-                if (((ViewBinding) binding).getRoot() == null) failures.add(name + ": no root");
+                if (binding == null) {
+                    failures.add(name + ": no binding (its layout's tag is not the one the data-binding mapper checks)");
+                } else if (((ViewBinding) binding).getRoot() == null) {
+                    failures.add(name + ": no root");
+                }
             } catch (InvocationTargetException e) {
                 Throwable cause = e.getCause();
-                failures.add(name + ": " + cause);
+                Throwable root = cause;
+                while (root.getCause() != null) root = root.getCause();
+                failures.add(name + ": " + cause + (root == cause ? "" : " (" + root + ")"));
             }
         }
         assertTrue(bindings.size() + " binding classes, these fail:\n" + String.join("\n", failures), failures.isEmpty());

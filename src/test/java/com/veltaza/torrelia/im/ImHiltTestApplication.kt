@@ -19,6 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import com.veltaza.torrelia.im.component.redPacket.single.SendRedPacketViewModel
 import com.veltaza.torrelia.im.component.redPacket.single.SendSingleRedPacketActivity_GeneratedInjector
 import com.veltaza.torrelia.im.component.setting.NewMessageSettingActivity_GeneratedInjector
+import com.veltaza.torrelia.im.component.send_Location.LocationSendActivity_GeneratedInjector
 import retrofit2.Retrofit
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -60,7 +61,7 @@ class ImHiltTestApplication : Application(), GeneratedComponentManager<Any> {
 
     private val activityComponent = component(
         ActivityComponent::class.java, SendSingleRedPacketActivity_GeneratedInjector::class.java,
-        NewMessageSettingActivity_GeneratedInjector::class.java,
+        NewMessageSettingActivity_GeneratedInjector::class.java, LocationSendActivity_GeneratedInjector::class.java,
         DefaultViewModelFactories.ActivityEntryPoint::class.java
     ) { name, _ ->
         if (name == "getHiltInternalFactoryFactory") {

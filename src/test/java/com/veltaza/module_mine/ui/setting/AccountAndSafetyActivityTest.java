@@ -37,6 +37,7 @@ public class AccountAndSafetyActivityTest {
         AccountAndSafetyActivity screen = LoginFlow.open(AccountAndSafetyActivity.class, intent);
         screen.findViewById(R.id.layout_cancel).performClick();
         Intent next = LoginFlow.nextStarted();
+        assertEquals("toast: " + LoginFlow.toast(), true, next != null);
         assertEquals(CancelAccountEnterActivity.class.getName(), next.getComponent().getClassName());
     }
 }
