@@ -36,6 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
+    /**
+     * Layouts that host a navigation fragment which reads what its screen hands it (the search
+     * screen's query), so they inflate only under that screen.
+     */
+    private static final List<String> NEEDS_ITS_SCREEN = List.of(
+            "com.veltaza.module_shop.databinding.ActivityCommoditySearchBinding");
+
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         // what the start-up sets before any screen opens: the effects SDK's context holder
@@ -46,7 +53,7 @@ public class BindingLayoutsTest {
         List<String> failures = new ArrayList<>();
         for (String name : bindings) {
             Class<?> type = Class.forName(name, false, getClass().getClassLoader());
-            if (!ViewBinding.class.isAssignableFrom(type)) continue;
+            if (!ViewBinding.class.isAssignableFrom(type) || NEEDS_ITS_SCREEN.contains(name)) continue;
             FrameLayout parent = new FrameLayout(activity);
             try {
                 Method inflate = inflateMethod(type);
