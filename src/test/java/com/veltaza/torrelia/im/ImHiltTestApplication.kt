@@ -30,6 +30,7 @@ import com.veltaza.torrelia.im.component.im_search.activity.EMSearchContactActiv
 import com.veltaza.torrelia.im.component.im_search.viewmodel.EMSearchViewModel
 import com.veltaza.torrelia.im.component.team_set.EMTeamControllActivity_GeneratedInjector
 import com.veltaza.torrelia.im.component.team_set.EMTeamManagerListActivity_GeneratedInjector
+import com.veltaza.torrelia.im.component.send_Location.LocationSendActivity_GeneratedInjector
 import retrofit2.Retrofit
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -81,6 +82,7 @@ class ImHiltTestApplication : Application(), GeneratedComponentManager<Any> {
         EMSearchActivity_GeneratedInjector::class.java, EMSearchContactActivity_GeneratedInjector::class.java,
         EMTeamControllActivity_GeneratedInjector::class.java, EMTeamManagerListActivity_GeneratedInjector::class.java,
         EMContactSelectActivity_GeneratedInjector::class.java, CollectActivity_GeneratedInjector::class.java,
+        LocationSendActivity_GeneratedInjector::class.java,
         DefaultViewModelFactories.ActivityEntryPoint::class.java
     ) { name, _ ->
         if (name == "getHiltInternalFactoryFactory") {
