@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
  * Only Success with non-null data updates the state; Loading, Fail and Error are dropped, so it
  * keeps the last data or initValue.
  */
-fun <T> Flow<ApiStatus<T>>.toDataState(
+fun <T> Flow<ApiStatus<T>?>.toDataState(
     scope: CoroutineScope,
     started: SharingStarted = SharingStarted.Eagerly,
     initValue: T? = null
@@ -27,11 +27,11 @@ fun <T> Flow<ApiStatus<T>>.toDataState(
 /**
  * mapFunc runs only on non-null Success data.
  */
-fun <T, R> Flow<ApiStatus<T>>.mapToDataState(
+fun <T, R> Flow<ApiStatus<T>?>.mapToDataState(
     scope: CoroutineScope,
     started: SharingStarted = SharingStarted.Eagerly,
     initValue: R? = null,
-    mapFunc: (T) -> R
+    mapFunc: (T & Any) -> R
 ): StateFlow<R?> = mapNotNull { apiStatus ->
     when (apiStatus) {
         is ApiStatus.Success -> apiStatus.data.data?.run(mapFunc)

@@ -21,6 +21,8 @@ import com.veltaza.module_common.base.BaseView
 import com.veltaza.module_common.base.bean.ApiStatus
 import com.veltaza.module_common.utils.helper.DialogFragmentHelper
 import java.lang.ref.WeakReference
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
@@ -49,21 +51,24 @@ abstract class ScaffoldMVVMFragment<B : ViewDataBinding, VM : ViewModel> : Fragm
     open val factoryProducer: (() -> ViewModelProvider.Factory)? = null
     open val extrasProducer: (() -> CreationExtras)? = null
 
-    // 在直接父类型中找到本基类，取其泛型参数
-    private fun mvvmTypeArguments() = run {
-        // Only direct supertypes are searched, so a subclass must extend this class itself; an
-        // intermediate subclass makes first() throw NoSuchElementException.
-        javaClass.kotlin.supertypes.first {
-            it.classifier == ScaffoldMVVMFragment::class
-        }.arguments
+    // 在父类型中找到本基类，取其泛型参数
+    private fun mvvmTypeArguments(): List<Class<*>> = run {
+        // Walks up the Java generic superclasses to the first one whose type arguments are all
+        // classes, so a generated Hilt base between a page and this class still yields the page's
+        // B and VM; kotlin-reflect is not needed at run time.
+        var type: Type = javaClass.genericSuperclass
+        while (type !is ParameterizedType || type.actualTypeArguments.any { it !is Class<*> }) {
+            type = ((type as? ParameterizedType)?.rawType as? Class<*> ?: type as Class<*>).genericSuperclass
+        }
+        type.actualTypeArguments.map { it as Class<*> }
     }
 
     private fun viewModelLazyDelegate(): Lazy<VM> = run {
 
         // 获取泛型VM
-        val vmType = mvvmTypeArguments()[1].type!!
+        val vmType = mvvmTypeArguments()[1]
         // Index 1 is VM and index 0 is B, following the type parameter order of this class.
-        val vmClazz = (vmType.classifier) as KClass<VM>
+        val vmClazz = (vmType as Class<VM>).kotlin
         createViewModelLazy(
             viewModelClass = vmClazz,
             storeProducer = { viewModelStoreOwner().viewModelStore },
@@ -94,9 +99,9 @@ abstract class ScaffoldMVVMFragment<B : ViewDataBinding, VM : ViewModel> : Fragm
     ): View {
 
         // 获取泛型DB
-        val dbType = mvvmTypeArguments()[0].type!!
+        val dbType = mvvmTypeArguments()[0]
         // 获取泛型DB绑定的Class
-        val dbClazz = (dbType.classifier) as KClass<*>
+        val dbClazz = dbType.kotlin
         // 获取inflate方法
         val inflate = dbClazz.java.getMethod(
             "inflate",

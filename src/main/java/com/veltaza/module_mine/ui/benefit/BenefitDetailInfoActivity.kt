@@ -33,7 +33,7 @@ class BenefitDetailInfoActivity :
 
     override fun initViewModel() {
         requestVM = getActivityViewModelProvider(this).get(RequestBenefitDetailViewModel::class.java)
-        requestVM.setLifecycleOwner(this)
+        requestVM.lifecycleOwner = this
 
     }
 

@@ -107,7 +107,7 @@ class BenefitExchangeActivity: BaseMvvmActivity<BenefitDetailViewModel,ActivityB
 
     private fun showTipDialog(value: String) {
         // The reply value is inserted into the prompt as the amount.
-        val singleTipsDialog = SingleContentTipsDialog(this, "确定兑换$value元？")
+        val singleTipsDialog = SingleContentTipsDialog(this, "确定兑换${value}元？")
         singleTipsDialog.setSingleTipsListener(object : SingleContentTipsDialog.OnSingleTipsListener {
             override fun onCancel() {
             }

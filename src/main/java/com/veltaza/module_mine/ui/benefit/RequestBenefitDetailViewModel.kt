@@ -30,7 +30,7 @@ class RequestBenefitDetailViewModel : ViewModel() {
     val apiService = ApiServiceFactory.createAPIService(Constants.HTTP_BASE_URL, MineService::class.java)
     private var labelBean: BenefitDetailInfoBean? = null
     var pageNum = 1
-    val dataSuccess = MutableLiveData<List<BenefitDetailInfoBean>>()
+    val dataSuccess = MutableLiveData<MutableList<BenefitDetailInfoBean>>()
     val dataTypeList = MutableLiveData<List<TypeModel>>()
     val dataFail = MutableLiveData<String>()
     val yearMonth = MutableLiveData<String>()
@@ -129,7 +129,7 @@ class RequestBenefitDetailViewModel : ViewModel() {
         walletDetailInfoList?.let {
             // A null list leaves dataSuccess unchanged. Each emission is one page, so callers must
             // append pages themselves.
-            dataSuccess.value = it
+            dataSuccess.value = it.toMutableList()
         }
     }
 

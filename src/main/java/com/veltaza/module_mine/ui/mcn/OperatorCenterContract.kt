@@ -12,9 +12,9 @@ import com.veltaza.module_common.ui.mvp.modle.OperatorCenterBean
  */
 interface OperatorCenterContract {
     interface IView:BaseView{
-        fun getBindCenterCallBack(status: HttpStatus, code: Int, msg: String?, data: CenterBean?)
-        fun bindCenterCallBack(status: HttpStatus, code: String, msg: String?)
-        fun queryCenterListCallBack(status: HttpStatus, code: String, msg: String, data: OperatorCenterBean?)
+        fun getBindCenterCallBack(status: HttpStatus?, code: Int, msg: String?, data: CenterBean?)
+        fun bindCenterCallBack(status: HttpStatus?, code: String?, msg: String?)
+        fun queryCenterListCallBack(status: HttpStatus?, code: String?, msg: String?, data: OperatorCenterBean?)
     }
 
     interface Presenter : BasePresenter<IView> {

@@ -43,8 +43,8 @@ class OperatorCenterUpdateActivity : BaseActivity(), TitleView.OnIvLeftClickedLi
      * counts titles, so both lists need the same size.
      */
     var titles: List<String> = listOf(
-        AppResHelper.getString(res = R.string.mine_operator_center),
-        AppResHelper.getString(res = R.string.mine_mcn_center)
+        AppResHelper.getString(R.string.mine_operator_center),
+        AppResHelper.getString(R.string.mine_mcn_center)
     )
 
     private var fragmentAdapter: FragmentAdapter? = null
@@ -61,8 +61,8 @@ class OperatorCenterUpdateActivity : BaseActivity(), TitleView.OnIvLeftClickedLi
         position = if (isFormMCN) 1 else 0
 
         binding.titleView.setTitle(
-            if (isFormMCN) AppResHelper.getString(res = R.string.mine_bind_mcn) else AppResHelper.getString(
-                res = R.string.mine_bind_operator_center
+            if (isFormMCN) AppResHelper.getString(R.string.mine_bind_mcn) else AppResHelper.getString(
+                R.string.mine_bind_operator_center
             )
         )
         binding.titleView.setOnIvLeftClickedListener(this)
@@ -108,9 +108,9 @@ class OperatorCenterUpdateActivity : BaseActivity(), TitleView.OnIvLeftClickedLi
     private fun initMagicdicator() {
         fragmentAdapter = FragmentAdapter(
             this@OperatorCenterUpdateActivity.supportFragmentManager,
-            fragments = fragments,
+            fragments,
         )
-        binding.viewPager.isNoScroll = true
+        binding.viewPager.setNoScroll(true)
         // The limit equals the page count, so every page is kept when switching. The fragments
         // must be added before this line.
         binding.viewPager.offscreenPageLimit = fragments.size

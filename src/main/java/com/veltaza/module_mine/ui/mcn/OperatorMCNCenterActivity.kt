@@ -31,7 +31,7 @@ import java.util.HashMap
  * @description : 运营中心&MCN入口
  */
 class OperatorMCNCenterActivity : BaseMvpActivity<OperatorCenterPresent>(),
-    OperatorCenterContract.IView {
+    OperatorCenterContract.IView, View.OnClickListener {
 
 
     companion object {
@@ -351,8 +351,8 @@ class OperatorMCNCenterActivity : BaseMvpActivity<OperatorCenterPresent>(),
 
     private fun updateOperatorTip(
         subsidiaryCategory: Int,
-        contractStartDate: String,
-        contractEndDate: String
+        contractStartDate: String?,
+        contractEndDate: String?
     ) {
         // Only category 1 shows the contract period, drawn as "start-end" from the two formatted
         // dates. Other categories hide the line.

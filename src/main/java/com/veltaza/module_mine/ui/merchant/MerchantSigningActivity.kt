@@ -171,7 +171,7 @@ class MerchantSigningActivity : GmMvpActivity<MerchantSigningPresenter>(), Merch
         payDialog!!.setPayData(txt,"商户广告费充值")
         payDialog!!.setPayWays(payWays,paymentMethod)
         payDialog!!.setOnPayListener(object :PayDialog.OnPayListener{
-            override fun onPay(paymentMethod: String) {
+            override fun onPay(paymentMethod: String?) {
                 payDialog!!.cancel()
                 // Kept in a field because onSignSuccess and the password callback read it later.
                 payMethod = paymentMethod

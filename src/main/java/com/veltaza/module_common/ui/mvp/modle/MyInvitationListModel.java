@@ -22,6 +22,7 @@ public class MyInvitationListModel implements Serializable {
         private String nickName;
         private String mrAvatar;
         private String createData;
+        private String accId;
 
         public String getNickName() {
             return nickName;
@@ -33,6 +34,10 @@ public class MyInvitationListModel implements Serializable {
 
         public String getCreateData() {
             return createData;
+        }
+
+        public String getAccId() {
+            return accId;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.veltaza.module_mine.ui.creator.credit.ui.CreditScoreFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreditScoreActivity : AppCompatActivity() {
+class CreditScoreActivity : Hilt_CreditScoreActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

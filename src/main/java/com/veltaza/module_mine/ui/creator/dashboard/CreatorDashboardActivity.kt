@@ -9,7 +9,7 @@ import com.veltaza.module_mine.ui.creator.dashboard.ui.dashboard.CreatorDashboar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreatorDashboardActivity : AppCompatActivity() {
+class CreatorDashboardActivity : Hilt_CreatorDashboardActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * creator-auth extra reaches the fragment only at first creation.
  */
 @AndroidEntryPoint
-class CreatorHomeActivity: AppCompatActivity(){
+class CreatorHomeActivity: Hilt_CreatorHomeActivity(){
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class OperatorCenterActViewModel : ViewModel() {
             "member/app/subsidiary/querySubsidiaryList",
             json,
             null,
-            object : HttpCallBack<OperatorCenterBean?>{
+            object : HttpCallBack<OperatorCenterBean?>(){
                 override fun success(code: String, msg: String, o: OperatorCenterBean?) {
                     _centerResult.value = CenterListResult(HttpStatus.SUCCESS, code, msg, o)
                 }

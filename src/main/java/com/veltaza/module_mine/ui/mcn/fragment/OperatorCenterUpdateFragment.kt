@@ -127,7 +127,7 @@ class OperatorCenterUpdateFragment : BaseMvpFragment<OperatorCenterPresent>(),
         binding.rvSelect.adapter = adapter
         // The cast requires OperatorCenterAdapter to implement StickyHeaderAdapter, or it throws
         // ClassCastException here.
-        binding.rvSelect.addItemDecoration(StickyHeaderDecoration(adapter as StickyHeaderAdapter))
+        binding.rvSelect.addItemDecoration(StickyHeaderDecoration(adapter as StickyHeaderAdapter<*>))
         adapter!!.setOnClickListener { _, bean ->
             curItem = bean
             // Category 1 (MCN) centres need contract dates picked before returning; any other

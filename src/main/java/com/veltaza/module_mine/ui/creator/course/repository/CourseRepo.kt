@@ -48,7 +48,7 @@ class CourseRepo(private val api: CreatorCourseApi, private val context: Context
      * keeps its own list; this needs a login result at call time.
      */
     private fun getHistorySp(): SharedPreferences =
-        context.getSharedPreferences("search_history_for_${Session.getLoginResult().accid}", Context.MODE_PRIVATE)
+        context.getSharedPreferences("search_history_for_${Session.loginResult.accid}", Context.MODE_PRIVATE)
 
     fun searchHistory(): List<SearchHistory> =
         getHistorySp().getString(KEY_SEARCH_HISTORY, "[]")?.let {

@@ -44,9 +44,9 @@ class CreditRepo(private val api: CreditApi) {
             // unchanged, so the page numbering is whatever the server expects.
             api.getOriginalVodViolationRecordList(
                 ViolationRecordListParam(
-                    datefilter = dateFilter.typeForRest,
+                    datefilter = dateFilter.getTypeForRest(),
                     pageNum = page,
-                    status = status.typeForRest,
+                    status = status.getTypeForRest(),
                     pageSize = pageSize,
                 )
             )

@@ -87,8 +87,7 @@ class CreditScoreFragment :
                 childFragmentManager,
                 viewModel.dateFilter.value,
                 TOKEN_VIOLATION_DATE_FILTER,
-                DateFilter.Recent7Days,
-                DateFilter.Recent30Days
+                arrayOf(DateFilter.Recent7Days, DateFilter.Recent30Days)
             )
         }
 

@@ -68,13 +68,13 @@ class CreditScoreViewModel @Inject constructor(private val repo: CreditRepo) : V
         return loadPage(
             page,
             pageSize,
-            refresh = { dataList.value },
-            getNet = { page, pageSize ->
+            currentFunc = { dataList.value },
+            loadFunc = { page, pageSize ->
                 repo.getOriginalVodViolationRecordList(
                     dateFilter = dateFilter.value,
-                    categoryFilter = videoCategoryFilter.value,
+                    status = videoCategoryFilter.value,
                     page = page,
-                    row = pageSize
+                    pageSize = pageSize
                 )
             },
         )

@@ -54,7 +54,7 @@ interface CreatorDashboardApi {
         @Query("pageSize") pageSize: Int,
         @Query("sort") sort: String?,
         @Query("vodType") vodType: String?
-    ): BaseBean<BasePageResp<CreatorArtwork>?>
+    ): BaseBean<BasePageResp<CreatorArtwork>>
 
     /**
      * vodId is typed Any?, so Retrofit sends its toString() form, and nothing at all when it is
@@ -81,7 +81,7 @@ interface CreatorDashboardApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("vodId") vodId: String?
-    ): BaseBean<BasePageResp<ArtworkBenefitHistoryItem>?>
+    ): BaseBean<BasePageResp<ArtworkBenefitHistoryItem>>
 
     /**
      * vodType is non-null here and always sent; only vodId can be omitted.

@@ -47,7 +47,7 @@ class CreatorDashboardRepo(
     }
 
     fun getSummaryByFilter(dateFilter: DateFilter, categoryFilter: CategoryFilter) = apiStatusFlow {
-        api.getSummary(dateFilter.typeForRest, categoryFilter.typeForRest)
+        api.getSummary(dateFilter.getTypeForRest(), categoryFilter.getTypeForRest())
     }
 
 
@@ -62,7 +62,7 @@ class CreatorDashboardRepo(
 
     fun getVideoBenefitOverView(dateFilter: DateFilter, categoryFilter: CategoryFilter) =
         apiStatusFlow {
-            api.getVodIncome(dateFilter.typeForRest, categoryFilter.typeForRest)
+            api.getVodIncome(dateFilter.getTypeForRest(), categoryFilter.getTypeForRest())
         }
 
     /**
@@ -70,7 +70,7 @@ class CreatorDashboardRepo(
      * does not use.
      */
     fun getCreatorBenefitOverView(categoryFilter: CategoryFilter) = apiStatusFlow {
-        api.originatorIncome(categoryFilter.typeForRest, "")
+        api.originatorIncome(categoryFilter.getTypeForRest(), "")
     }
 
     fun getCreatorBenefitOverViewById(vodId: String) = apiStatusFlow {
@@ -83,8 +83,8 @@ class CreatorDashboardRepo(
             api.artworkAnalysis(
                 page,
                 pageSize,
-                dateSorter.typeForRest,
-                categoryFilter.typeForRest
+                dateSorter.getTypeForRest(),
+                categoryFilter.getTypeForRest()
             )
         }
 

@@ -87,6 +87,7 @@ class CreatorAuthFragment :
                                 // view model; other states are ignored.
                                 viewModel.onAgreeContractEvent()
                             }
+                            else -> {}
                         }
                     }
                 }

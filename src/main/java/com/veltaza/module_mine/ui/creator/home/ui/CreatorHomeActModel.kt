@@ -21,7 +21,7 @@ class CreatorHomeActModel @Inject constructor(
     /**
      * No replay or buffer: statuses emitted while nothing collects are dropped.
      */
-    val authRequestEvent = MutableSharedFlow<ApiStatus<Any>>()
+    val authRequestEvent = MutableSharedFlow<ApiStatus<Any?>>()
     /**
      * Starts at Int.MAX_VALUE so finish stays false until newCountDown sets 0.
      */
@@ -29,7 +29,7 @@ class CreatorHomeActModel @Inject constructor(
     // true once the countdown has reached zero
     val finish: StateFlow<Boolean> = countDown.map { it == 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val confirmAgreementEvent = MutableSharedFlow<ApiStatus<Any>>()
+    val confirmAgreementEvent = MutableSharedFlow<ApiStatus<Any?>>()
 
     fun applyAuth(){
         viewModelScope.launch {

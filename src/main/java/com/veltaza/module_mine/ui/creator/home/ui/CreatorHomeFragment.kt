@@ -33,7 +33,7 @@ class CreatorHomeFragment(val isToCreatorAuth: Boolean) : BaseTitleVMFragment<Fr
 
   inner class ClickHandler {
     fun clickDesc(view: View) {
-      H5Url.CREATOR_DESC.openUrlWithInternalWeb()
+      openUrlWithInternalWeb(H5Url.CREATOR_DESC)
     }
 
     fun clickGotoAuth(view: View) {
@@ -66,7 +66,7 @@ class CreatorHomeFragment(val isToCreatorAuth: Boolean) : BaseTitleVMFragment<Fr
     }
 
     fun clickGift(view: View) {
-      H5Url.CREATOR_EXCHANGE.openUrlWithInternalWeb()
+      openUrlWithInternalWeb(H5Url.CREATOR_EXCHANGE)
       viewModel.clearGiftMsg()
     }
   }

@@ -42,7 +42,7 @@ class CreatorHomeViewModel @Inject constructor(
     private val msgDataApi = repo.getMemberOriginalVodMsg()
 
     // Any loading request wins, then any error/failure, otherwise the first status.
-    val loadingStatus: StateFlow<ApiStatus<Any>?> =
+    val loadingStatus: StateFlow<ApiStatus<Any?>?> =
         combine(listOf(authStatusApi, vodNumApi, statDataApi, msgDataApi)) {
             it.firstOrNull { state -> state is ApiStatus.Loading }
                 ?: it.firstOrNull { state ->

@@ -31,7 +31,7 @@ class ArtworkStatDetailFragment : BaseFragment<FragmentArtworkStatDetailBinding,
 
         fun clickArtworkBenefit(view: View) {
             val fm = requireActivity().supportFragmentManager
-            fm.showFragment {
+            showFragment(fm) {
                 // The vodId is passed on as is, even when null.
                 ArtworkBenefitHistoryFragment.newInstance(viewModel.artwork?.vodId)
             }

@@ -63,13 +63,13 @@ class ArtworkStatDetailViewModel @Inject constructor(
      */
     val videoStat =
         videoStatApiStatus.mapNotNull {
-            (it as? ApiStatus.Success<BaseBean<CreatorDashboardSummary>>)?.data?.data
+            (it as? ApiStatus.Success<CreatorDashboardSummary?>)?.data?.data
         }.stateIn(viewModelScope, SharingStarted.Eagerly, CreatorDashboardSummary())
 
     //作品权益
     val artworkBenefit =
         artworkBenefitApiStatus.mapNotNull {
-            (it as? ApiStatus.Success<BaseBean<CreatorBenefit>>)?.data?.data
+            (it as? ApiStatus.Success<CreatorBenefit?>)?.data?.data
         }.stateIn(viewModelScope, SharingStarted.Eagerly, CreatorBenefit())
 
 }

@@ -100,14 +100,16 @@ class CreatorDashBoardOverViewFragment :
     inner class ClickHandler {
         fun clickDateFilter(view: View) {
             // The current filter is passed in so the picker opens on it.
-            childFragmentManager.showDateFilter(
+            showDateFilter(
+                childFragmentManager,
                 viewModel.dateFilter.value,
                 TOKEN_OVERVIEW_DATE_FILTER
             )
         }
 
         fun clickCategoryFilter(view: View) {
-            childFragmentManager.showCategoryFilter(
+            showCategoryFilter(
+                childFragmentManager,
                 viewModel.categoryFilter.value,
                 TOKEN_OVERVIEW_CATEGORY_FILTER
             )

@@ -33,7 +33,7 @@ class CreatorDashBoardOverViewViewModel @Inject constructor(
      * previous one, so an older result never overwrites a newer one. Eagerly fetches at creation
      * with Last7Days and All; null until the first emission.
      */
-    val overViewDataApiStates: StateFlow<ApiStatus<BaseBean<CreatorDashboardSummary>>?> =
+    val overViewDataApiStates: StateFlow<ApiStatus<CreatorDashboardSummary?>?> =
         dateFilter.combine(
             categoryFilter
         ) { dateFilter,categoryFilter ->
