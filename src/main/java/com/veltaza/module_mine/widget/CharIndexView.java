@@ -9,22 +9,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The A to Z and # letter bar beside a pinyin-sorted list. Touching or sliding over a letter
- * reports it as changed (to scroll the list) and as selected (to show it big); lifting the finger
- * reports a null selection.
+ * The A-Z and '#' index bar beside a list: touching a letter reports it, lifting the finger
+ * reports null.
  */
 public class CharIndexView extends View {
-
-    public interface OnCharIndexChangedListener {
-        void onCharIndexChanged(char currentIndex);
-
-        void onCharIndexSelected(String currentIndex);
-    }
-
     private static final char[] CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ#".toCharArray();
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnCharIndexChangedListener listener;
-    private int currentIndex = -1;
+    private int current = -1;
 
     public CharIndexView(Context context) {
         this(context, null);
@@ -34,7 +27,7 @@ public class CharIndexView extends View {
         super(context, attrs);
         paint.setColor(Color.DKGRAY);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(12 * context.getResources().getDisplayMetrics().scaledDensity);
+        paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setOnCharIndexChangedListener(OnCharIndexChangedListener listener) {
@@ -43,39 +36,35 @@ public class CharIndexView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float itemHeight = getHeight() / (float) CHARS.length;
+        float cell = getHeight() / (float) CHARS.length;
         for (int i = 0; i < CHARS.length; i++) {
-            paint.setColor(i == currentIndex ? Color.BLUE : Color.DKGRAY);
-            canvas.drawText(String.valueOf(CHARS[i]), getWidth() / 2f, itemHeight * (i + 1) - itemHeight / 4, paint);
+            canvas.drawText(String.valueOf(CHARS[i]), getWidth() / 2f, cell * (i + 1) - cell / 4, paint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (getHeight() == 0) return false;
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            current = -1;
+            if (listener != null) listener.onCharIndexSelected(null);
+            return true;
+        }
         int index = (int) (event.getY() / getHeight() * CHARS.length);
         index = Math.max(0, Math.min(CHARS.length - 1, index));
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-            case MotionEvent.ACTION_MOVE:
-                if (index != currentIndex) {
-                    currentIndex = index;
-                    if (listener != null) {
-                        listener.onCharIndexChanged(CHARS[index]);
-                        listener.onCharIndexSelected(String.valueOf(CHARS[index]));
-                    }
-                    invalidate();
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                currentIndex = -1;
-                if (listener != null) listener.onCharIndexSelected(null);
-                invalidate();
-                return true;
-            default:
-                return super.onTouchEvent(event);
+        if (index != current) {
+            current = index;
+            if (listener != null) {
+                listener.onCharIndexChanged(CHARS[index]);
+                listener.onCharIndexSelected(String.valueOf(CHARS[index]));
+            }
         }
+        return true;
+    }
+
+    public interface OnCharIndexChangedListener {
+        void onCharIndexChanged(char currentIndex);
+
+        void onCharIndexSelected(String currentIndex);
     }
 }

@@ -1,5 +1,8 @@
 package com.veltaza.module_mine.ui.wallet.cn;
 
+import android.text.TextUtils;
+
+import com.veltaza.module_common.ui.mvp.modle.BankListEntity;
 import com.veltaza.module_common.ui.mvp.modle.CN;
 import com.veltaza.module_common.utils.icezutils.PinyinUtils;
 
@@ -7,25 +10,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns items with a Chinese name into pinyin entries, in the order given; callers sort them.
+ * Builds the pinyin entries of a list from the name each row shows: a bank's branch name where it
+ * has one (else the bank's name), or the Chinese name of an item that has one (CN).
  */
-public final class CNPinyinFactory {
+public class CNPinyinFactory {
 
-    private CNPinyinFactory() {
+    public static <T> List<CNPinyin<T>> createCNPinyinList(List<T> items) {
+        List<CNPinyin<T>> list = new ArrayList<>();
+        if (items == null) {
+            return list;
+        }
+        for (T item : items) {
+            list.add(new CNPinyin<>(item, PinyinUtils.getPingYin(nameOf(item))));
+        }
+        return list;
     }
 
-    public static <T extends CN> List<CNPinyin<T>> createCNPinyinList(List<T> list) {
-        List<CNPinyin<T>> result = new ArrayList<>();
-        if (list == null) {
-            return result;
+    private static String nameOf(Object item) {
+        if (item instanceof BankListEntity.ListBean) {
+            BankListEntity.ListBean bank = (BankListEntity.ListBean) item;
+            // A branch name, where there is one, is what the row shows.
+            return TextUtils.isEmpty(bank.getBankAddressName()) ? bank.getBankName() : bank.getBankAddressName();
         }
-        for (T item : list) {
-            result.add(createCNPinyin(item));
+        if (item instanceof CN) {
+            return ((CN) item).chinese();
         }
-        return result;
-    }
-
-    public static <T extends CN> CNPinyin<T> createCNPinyin(T item) {
-        return new CNPinyin<>(item, PinyinUtils.getPingYin(item.chinese()));
+        return String.valueOf(item);
     }
 }

@@ -12,11 +12,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Draws the adapter's header above the first row of each header id, and keeps the header of the
- * top row pinned to the top of the list until the next group pushes it away.
+ * Draws the adapter's group headers above the first row of each group, and keeps the header of the
+ * top group pinned, pushed up by the next group's header.
  */
 public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
-
     private final StickyHeaderAdapter adapter;
     private final Map<Long, RecyclerView.ViewHolder> headers = new HashMap<>();
 
@@ -25,20 +24,16 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
-                               @NonNull RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        int height = 0;
-        if (position != RecyclerView.NO_POSITION && startsGroup(position)) {
-            height = header(parent, position).itemView.getHeight();
+        if (position != RecyclerView.NO_POSITION && isFirstOfGroup(position)) {
+            outRect.top = header(parent, position).itemView.getHeight();
         }
-        outRect.set(0, height, 0, 0);
     }
 
-    private boolean startsGroup(int position) {
+    private boolean isFirstOfGroup(int position) {
         long id = adapter.getHeaderId(position);
-        if (id == StickyHeaderAdapter.NO_HEADER) return false;
-        return position == 0 || adapter.getHeaderId(position - 1) != id;
+        return id != StickyHeaderAdapter.NO_HEADER && (position == 0 || adapter.getHeaderId(position - 1) != id);
     }
 
     @SuppressWarnings("unchecked")
@@ -48,52 +43,46 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         if (holder == null) {
             holder = adapter.onCreateHeaderViewHolder(parent);
             adapter.onBindHeaderViewHolder(holder, position);
-            View header = holder.itemView;
-            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
-            int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
-            int childWidth = ViewGroup.getChildMeasureSpec(widthSpec,
-                    parent.getPaddingLeft() + parent.getPaddingRight(), header.getLayoutParams() == null
-                            ? ViewGroup.LayoutParams.MATCH_PARENT : header.getLayoutParams().width);
-            int childHeight = ViewGroup.getChildMeasureSpec(heightSpec,
-                    parent.getPaddingTop() + parent.getPaddingBottom(), header.getLayoutParams() == null
-                            ? ViewGroup.LayoutParams.WRAP_CONTENT : header.getLayoutParams().height);
-            header.measure(childWidth, childHeight);
-            header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
+            View v = holder.itemView;
+            int w = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+            int h = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
+            ViewGroup.LayoutParams lp = v.getLayoutParams();
+            v.measure(ViewGroup.getChildMeasureSpec(w, parent.getPaddingLeft() + parent.getPaddingRight(), lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width),
+                    ViewGroup.getChildMeasureSpec(h, 0, lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height));
+            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
             headers.put(id, holder);
         }
         return holder;
     }
 
     @Override
-    public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int count = parent.getChildCount();
-        long previousId = StickyHeaderAdapter.NO_HEADER;
-        for (int i = 0; i < count; i++) {
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        long drawn = StickyHeaderAdapter.NO_HEADER;
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
             if (position == RecyclerView.NO_POSITION) continue;
             long id = adapter.getHeaderId(position);
-            if (id == StickyHeaderAdapter.NO_HEADER || id == previousId) continue;
-            previousId = id;
-            if (i != 0 && !startsGroup(position)) continue;
+            if (id == StickyHeaderAdapter.NO_HEADER || id == drawn) continue;
+            if (i != 0 && !isFirstOfGroup(position)) continue;
             View header = header(parent, position).itemView;
-            int top = Math.max(0, (int) child.getY() - header.getHeight());
+            int top = Math.max(0, child.getTop() - header.getHeight());
             if (i == 0) {
-                // pushed up by the next group's first row
-                for (int j = 1; j < count; j++) {
+                // The pinned header moves up as the next group's first row reaches it.
+                for (int j = i + 1; j < parent.getChildCount(); j++) {
                     View next = parent.getChildAt(j);
-                    int nextPos = parent.getChildAdapterPosition(next);
-                    if (nextPos != RecyclerView.NO_POSITION && adapter.getHeaderId(nextPos) != id) {
-                        int limit = (int) next.getY() - header.getHeight() * 2;
-                        top = Math.min(top, Math.max(limit, -header.getHeight()));
+                    int nextPosition = parent.getChildAdapterPosition(next);
+                    if (nextPosition != RecyclerView.NO_POSITION && adapter.getHeaderId(nextPosition) != id) {
+                        top = Math.min(top, next.getTop() - 2 * header.getHeight());
                         break;
                     }
                 }
             }
-            canvas.save();
-            canvas.translate(0, top);
-            header.draw(canvas);
-            canvas.restore();
+            c.save();
+            c.translate(parent.getPaddingLeft(), top);
+            header.draw(c);
+            c.restore();
+            drawn = id;
         }
     }
 }
