@@ -1,0 +1,85 @@
+package com.veltaza.module_mine.ui.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.module_mine.R;
+import com.veltaza.stubserver.StubServerRule;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// H22: the message centre lists the activity, order, shop and system kinds (kinds 1-3 stay out),
+// a tap opens that kind's list and marks it read; with no messages the list is empty.
+@RunWith(RobolectricTestRunner.class)
+public class MsgCenterActivityTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Before
+    public void setUp() throws InterruptedException {
+        LoginFlow.start(server.backend());
+        LoginFlow.signIn(server.backend(), "13800000022");
+    }
+
+    private static Map<String, Object> kind(int type, String title, int num) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("type", type);
+        m.put("title", title);
+        m.put("num", num);
+        m.put("content", title + "内容");
+        m.put("createDate", "1765000000000");
+        return m;
+    }
+
+    private MsgCenterActivity open() {
+        return LoginFlow.open(MsgCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), MsgCenterActivity.class));
+    }
+
+    @Test
+    public void theKindsAreListedAndATapOpensOrderMessages() throws Exception {
+        server.backend().seed("member/app/tMemberMsg/getMsgHome",
+                Arrays.asList(kind(1, "互动", 1), kind(4, "活动", 0), kind(5, "订单", 2), kind(7, "系统", 0)));
+        MsgCenterActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        LoginFlow.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = LoginFlow.nextStarted();
+        assertEquals(OrderMsgActivity.class.getName(), next.getComponent().getClassName());
+        LoginFlow.idleUntil(() -> server.backend().lastPosted("member/app/tMemberMsg/setRead") != null);
+        assertNotNull(server.backend().lastPosted("member/app/tMemberMsg/setRead"));
+    }
+
+    @Test
+    public void withNoMessagesTheListIsEmpty() throws Exception {
+        server.backend().seed("member/app/tMemberMsg/getMsgHome", new ArrayList<>());
+        MsgCenterActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        LoginFlow.idleUntil(() -> list.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getEmptyLayout() != null);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(adapter.getEmptyLayout().getChildCount() > 0);
+        assertEquals(0, adapter.getData().size());
+    }
+}

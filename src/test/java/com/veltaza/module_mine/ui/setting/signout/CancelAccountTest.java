@@ -1,0 +1,67 @@
+package com.veltaza.module_mine.ui.setting.signout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.module_mine.R;
+import com.veltaza.stubserver.StubServerRule;
+
+import a.RouterMap__TheRouter__ModuleMine;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+// B12: cancelling the account: the notice must be agreed before the data page, and the final
+// confirmation asks for the notice again, then for the SMS security check.
+@RunWith(RobolectricTestRunner.class)
+public class CancelAccountTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Before
+    public void setUp() throws InterruptedException {
+        LoginFlow.start(server.backend());
+        RouterMap__TheRouter__ModuleMine.addRoute();
+        LoginFlow.signIn(server.backend(), "13800000012");
+    }
+
+    @Test
+    public void theNoticeMustBeAgreedBeforeTheDataPage() throws Exception {
+        CancelAccountEnterActivity enter = LoginFlow.open(CancelAccountEnterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CancelAccountEnterActivity.class));
+        enter.findViewById(R.id.iv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("尚未同意《秒音注销须知》", LoginFlow.toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        enter.findViewById(R.id.iv_select).performClick();
+        enter.findViewById(R.id.iv_next).performClick();
+        Intent next = LoginFlow.nextStarted();
+        assertEquals(CancelAccountDataActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theConfirmationChecksTheNoticeThenAsksForTheSmsCheck() throws Exception {
+        CancelAccountConfirmActivity confirm = LoginFlow.open(CancelAccountConfirmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CancelAccountConfirmActivity.class));
+        ShadowToast.reset();
+        confirm.findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请阅读《秒音注销须知》，并勾选", LoginFlow.toast());
+
+        confirm.findViewById(R.id.iv_select).performClick();
+        confirm.findViewById(R.id.tv_sure).performClick();
+        Intent next = LoginFlow.nextStarted();
+        assertEquals("11", next.getStringExtra("type"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.veltaza.module_mine.ui.task;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.veltaza.library.util.StringUtil;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.module_mine.R;
+import com.veltaza.stubserver.StubServerRule;
+
+import a.RouterMap__TheRouter__ModuleMine;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// H11: the task centre shows today's rewards (nothing earned shows "0") and opens the income
+// list of the tapped kind.
+@RunWith(RobolectricTestRunner.class)
+public class TaskCenterActivityTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Before
+    public void setUp() throws InterruptedException {
+        LoginFlow.start(server.backend());
+        RouterMap__TheRouter__ModuleMine.addRoute();
+        LoginFlow.signIn(server.backend(), "13800000011");
+        Map<String, Object> today = new HashMap<>();
+        today.put("bonusPointAward", 1.5);
+        today.put("cashIncome", 0);
+        today.put("goldPeasAward", 30);
+        server.backend().seed("member/app/ad/todayTaskIncome", today);
+    }
+
+    @Test
+    public void todaysRewardsShowAndTheIncomeListOpens() throws Exception {
+        TaskCenterActivity screen = LoginFlow.open(TaskCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskCenterActivity.class));
+        TextView beans = screen.findViewById(R.id.tv_md_value);
+        LoginFlow.idleUntil(() -> "30".contentEquals(beans.getText()));
+
+        assertEquals("30", beans.getText().toString());
+        assertEquals(StringUtil.formatAmountWithDot(1.5) + "", ((TextView) screen.findViewById(R.id.tv_redpoint_value)).getText().toString());
+        assertEquals("0", ((TextView) screen.findViewById(R.id.tv_jf_value)).getText().toString());
+
+        screen.findViewById(R.id.ll_income2).performClick();
+        Intent next = LoginFlow.nextStarted();
+        assertEquals(TaskIncomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", -1));
+    }
+}
