@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.veltaza.library.common.Session;
+import com.veltaza.library.even.AutoSizeEvent;
 import com.veltaza.library.util.PreferenceUtils;
 
 /**
@@ -72,5 +73,10 @@ public abstract class BaseAutoSizeActivity extends AppCompatActivity {
         careType = type;
         DisplayMetrics dm = getResources().getDisplayMetrics();
         dm.scaledDensity = dm.density * (type == CARE_TYPE_0 ? CARE_FONT_SCALE : 1f);
+    }
+
+    /** A screen's care type changed (screens that follow it subscribe by overriding this). */
+    public void onEvent(AutoSizeEvent event) {
+        setDensityOfAutoSize(event.getCareType());
     }
 }

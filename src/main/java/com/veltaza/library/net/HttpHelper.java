@@ -163,10 +163,22 @@ public class HttpHelper {
                 .map(body -> {
                     File parent = target.getParentFile();
                     if (parent != null && !parent.exists()) parent.mkdirs();
+                    long total = body.contentLength();
                     try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
                         byte[] buffer = new byte[8192];
                         int n;
-                        while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+                        long written = 0;
+                        int[] last = {0};
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                            written += n;
+                            int percent = total > 0 ? (int) (written * 100 / total) : 0;
+                            long done = written;
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                callBack.onProgress(percent, percent - last[0], total, done);
+                                last[0] = percent;
+                            });
+                        }
                     }
                     return target;
                 })

@@ -28,4 +28,11 @@ public abstract class HttpFileCallBack extends HttpCallBack<File> {
     @Override
     public void complete(String code, String msg, File body) {
     }
+
+    /**
+     * Progress of the download, on the main thread: percent written, percent written since the last
+     * call, bytes in total (-1 when unknown), bytes written.
+     */
+    public void onProgress(int progress, int carryoverProgress, long total, long carryoverTotal) {
+    }
 }
