@@ -13,7 +13,12 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.veltaza.library.util.MD5Utils;
+import com.veltaza.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +46,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * screen it ends on (and of a dialog over it) and writes a screenshot, target/app-start.png or
  * the file named by -Dapp.start.png. Not a test of its own: run it with
  * {@code mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false}.
+ * Given -Dapp.start.account=ACCOUNT (and -Dapp.start.password=PASSWORD, default empty), it starts
+ * the stand-in server with that member, accepts the privacy terms and signs in on the login
+ * screen, as a new user would, and follows on into the screen the login opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,12 +59,21 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        String account = System.getProperty("app.start.account");
+        String password = System.getProperty("app.start.password", "");
+        if (account != null) {
+            StubServer.start();
+            StubServer.backend().addMember(account, account, MD5Utils.getMD5String(password));
+        }
         Class<? extends Activity> launcher = launcherActivity();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, launcher.getName());
         Activity top = Robolectric.buildActivity(launcher, intent).setup().get();
         settle();
         for (int hop = 0; hop < 5; hop++) {
+            if (account != null) {
+                act(top, account, password);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
@@ -82,6 +99,27 @@ public class AppStart {
         writeScreenshot(screen, dialogView, png);
         System.out.println("Screenshot: " + png.getAbsolutePath());
         assertFalse("the start screen shows no text", texts.isEmpty());
+    }
+
+    /** What a new user does on the screen: accepts the privacy terms, or signs in. */
+    private static void act(Activity top, String account, String password) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == top && dialog.findViewById(R.id.tx_agree) != null) {
+            ((CheckBox) dialog.findViewById(R.id.cb_agree)).setChecked(true);
+            dialog.findViewById(R.id.tx_agree).performClick();
+            settle();
+        } else if (top.findViewById(R.id.tv_login) != null && top.findViewById(R.id.ev_password) != null) {
+            ((EditText) top.findViewById(R.id.edit_phone)).setText(account);
+            ((EditText) top.findViewById(R.id.ev_password)).setText(password);
+            top.findViewById(R.id.iv_privacy).performClick();
+            top.findViewById(R.id.tv_login).performClick();
+            // The login answers from the stand-in server on another thread.
+            Application app = RuntimeEnvironment.getApplication();
+            for (int i = 0; i < 500 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        }
     }
 
     private static void settle() {
