@@ -29,6 +29,8 @@ public class EditNickNameActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
+        // the session of an earlier test would satisfy signIn's wait before its own login answered
+        com.veltaza.library.common.Session.INSTANCE.clearData();
         LoginFlow.signIn(server.backend(), "13800000014");
     }
 

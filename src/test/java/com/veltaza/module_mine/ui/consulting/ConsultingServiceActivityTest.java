@@ -37,6 +37,8 @@ public class ConsultingServiceActivityTest {
     @Before
     public void setUp() {
         LoginFlow.start(server.backend());
+        // a token left by an earlier test is unknown to this server
+        com.veltaza.library.common.Session.INSTANCE.clearData();
     }
 
     private static Map<String, Object> column(String id, String name) {

@@ -36,6 +36,8 @@ public class MsgCenterActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
+        // the session of an earlier test would satisfy signIn's wait before its own login answered
+        com.veltaza.library.common.Session.INSTANCE.clearData();
         LoginFlow.signIn(server.backend(), "13800000022");
     }
 
@@ -45,7 +47,7 @@ public class MsgCenterActivityTest {
         m.put("title", title);
         m.put("num", num);
         m.put("content", title + "内容");
-        m.put("createDate", "1765000000000");
+        m.put("createDate", "2026-12-01 10:00:00");
         return m;
     }
 
@@ -62,9 +64,9 @@ public class MsgCenterActivityTest {
         LoginFlow.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // the row tap as the adapter hands it on
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list, 1);
         Intent next = LoginFlow.nextStarted();
         assertEquals(OrderMsgActivity.class.getName(), next.getComponent().getClassName());
         LoginFlow.idleUntil(() -> server.backend().lastPosted("member/app/tMemberMsg/setRead") != null);

@@ -40,6 +40,8 @@ public class RealNameVerifyTest {
                 R.layout.realname_verify_activity, null, false));
         LoginFlow.start(server.backend());
         RouterMap__TheRouter__ModuleMine.addRoute();
+        // the session of an earlier test would satisfy signIn's wait before its own login answered
+        com.veltaza.library.common.Session.INSTANCE.clearData();
         LoginFlow.signIn(server.backend(), "13800000013");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);

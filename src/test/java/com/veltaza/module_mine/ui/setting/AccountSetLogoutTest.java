@@ -42,6 +42,8 @@ public class AccountSetLogoutTest {
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
         RouterMap__TheRouter__ModuleMine.addRoute();
+        // the session of an earlier test would satisfy signIn's wait before its own login answered
+        com.veltaza.library.common.Session.INSTANCE.clearData();
         memberId = LoginFlow.signIn(server.backend(), "13800000010");
         EaseImHelper.INSTANCE.setAutoLogin(true);
     }

@@ -33,6 +33,8 @@ public class TaskCenterActivityTest {
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
         RouterMap__TheRouter__ModuleMine.addRoute();
+        // the session of an earlier test would satisfy signIn's wait before its own login answered
+        com.veltaza.library.common.Session.INSTANCE.clearData();
         LoginFlow.signIn(server.backend(), "13800000011");
         Map<String, Object> today = new HashMap<>();
         today.put("bonusPointAward", 1.5);

@@ -32,6 +32,8 @@ public class CancelAccountTest {
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
         RouterMap__TheRouter__ModuleMine.addRoute();
+        // the session of an earlier test would satisfy signIn's wait before its own login answered
+        com.veltaza.library.common.Session.INSTANCE.clearData();
         LoginFlow.signIn(server.backend(), "13800000012");
     }
 
