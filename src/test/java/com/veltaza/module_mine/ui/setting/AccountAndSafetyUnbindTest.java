@@ -37,21 +37,29 @@ public class AccountAndSafetyUnbindTest {
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
         RouterMap__TheRouter__ModuleMine.addRoute();
+        // the session of an earlier test would satisfy signIn's wait before its own login answered
+        com.veltaza.library.common.Session.INSTANCE.clearData();
         String id = LoginFlow.signIn(server.backend(), "13800000015");
         server.backend().setMemberField(id, "wxAccount", "wx-15");
         Session.INSTANCE.getLoginResult().setWxAccount("wx-15");
+    }
+
+    /** The rows drop a tap within 500 ms of the last one let through, a static time that outlives a test. */
+    private static void resetLastClick() {
+        try {
+            java.lang.reflect.Field last = com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private Dialog askToUnbind() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountAndSafetyActivity.class)
                 .putExtra("memberInfo", Session.INSTANCE.getLoginResult());
         AccountAndSafetyActivity screen = LoginFlow.open(AccountAndSafetyActivity.class, intent);
-        try {
-            // the rows drop a tap within 500 ms of the last one let through (a static time)
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        resetLastClick();
         screen.findViewById(R.id.account_and_safety_bdwx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
