@@ -52,7 +52,14 @@ public class StartupTasksTest {
         builder.addStartup(new InitAriaTask());
         builder.addStartup(new InitCrashReportTask());
         builder.addStartup(new InitAlipayTask());
-        builder.build(app).start().await();
+        // The crash-report task installs a handler that ends the process on an uncaught exception;
+        // the test JVM runs other tests after this one, so the handler is put back afterwards.
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            builder.build(app).start().await();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
 
         // Routes of every module are registered: the app's main screen and a module's screen.
         assertEquals("com.veltaza.torrelia.base.MainActivity",
