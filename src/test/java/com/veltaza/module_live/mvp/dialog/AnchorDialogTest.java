@@ -62,7 +62,7 @@ public class AnchorDialogTest {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** C6: a viewer opens the anchor's card, follows the anchor, and on a followed card asks to unfollow. */
+    /** C6: a viewer opens the anchor's card, follows the anchor, then unfollows from the followed card. */
     @Test
     public void viewerSeesCardFollowsAndUnfollowsAnchor() {
         card.setData(anchor(0), "9", "r1", false, false);
@@ -71,18 +71,19 @@ public class AnchorDialogTest {
         assertEquals("粉丝：12", text(R.id.tv_fans_num).getText().toString());
         assertEquals("关注", text(R.id.tv_follow).getText().toString());
         Dialog cardDialog = ShadowDialog.getLatestDialog();
+        TextView followText = cardDialog.findViewById(R.id.tv_follow);
         cardDialog.findViewById(R.id.ll_follow).performClick();
-        ShopTestSupport.await(() -> server.backend().lastPosted("webcast/app/follow") != null);
+        ShopTestSupport.await(() -> "关注成功".equals(ShopTestSupport.toast()));
+        assertEquals("已关注", followText.getText().toString());
         Map<String, Object> posted = server.backend().lastPosted("webcast/app/follow");
         assertEquals("9", posted.get("memberId"));
         assertEquals("1", posted.get("isFollow"));
 
-        card.setData(anchor(1), "9", "r1", false, false);
-        assertEquals("已关注", ((TextView) cardDialog.findViewById(R.id.tv_follow)).getText().toString());
         cardDialog.findViewById(R.id.ll_follow).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(com.veltaza.module_common.R.id.tv_dialog_confirm).performClick();
-        ShopTestSupport.await(() -> "0".equals(server.backend().lastPosted("webcast/app/follow").get("isFollow")));
+        ShopTestSupport.await(() -> "取消关注成功".equals(ShopTestSupport.toast()));
+        assertEquals("关注", followText.getText().toString());
         assertEquals("0", server.backend().lastPosted("webcast/app/follow").get("isFollow"));
     }
 

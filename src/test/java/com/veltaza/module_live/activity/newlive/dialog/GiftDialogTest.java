@@ -1,0 +1,272 @@
+package com.veltaza.module_live.activity.newlive.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.veltaza.library.common.Session;
+import com.veltaza.library.common.bean.TorreliaLoginResult;
+import com.veltaza.module_common.TestWrapper;
+import com.veltaza.module_common.dialog.PasswordDialog;
+import com.veltaza.module_common.ui.mvp.modle.GiftEntity;
+import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
+import com.veltaza.module_common.widget.ClickUtils;
+import com.veltaza.module_common.widget.passwordview.GridPasswordView1;
+import com.veltaza.module_live.R;
+import com.veltaza.module_shop.ShopTestSupport;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class GiftDialogTest {
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+    @Rule
+    public final TemporaryFolder dir = new TemporaryFolder();
+
+    private final List<String> reported = new ArrayList<>();
+    private AppCompatActivity room;
+    private GiftDialog dialog;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        TestWrapper.install();
+        ShadowToast.reset();
+        resetTapThrottles();
+        TorreliaLoginResult me = new TorreliaLoginResult();
+        me.memberId = "1";
+        me.setReal(1);
+        me.setPwd(1);
+        Session.INSTANCE.loginResultValue(me);
+        // the gift cache is static and copies a cached gift's effect file onto a new list's gift
+        Field cache = GiftDialog.class.getDeclaredField("giftItemEntities");
+        cache.setAccessible(true);
+        cache.set(null, new ArrayList<GiftEntity>());
+        server.backend().seed("member/app/ad/room/canWatchAd", true);
+        server.backend().seed("webcast/app/liveAnchor/getAnchorStatus/9", 1);
+        // the gift engine's own load on first use: no dress-up effects, no stored gifts
+        server.backend().seed("live/open-api/getAllLevelDisguiseConfigs", List.of());
+        server.backend().seed("webcast/open-app/gift/getAllList", Map.of("regularGiftList", List.of(), "fanClubGiftList", List.of()));
+    }
+
+    /** The tap throttles keep their last tap in statics: cleared before and after each test. */
+    @After
+    public void resetTapThrottles() throws Exception {
+        Field fast = FastClickUtil.class.getDeclaredField("lastClickTime");
+        fast.setAccessible(true);
+        fast.setLong(null, -1000);
+        Field click = ClickUtils.class.getDeclaredField("lastClick");
+        click.setAccessible(true);
+        click.setLong(null, 0);
+    }
+
+    /** A gift of the room's list; the rose's effect file is already downloaded. */
+    private GiftEntity gift(String id, String name, String price, boolean downloaded) throws Exception {
+        GiftEntity g = new Gson().fromJson("{\"giftId\":\"" + id + "\",\"name\":\"" + name + "\",\"price\":\"" + price
+                + "\",\"giftType\":0,\"isEffects\":1,\"effectsFileUrl\":\"http://127.0.0.1/gift/" + id + ".svga\"}", GiftEntity.class);
+        if (downloaded) {
+            File effect = new File(dir.getRoot(), id + ".svga");
+            Files.write(effect.toPath(), new byte[]{1, 2, 3});
+            g.setEffectsFilePath(effect.getAbsolutePath());
+            g.setEffectsFileSize(effect.length());
+        }
+        return g;
+    }
+
+    /** Opens the room's gift dialog as a viewer would, with this bean balance. */
+    private void open(String balance) throws Exception {
+        Map<String, Object> wallet = new java.util.HashMap<>();
+        wallet.put("sum", balance);
+        server.backend().seed("member/app/tMemberPeas/getSum", wallet);
+        room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        dialog = new GiftDialog();
+        List<GiftEntity> gifts = new ArrayList<>();
+        gifts.add(gift("g1", "玫瑰", "5", true));
+        gifts.add(gift("g2", "火箭", "40", false));
+        dialog.setGiftList(gifts);
+        dialog.setTypeId("r1");
+        dialog.setLiveInfo(new Gson().fromJson("{\"roomId\":\"r1\",\"memberId\":\"9\"}", RoomNewInfoBean.class));
+        dialog.isAudience(true);
+        dialog.setOnCallBack(new GiftDialog.onCallBack() {
+            @Override
+            public void onGiftAnimPlay(GiftEntity giftEntity) {
+                reported.add("play " + giftEntity.getName());
+            }
+
+            @Override
+            public void onGetAnimal(GiftEntity entity) {
+                reported.add(entity.getName() + " x" + entity.getOrderNum());
+            }
+
+            @Override
+            public void onSendRedPacketCallBack() {
+                reported.add("red packet");
+            }
+        });
+        dialog.show(room.getSupportFragmentManager(), "gift");
+        ShopTestSupport.await(() -> dialog.getView() != null && find(dialog.getView(), "火箭") != null
+                && balance.equals(text(R.id.tv_pulse_num)));
+    }
+
+    private String text(int id) {
+        return ((TextView) dialog.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tile whose title reads this. */
+    private void pick(String title) {
+        View tile = (View) find(dialog.requireView(), title).getParent().getParent();
+        tile.findViewById(R.id.ll_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the count list and taps one of its counts. */
+    private void count(int optionId) throws Exception {
+        dialog.requireView().findViewById(R.id.rl_select_num).performClick();
+        Field popField = GiftDialog.class.getDeclaredField("mCustomPopWindow");
+        popField.setAccessible(true);
+        Object pop = popField.get(dialog);
+        Field content = pop.getClass().getDeclaredField("contentView");
+        content.setAccessible(true);
+        ((View) content.get(pop)).findViewById(optionId).performClick();
+    }
+
+    private void send() throws Exception {
+        resetTapThrottles();
+        dialog.requireView().findViewById(R.id.tv_submit).performClick();
+    }
+
+    private static String dialogText(Dialog d, String text) {
+        View v = find(d.getWindow().getDecorView(), text);
+        return v == null ? null : text;
+    }
+
+    /** C5: a viewer picks a gift and a count, the balance covers it, the gift is bought and its animation reported. */
+    @Test
+    public void viewerSendsAGiftWithACountAndItsAnimationIsReported() throws Exception {
+        open("100");
+        pick("玫瑰");
+        count(R.id.ll_10);
+        assertEquals("10", text(R.id.tv_gift_num));
+        send();
+        ShopTestSupport.await(() -> !reported.isEmpty());
+        Map<String, Object> bought = server.backend().lastPosted("member/app/tMemberPeas/buyGifts");
+        assertEquals("g1", bought.get("giftId"));
+        assertEquals("10", bought.get("buyNum"));
+        assertEquals("9", bought.get("toMemberId"));
+        assertEquals("ROOM", bought.get("businessType"));
+        assertEquals("r1", bought.get("businessId"));
+        assertEquals(List.of("play 玫瑰", "玫瑰 x10"), reported);
+    }
+
+    /**
+     * No gift picked, a gift whose effect is still downloading, or more than the balance covers:
+     * nothing is bought; the last offers a top-up.
+     */
+    @Test
+    public void noGiftUndownloadedGiftOrTooLittleBalanceBuysNothing() throws Exception {
+        open("100");
+        send();
+        assertEquals("请选择礼物", ShopTestSupport.toast());
+        pick("玫瑰");
+        count(R.id.ll_66);
+        send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(dialogText(ShadowDialog.getLatestDialog(), "您的秒豆不足，礼物无法送出！"));
+        pick("火箭");
+        assertEquals("礼物资源下载中，请稍后再试", ShopTestSupport.toast());
+        assertNull(server.backend().lastPosted("member/app/tMemberPeas/buyGifts"));
+        assertEquals(List.of(), reported);
+    }
+
+    /** Fills the red packet form of the "发红包" tile and taps send. */
+    private Dialog redPacketForm(String beans, String number) {
+        pick("发红包");
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(com.veltaza.module_common.R.id.edt_dialog_red_packet_money)).setText(beans);
+        ((EditText) form.findViewById(com.veltaza.module_common.R.id.edt_dialog_red_packet_num)).setText(number);
+        form.findViewById(com.veltaza.module_common.R.id.tv_dialog_red_packet_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return form;
+    }
+
+    /** C12: a viewer sends a bean red packet into the room, confirmed with the pay password. */
+    @Test
+    public void viewerSendsARedPacketIntoTheRoom() throws Exception {
+        open("1000");
+        redPacketForm("300", "2");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.veltaza.module_common.R.id.tv_dialog_red_packet_confirm_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PasswordDialog password = null;
+        for (Object f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PasswordDialog) password = (PasswordDialog) f;
+        }
+        GridPasswordView1 grid = password.requireView().findViewById(com.veltaza.module_common.R.id.grid_password_view);
+        for (String d : new String[]{"1", "2", "3", "4", "5", "6"}) {
+            grid.getInputView().append(d);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShopTestSupport.await(() -> "发红包成功".equals(ShopTestSupport.toast()));
+        Map<String, Object> sent = server.backend().lastPosted("social/app/RedEnvelopes/toLive");
+        assertEquals("300", sent.get("amount"));
+        assertEquals("2", sent.get("number"));
+        assertEquals("r1", sent.get("targetId"));
+        assertEquals("1", sent.get("sendMemberId"));
+        assertEquals("true", sent.get("delay"));
+        assertEquals(List.of("red packet"), reported);
+    }
+
+    /** A red packet larger than the bean balance is stopped before the password. */
+    @Test
+    public void redPacketAboveTheBalanceIsStopped() throws Exception {
+        open("200");
+        redPacketForm("300", "2");
+        assertNotNull(dialogText(ShadowDialog.getLatestDialog(), "您的秒豆不足，红包无法发出！"));
+        assertNull(server.backend().lastPosted("social/app/RedEnvelopes/toLive"));
+    }
+}
