@@ -120,6 +120,22 @@ public class LiveFloatRedPacketViewTest {
         assertEquals("rp-1", server.backend().lastPosted("social/app/RedEnvelopes/snatch").get("redEnvelopeId"));
     }
 
+    /** C6 from the room's red packet: the viewer follows the packet's sender from its card. */
+    @Test
+    public void viewerFollowsThePacketsSender() {
+        LiveRedPacketInfoEntity info = waiting("rp-4");
+        packet.show(info);
+        click(packet.findViewById(R.id.fl_float_red_packet));
+        Dialog wait = ShadowDialog.getLatestDialog();
+        click(wait.findViewById(R.id.iv_care));
+        ShopTestSupport.await(() -> info.getList().get(0).isFollow());
+        assertTrue(info.getList().get(0).isFollow());
+        Map<String, Object> posted = server.backend().lastPosted("webcast/app/follow");
+        assertEquals("m9", posted.get("memberId"));
+        assertEquals("1", posted.get("isFollow"));
+        assertEquals("r1", posted.get("roomId"));
+    }
+
     /** A viewer without real-name status is sent to verify first and no packet opens; an empty list shows nothing. */
     @Test
     public void unverifiedViewerIsSentToVerifyAndAnEmptyListShowsNothing() {
