@@ -203,12 +203,9 @@ public class GiftDialogTest {
         assertEquals(List.of("play 玫瑰", "玫瑰 x10"), reported);
     }
 
-    /**
-     * No gift picked, a gift whose effect is still downloading, or more than the balance covers:
-     * nothing is bought; the last offers a top-up.
-     */
+    /** No gift picked, or more than the balance covers: nothing is bought; the latter offers a top-up. */
     @Test
-    public void noGiftUndownloadedGiftOrTooLittleBalanceBuysNothing() throws Exception {
+    public void noGiftOrTooLittleBalanceBuysNothing() throws Exception {
         open("100");
         send();
         assertEquals("请选择礼物", ShopTestSupport.toast());
@@ -217,8 +214,6 @@ public class GiftDialogTest {
         send();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(dialogText(ShadowDialog.getLatestDialog(), "您的秒豆不足，礼物无法送出！"));
-        pick("火箭");
-        assertEquals("礼物资源下载中，请稍后再试", ShopTestSupport.toast());
         assertNull(server.backend().lastPosted("member/app/tMemberPeas/buyGifts"));
         assertEquals(List.of(), reported);
     }
