@@ -343,10 +343,12 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
      * Expects data as two space-separated tokens, and only the second one is stored. If the row's
      * count is empty, nothing changes when the second token is "0". If the row's count equals the
      * first token, nothing changes either. Example: row "2" with data "3 4" stores "4", while row
-     * "3" with data "3 4" is left alone. Data with fewer than two tokens throws.
+     * "3" with data "3 4" is left alone. Data with fewer than two tokens throws. With no row at
+     * selectPosition (the dynamic was opened from elsewhere) nothing changes.
      */
     private void changeCommentSize(String data) {
         String[] split = data.split(" ");
+        if (selectPosition >= list.size()) return;
         String commentCount = list.get(selectPosition).getCommentNumber();
         if (TextUtils.isEmpty(commentCount)) {
             if (split[1].equals("0")) {

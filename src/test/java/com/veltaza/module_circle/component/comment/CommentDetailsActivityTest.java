@@ -5,18 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.therouter.TheRouter;
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_circle.R;
+import com.veltaza.module_circle.component.dynamic.SquareDynamicRevisionFragment;
 import com.veltaza.stubserver.StubServerRule;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -80,7 +83,14 @@ public class CommentDetailsActivityTest {
     }
 
     @Test
-    public void showsTheDynamicAndItsCommentsAndPostsANewComment() {
+    public void showsTheDynamicAndItsCommentsAndPostsANewComment() throws InterruptedException {
+        // the friends circle is open behind, with no dynamics of its own yet
+        FragmentActivity moments = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putInt("type", SquareDynamicRevisionFragment.TYPE_FRIENDS_CIRCLE);
+        moments.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SquareDynamicRevisionFragment.getInstance(args)).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
         CommentDetailsActivity screen = open();
         assertEquals("今天天气很好", ((TextView) screen.findViewById(R.id.comment_details_content)).getText().toString());
         assertEquals("小林", ((TextView) screen.findViewById(R.id.comment_details_name)).getText().toString());
@@ -97,14 +107,20 @@ public class CommentDetailsActivityTest {
         CircleTestSupport.waitFor(() -> "发布成功".equals(CircleTestSupport.toast()));
     }
 
-    /** The rows the comment list shows, as "name: comment". */
-    private static List<String> shownComments(RecyclerView rv) {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The rows the comment list shows, as "name: comment", once it shows as many as it holds. */
+    private static List<String> shownComments(RecyclerView rv) throws InterruptedException {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView name = rv.getChildAt(i).findViewById(R.id.comment_details_item_name);
-            TextView content = rv.getChildAt(i).findViewById(R.id.comment_details_item_content);
-            if (name != null) rows.add(name.getText() + ": " + content.getText());
+        // the list lays its rows out on a later frame, after the replies come in
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            rows.clear();
+            for (int c = 0; c < rv.getChildCount(); c++) {
+                TextView name = rv.getChildAt(c).findViewById(R.id.comment_details_item_name);
+                TextView content = rv.getChildAt(c).findViewById(R.id.comment_details_item_content);
+                if (name != null) rows.add(name.getText() + ": " + content.getText());
+            }
+            if (!rows.isEmpty() && rows.size() == rv.getAdapter().getItemCount()) break;
+            Thread.sleep(20);
         }
         return rows;
     }
