@@ -62,7 +62,7 @@ public class BindingLayoutsTest {
                         ? inflate.invoke(null, inflater, parent, false)
                         : inflate.invoke(null, inflater, parent);
                 if (binding == null) {
-                    failures.add(name + ": no binding (its layout's tag is not the one the data-binding mapper checks)");
+                    failures.add(name + ": no binding (no data-binding mapper in the build knows its layout, or its root tag is not the one the mapper checks)");
                 } else if (((ViewBinding) binding).getRoot() == null) {
                     failures.add(name + ": no root");
                 }
