@@ -7,10 +7,13 @@ import android.os.Looper;
 import android.view.Surface;
 
 import com.aliyun.player.source.UrlSource;
+import com.aliyun.player.source.VidSts;
 
 public class AliPlayer implements IPlayer {
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean autoPlay;
+    private boolean loop;
+    private VidSts vidSts;
     private UrlSource source;
     private OnErrorListener onError;
     private OnPreparedListener onPrepared;
@@ -26,6 +29,18 @@ public class AliPlayer implements IPlayer {
 
     public void setDataSource(UrlSource source) {
         this.source = source;
+    }
+
+    public void setDataSource(VidSts source) {
+        this.vidSts = source;
+    }
+
+    public void setLoop(boolean loop) {
+        this.loop = loop;
+    }
+
+    public boolean isLoop() {
+        return loop;
     }
 
     public void prepare() {

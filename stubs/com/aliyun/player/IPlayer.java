@@ -7,8 +7,15 @@ import android.view.Surface;
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.source.UrlSource;
+import com.aliyun.player.source.VidSts;
 
 public interface IPlayer {
+    int idle = 0;
+    int prepared = 2;
+    int started = 3;
+    int paused = 4;
+    int stopped = 5;
+
     enum SeekMode { Accurate, Inaccurate }
 
     interface OnErrorListener {
@@ -48,6 +55,12 @@ public interface IPlayer {
     }
 
     void setDataSource(UrlSource source);
+
+    void setDataSource(VidSts source);
+
+    void setLoop(boolean loop);
+
+    boolean isLoop();
 
     void prepare();
 

@@ -123,7 +123,7 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
         if (value != null && value.isFollow == 1) {
             isFollowNot = true
         }
-        aliyunPlayerLandViewModel.setLifecycleOwner(this)
+        aliyunPlayerLandViewModel.lifecycleOwner = this
 
         //返回
         binding.imgBack.setOnClickListener {
@@ -480,7 +480,7 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
 
         observe(aliyunPlayerLandViewModel.videoLiveData, ::dataChange)
         aliyunPlayerLandViewModel.apply {
-            this@AliyunPlayerLandActivity.observe(isMutualRelationLiveData(), ::mutualRelationSuccess)
+            this@AliyunPlayerLandActivity.observe(isMutualRelationLiveData, ::mutualRelationSuccess)
 
             this@AliyunPlayerLandActivity.observe(toastLiveData, ::toastSuccess)
         }
@@ -708,9 +708,9 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
         val mGiftDialog = FullPlayerGiftDialog(
             this, aliyunPlayerLandViewModel.miaodouCountLiveData.value ?: 0L
         )
-        mGiftDialog.setAnchor(videoBeans.memberId == Session.loginResult.memberId)
-        mGiftDialog.setShortVideo(true)
-        mGiftDialog.setOnCallBack(object : GiftDialog.onCallBack {
+        mGiftDialog.isAnchor = videoBeans.memberId == Session.loginResult.memberId
+        mGiftDialog.isShortVideo = true
+        mGiftDialog.onCallBack = object : GiftDialog.onCallBack {
             override fun onGotoGiftRank() {
                 AutoSizeConfig.getInstance().stop(this@AliyunPlayerLandActivity)
                 mGiftDialog.dismiss()
@@ -739,7 +739,7 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
                     })
             }
 
-        })
+        }
         mGiftDialog.showAtLocation(window.decorView, Gravity.BOTTOM or Gravity.RIGHT, 0, 0)
         aliyunPlayerLandViewModel.checkLiveRoomAdStatus()
     }
