@@ -1,0 +1,100 @@
+package com.veltaza.torrelia.ui.shortvideo.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.veltaza.library.common.Session;
+import com.veltaza.module_circle.CircleTestSupport;
+import com.veltaza.module_common.ui.mvp.modle.VideoListBean;
+import com.veltaza.stubserver.StubServer;
+import com.veltaza.stubserver.StubServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** D5 tipping a video with a gift and D1's like in the landscape player, through its view model and the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AliyunPlayerLandViewModelTest {
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    private AliyunPlayerLandViewModel model;
+
+    @Before
+    public void setUp() {
+        CircleTestSupport.start("7");
+        Session.INSTANCE.getLoginResult().setPwd(1);
+        model = new AliyunPlayerLandViewModel();
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        model.lifecycleOwner = owner;
+        VideoListBean.ListBean video = new VideoListBean.ListBean();
+        video.setVodId("v1");
+        video.setMemberId("9");
+        video.setLikesNum(10);
+        video.setLikes(1);
+        model.getVideoDataPrivate().setValue(video);
+    }
+
+    @Test
+    public void aGiftIsSentToTheVideosAuthorAndConfirmed() {
+        model.buyGift("g3", 66, "v1", "9");
+        CircleTestSupport.waitFor(() -> model.getToastLiveData().getValue() != null);
+
+        assertEquals("发送礼物成功", model.getToastLiveData().getValue());
+        Map<String, Object> sent = server.backend().lastPosted("member/app/tMemberPeas/buyGifts");
+        assertNotNull(sent);
+        assertEquals("v1", String.valueOf(sent.get("businessId")));
+        assertEquals("9", String.valueOf(sent.get("toMemberId")));
+        assertEquals("VOD", String.valueOf(sent.get("businessType")));
+        assertEquals("g3", String.valueOf(sent.get("giftId")));
+        assertEquals("66", String.valueOf(sent.get("buyNum")));
+    }
+
+    @Test
+    public void likingALikedVideoTakesTheLikeBack() {
+        model.setVodLike();
+        CircleTestSupport.waitFor(() -> model.getVideoLiveData().getValue().isLikes() == 0);
+
+        assertEquals(9, model.getVideoLiveData().getValue().getLikesNum());
+        assertEquals("0", String.valueOf(server.backend().lastPosted("vod-comment/app/like/vodLike").get("isLikes")));
+    }
+
+    @Test
+    public void withTheServerDownTheLikeAndTheGiftChangeNothing() {
+        StubServer.stop();
+        int[] redraws = {0};
+        model.getVideoLiveData().observeForever(v -> redraws[0]++);
+        model.buyGift("g3", 1, "v1", "9");
+        model.setVodLike();
+        // A failed like sets the unchanged video again, so observers redraw the state before the tap.
+        CircleTestSupport.waitFor(() -> redraws[0] == 2);
+
+        assertNull(model.getToastLiveData().getValue());
+        assertEquals(1, model.getVideoLiveData().getValue().isLikes());
+        assertEquals(10, model.getVideoLiveData().getValue().getLikesNum());
+    }
+}
