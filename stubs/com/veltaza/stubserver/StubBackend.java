@@ -124,6 +124,14 @@ public final class StubBackend {
         if (path.startsWith("member/app/member/") && (last.equals("getByPhone") || last.equals("getById") || last.equals("memberHome"))) {
             Map<String, Object> m = find(str(p.get("memberId")), str(p.get("phone")));
             if (m == null && !p.containsKey("memberId") && !p.containsKey("phone") && self != null) m = members.get(self);
+            if (m != null && last.equals("memberHome")) {
+                // the home page answer: the counts seeded for it, around the member
+                Map<String, Object> home = new HashMap<>();
+                Object counts = seeded.get(key(path));
+                if (counts instanceof Map) home.putAll((Map<String, Object>) counts);
+                home.put("member", publicView(m));
+                return ok(home);
+            }
             return m == null ? envelope("200", 6, "用户不存在", null) : ok(publicView(m));
         }
         if (path.equals("member/app/member/update") || path.equals("member/app/member/updateAccount")) {

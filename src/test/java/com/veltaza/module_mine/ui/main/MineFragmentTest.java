@@ -1,0 +1,116 @@
+package com.veltaza.module_mine.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltaza.library.common.Session;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.module_mine.R;
+import com.veltaza.stubserver.StubServerRule;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+// H1: the Mine tab shows the counts of memberHome and each grid entry opens its route; for a
+// member without real-name verification the account entry opens nothing and asks for it.
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    private String memberId;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        LoginFlow.start(server.backend());
+        a.RouterMap__TheRouter__ModuleMine.addRoute();
+        Session.INSTANCE.clearData();
+        memberId = LoginFlow.signIn(server.backend(), "13800000062");
+        Map<String, Object> home = new HashMap<>();
+        home.put("msg", "0");
+        home.put("dynamic", "4");
+        home.put("fans", "9");
+        home.put("follows", "3");
+        home.put("friendNum", 2);
+        home.put("groupNum", 1);
+        server.backend().seed("member/app/member/memberHome", home);
+    }
+
+    private MineFragment open() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> c =
+                Robolectric.buildActivity(AppCompatActivity.class);
+        // the tab's badge asks for a material theme, as the app's own has
+        c.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity host = c.setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.fl_fragment);
+        host.setContentView(container);
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, fragment).commitNow();
+        fragment.onResume();
+        return fragment;
+    }
+
+    /** The profile header, which the goods list holds as its header, once memberHome's counts are in. */
+    private static TextView header(MineFragment fragment) throws InterruptedException {
+        android.view.View root = fragment.getView();
+        LoginFlow.idleUntil(() -> {
+            TextView t = root.findViewById(R.id.mine_dtsl);
+            return t != null && "4".equals(t.getText().toString());
+        });
+        return root.findViewById(R.id.mine_dtsl);
+    }
+
+    private static void tap(RecyclerView grid, int position) throws InterruptedException {
+        LoginFlow.idleUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void countsShowAndGridEntriesOpenTheirRoutes() throws Exception {
+        server.backend().setMemberField(memberId, "isReal", 1);
+        MineFragment fragment = open();
+        TextView dynamics = header(fragment);
+        assertEquals("4", dynamics.getText().toString());
+        assertEquals("9", ((TextView) dynamics.getRootView().findViewById(R.id.mine_fssl)).getText().toString());
+
+        RecyclerView scaffold = dynamics.getRootView().findViewById(R.id.rv_scaffold);
+        tap(scaffold, 2);
+        assertEquals("com.veltaza.module_mine.ui.integral.MineIntegralActivity",
+                LoginFlow.nextStarted().getComponent().getClassName());
+        tap(scaffold, 3);
+        assertEquals("com.veltaza.module_mine.ui.redpoint.RedPointActivity",
+                LoginFlow.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutRealNameTheAccountEntryOpensNothing() throws Exception {
+        MineFragment fragment = open();
+        TextView dynamics = header(fragment);
+        RecyclerView scaffold = dynamics.getRootView().findViewById(R.id.rv_scaffold);
+        tap(scaffold, 0);
+        LoginFlow.idleUntil(() -> false);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull(next);
+        assertNotNull(fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.shehuan.nicedialog.BaseNiceDialog).findFirst().orElse(null));
+    }
+}
