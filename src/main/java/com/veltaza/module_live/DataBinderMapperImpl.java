@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltaza.module_live.databinding.ActivityAddAlbumBindingImpl;
 import com.veltaza.module_live.databinding.ActivityAddVideoAlbumBindingImpl;
 import com.veltaza.module_live.databinding.ActivityManageAlbumBindingImpl;
+import com.veltaza.module_live.databinding.LayoutCommonBottomOpDialogBindingImpl;
 import com.veltaza.module_live.databinding.ActivityAlbumBindingImpl;
 import com.veltaza.module_live.databinding.ActivityMyAlbumBindingImpl;
 import com.veltaza.module_live.databinding.FragmentBuyAlbumBindingImpl;
@@ -36,7 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYALBUM = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_LAYOUTCOMMONBOTTOMOPDIALOG = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_album, LAYOUT_ACTIVITYADDALBUM);
@@ -45,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_album, LAYOUT_ACTIVITYMYALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_album, LAYOUT_FRAGMENTBUYALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_bottom_op_dialog, LAYOUT_LAYOUTCOMMONBOTTOMOPDIALOG);
   }
 
   @Override
@@ -91,6 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAlbumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_album is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCOMMONBOTTOMOPDIALOG: {
+          if ("layout/layout_common_bottom_op_dialog_0".equals(tag)) {
+            return new LayoutCommonBottomOpDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_common_bottom_op_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -145,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/activity_add_album_0", R.layout.activity_add_album);
@@ -154,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_my_album_0", R.layout.activity_my_album);
       sKeys.put("layout/fragment_buy_album_0", R.layout.fragment_buy_album);
       sKeys.put("layout/activity_album_0", R.layout.activity_album);
+      sKeys.put("layout/layout_common_bottom_op_dialog_0", R.layout.layout_common_bottom_op_dialog);
     }
   }
 }
