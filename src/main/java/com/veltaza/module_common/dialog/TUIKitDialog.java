@@ -163,6 +163,10 @@ public class TUIKitDialog {
         }
     }
 
+    public boolean isShow() {
+        return isShowing();
+    }
+
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }

@@ -37,6 +37,29 @@ public class GoodsBean {
         private int status;
         private int entrance;
         private boolean select;
+        private int sourceId;
+        private int sourceType;
+
+        public ListBean() {
+        }
+
+        /** The goods a room message pins; the message's price is in cents. */
+        public ListBean(int sourceId, int sourceType, int goodsId, String goodsName, double goodsPrice, String goodsImageUrl) {
+            this.sourceId = sourceId;
+            this.sourceType = sourceType;
+            this.goodsId = goodsId;
+            this.goodsName = goodsName;
+            this.goodsPrice = (long) goodsPrice;
+            this.goodsImageUrl = goodsImageUrl;
+        }
+
+        public int getSourceId() {
+            return sourceId;
+        }
+
+        public int getSourceType() {
+            return sourceType;
+        }
 
         public int getGoodsId() {
             return goodsId;

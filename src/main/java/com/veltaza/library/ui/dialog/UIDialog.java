@@ -16,12 +16,16 @@ import androidx.appcompat.app.AppCompatDialog;
  */
 public class UIDialog extends AppCompatDialog {
 
+    /** The view the dialog shows, so a caller can refill it when the dialog is reused. */
+    public final View contentView;
+
     private UIDialog(Builder builder) {
         super(builder.context, builder.styleId);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         View content = builder.contentView != null ? builder.contentView
                 : LayoutInflater.from(builder.context).inflate(builder.contentViewId, null, false);
         setContentView(content);
+        contentView = content;
         Window window = getWindow();
         if (window != null) {
             window.setGravity(builder.gravity);

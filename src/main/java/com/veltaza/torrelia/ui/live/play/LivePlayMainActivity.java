@@ -757,7 +757,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
 
-    private WeakReference<GiftDialog> giftDialog;
     /**
      * 默认展示数据类型
      */
@@ -4503,7 +4502,6 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     /** 判断房间是否结束 */
 
 
-    private WeakReference<GiftDialog> giftDialog;
 
     /**粉丝团*/
 
