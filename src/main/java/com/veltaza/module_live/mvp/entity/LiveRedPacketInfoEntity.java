@@ -19,7 +19,7 @@ public class LiveRedPacketInfoEntity {
     private String rate;
     private String onlineUserNum;
     private int status;
-    private String currentTime;
+    private long currentTime;
     private int isAudio;
     private int isTop;
     private String tAdvertId;
@@ -77,7 +77,7 @@ public class LiveRedPacketInfoEntity {
         this.list = list;
     }
 
-    public void setCurrentTime(String currentTime) {
+    public void setCurrentTime(long currentTime) {
         this.currentTime = currentTime;
     }
 
