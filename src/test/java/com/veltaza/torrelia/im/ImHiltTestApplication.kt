@@ -31,6 +31,8 @@ import com.veltaza.torrelia.im.component.im_search.viewmodel.EMSearchViewModel
 import com.veltaza.torrelia.im.component.team_set.EMTeamControllActivity_GeneratedInjector
 import com.veltaza.torrelia.im.component.team_set.EMTeamManagerListActivity_GeneratedInjector
 import com.veltaza.torrelia.im.component.send_Location.LocationSendActivity_GeneratedInjector
+import com.veltaza.torrelia.im.component.interactive.LiveNoticeListActivity_GeneratedInjector
+import com.veltaza.torrelia.im.component.interactive.viewmodel.LiveNoticeListViewModel
 import retrofit2.Retrofit
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -63,7 +65,8 @@ class ImHiltTestApplication : Application(), GeneratedComponentManager<Any> {
         EMSearchViewModel::class.java.name to Provider { EMSearchViewModel(retrofit) },
         GroupViewModel::class.java.name to Provider { GroupViewModel(retrofit) },
         EMSelectContactViewModel::class.java.name to Provider { EMSelectContactViewModel(retrofit) },
-        CollectViewModel::class.java.name to Provider { CollectViewModel(EMChatManagerRepository(), retrofit) }
+        CollectViewModel::class.java.name to Provider { CollectViewModel(EMChatManagerRepository(), retrofit) },
+        LiveNoticeListViewModel::class.java.name to Provider { LiveNoticeListViewModel(retrofit) }
     )
 
     private val viewModelComponent = component(
@@ -82,7 +85,7 @@ class ImHiltTestApplication : Application(), GeneratedComponentManager<Any> {
         EMSearchActivity_GeneratedInjector::class.java, EMSearchContactActivity_GeneratedInjector::class.java,
         EMTeamControllActivity_GeneratedInjector::class.java, EMTeamManagerListActivity_GeneratedInjector::class.java,
         EMContactSelectActivity_GeneratedInjector::class.java, CollectActivity_GeneratedInjector::class.java,
-        LocationSendActivity_GeneratedInjector::class.java,
+        LocationSendActivity_GeneratedInjector::class.java, LiveNoticeListActivity_GeneratedInjector::class.java,
         DefaultViewModelFactories.ActivityEntryPoint::class.java
     ) { name, _ ->
         if (name == "getHiltInternalFactoryFactory") {
