@@ -1,9 +1,13 @@
 package com.veltaza.torrelia.im.component.interactive
 
+import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.torrelia.im.ImHiltTestApplication
 import com.veltaza.torrelia.im.R
@@ -19,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -41,6 +44,9 @@ class LiveNoticeListActivityTest {
     @Before
     fun setUp() {
         ShopTestSupport.start()
+        // the pull-down header and pull-up footer every refresh layout of the app gets
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!
@@ -62,7 +68,13 @@ class LiveNoticeListActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // later test classes in this process start with no default header or footer again
+        for (field in listOf("sHeaderCreator", "sFooterCreator")) {
+            SmartRefreshLayout::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        server.shutdown()
+    }
 
     private fun await(done: () -> Boolean) {
         for (i in 0 until 300) {
@@ -74,8 +86,10 @@ class LiveNoticeListActivityTest {
     }
 
     private fun open(): LiveNoticeListActivity {
-        LiveNoticeListActivity.startActivity(RuntimeEnvironment.getApplication(), 4)
-        return Robolectric.buildActivity(LiveNoticeListActivity::class.java, ShopTestSupport.nextStarted())
+        // as the interactive notices page opens it, from its own screen
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LiveNoticeListActivity.startActivity(from, 4)
+        return Robolectric.buildActivity(LiveNoticeListActivity::class.java, shadowOf(from).nextStartedActivity)
             .setup().get()
     }
 
@@ -100,6 +114,7 @@ class LiveNoticeListActivityTest {
         await { screen.liveNoticeAdapter.data.size == 3 }
         assertEquals(listOf("Alice/互相关注", "Bob/回关", "Carol/回关"), list.rowsShown())
 
+        await { refresh.state == RefreshState.None }
         refresh.autoRefresh()
         await { screen.liveNoticeAdapter.data.size == 2 }
         assertEquals(listOf("Alice/互相关注", "Bob/回关"), list.rowsShown())
