@@ -19,6 +19,11 @@ public class LiveClassifyBean {
         this.typeName = typeName;
     }
 
+    // A placeholder type shown before the server's list arrives: a name, no id.
+    public LiveClassifyBean(String typeName) {
+        this.typeName = typeName;
+    }
+
     public String getTypeId() {
         return typeId;
     }

@@ -10,6 +10,14 @@ public class VideoClassifyBean {
     private String typeName;
     private String longChains;
 
+    public VideoClassifyBean() {
+    }
+
+    // A placeholder type shown before the server's list arrives: a name, no id.
+    public VideoClassifyBean(String typeName) {
+        this.typeName = typeName;
+    }
+
     public String getTypeId() {
         return typeId;
     }
