@@ -37,6 +37,31 @@ public class GoodsBean {
         private int status;
         private int entrance;
         private boolean select;
+        /** The goods' source (a shop's item or an extension) as the room's goods message carries it. */
+        private int sourceId;
+        private int sourceType;
+
+        public ListBean() {
+        }
+
+        /** The goods shown in a room, rebuilt from the room's goods message. */
+        public ListBean(int sourceId, int sourceType, int goodsId, String goodsName, double goodsPrice,
+                        String goodsImageUrl) {
+            this.sourceId = sourceId;
+            this.sourceType = sourceType;
+            this.goodsId = goodsId;
+            this.goodsName = goodsName;
+            this.goodsPrice = Math.round(goodsPrice);
+            this.goodsImageUrl = goodsImageUrl;
+        }
+
+        public int getSourceId() {
+            return sourceId;
+        }
+
+        public int getSourceType() {
+            return sourceType;
+        }
 
         public int getGoodsId() {
             return goodsId;
