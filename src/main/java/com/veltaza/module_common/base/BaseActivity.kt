@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
+import com.veltaza.library.base.ApplicationWrapper
 import com.veltaza.library.base.BaseAutoSizeActivity
 import com.veltaza.library.common.Session
 import com.veltaza.library.common.StatusBarUtil
@@ -62,6 +63,10 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
         bindView(root)
         initUI()
     }
+
+    /** True only for the top activity that is not finishing or destroyed: it may show dialogs. */
+    fun isNeedShow(): Boolean =
+        !isFinishing && !isDestroyed && ApplicationWrapper.getTopActivity() === this
 
     private fun isCareOn(): Boolean = try {
         PreferenceUtils.getBoolean(Session.loginResult.memberId + "key_care")
