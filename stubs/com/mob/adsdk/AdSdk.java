@@ -64,6 +64,8 @@ public class AdSdk {
     }
 
     public interface DrawVideoAd {
+        String getId();
+
         void render(ViewGroup container);
     }
 
