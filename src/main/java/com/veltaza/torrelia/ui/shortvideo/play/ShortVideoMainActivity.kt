@@ -56,7 +56,7 @@ class ShortVideoMainActivity :
     override fun initViewModel() {
         uiStateVM = getActivityViewModelProvider(this).get(ShortVideoMainViewModel::class.java)
         requestVM = getActivityViewModelProvider(this).get(RequestShortVideoMainViewModel::class.java)
-        requestVM.setLifecycleOwner(this)
+        requestVM.lifecycleOwner = this
     }
 
     override fun bindContentView() {
@@ -68,7 +68,7 @@ class ShortVideoMainActivity :
         super.onResume()
         // onStop always clears FLAG_SECURE, so it is added again here on every resume while the
         // video is VIP.
-        setVipMode(uiStateVM!!.isVip().value!!)
+        setVipMode(uiStateVM!!.isVip.value!!)
         isPause = false
     }
 
@@ -100,7 +100,7 @@ class ShortVideoMainActivity :
     override fun initData() {
         // Not tied to the lifecycle, so FLAG_SECURE is applied as soon as the VIP value changes,
         // for example after the deep-link fetch, without waiting for the next resume.
-        uiStateVM!!.isVip().observeForever(setVipModeObs)
+        uiStateVM!!.isVip.observeForever(setVipModeObs)
 
         requestVM.dataSuccess.observe(this, setVideoInfoObs)
 
@@ -123,7 +123,7 @@ class ShortVideoMainActivity :
         } else {
             // Normal launch: VIP is false when the extra is absent, and it must be set before the
             // fragment reads it below.
-            uiStateVM!!.isVip().value = intent.getBooleanExtra(ARouterInfo.KEY_VIDEO_VIP, false)
+            uiStateVM!!.isVip.value = intent.getBooleanExtra(ARouterInfo.KEY_VIDEO_VIP, false)
             addShortVideoMainFragment()
         }
     }
@@ -137,7 +137,7 @@ class ShortVideoMainActivity :
             intent.putExtra(ARouterInfo.KEY_VIDEO_TYPE, 13)
             intent.putExtra(ARouterInfo.KEY_VODID, information as Serializable?)
             // Only isPayVod == 1 counts as VIP; any other value is non-VIP.
-            uiStateVM!!.isVip().value = information.isPayVod == 1
+            uiStateVM!!.isVip.value = information.isPayVod == 1
             addShortVideoMainFragment()
         } else {
             ToastUtils.showShort(AppResHelper.getStr(R.string.pay_short_video_error))
@@ -150,7 +150,7 @@ class ShortVideoMainActivity :
      */
     private fun addShortVideoMainFragment() {
 
-        val fragment = ShortVideoMainFragment.create(false, uiStateVM!!.isVip().value!!);
+        val fragment = ShortVideoMainFragment.create(false, uiStateVM!!.isVip.value!!);
         // Commits at once and tolerates a saved state, since this can run after an asynchronous
         // fetch.
         supportFragmentManager.beginTransaction()
