@@ -27,6 +27,8 @@ public class AlivcRecordInputParam implements Serializable {
     private int mixBackgroundImageMode;
     private AlivcMixBorderParam mixVideoBorderParam;
     private boolean mixNeedTranscode;
+    /** The video recorded beside the camera in a mix (duet) recording. */
+    private String mixVideoFilePath;
 
     public static class Builder {
         private final AlivcRecordInputParam param = new AlivcRecordInputParam();
@@ -109,5 +111,13 @@ public class AlivcRecordInputParam implements Serializable {
         public AlivcRecordInputParam build() {
             return param;
         }
+    }
+
+    public String getMixVideoFilePath() {
+        return mixVideoFilePath;
+    }
+
+    public void setMixVideoFilePath(String mixVideoFilePath) {
+        this.mixVideoFilePath = mixVideoFilePath;
     }
 }
