@@ -30,4 +30,10 @@ public final class ActivityUtils {
     public static Activity getTopActivity() {
         return ApplicationWrapper.getTopActivity();
     }
+
+    /** The class name of the activity on top, or null. */
+    public static String getTopActivity(Context context) {
+        Activity top = getTopActivity();
+        return top == null ? null : top.getClass().getName();
+    }
 }

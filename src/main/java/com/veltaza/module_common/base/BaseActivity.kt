@@ -2,6 +2,7 @@ package com.veltaza.module_common.base
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import com.veltaza.library.base.ApplicationWrapper
@@ -10,6 +11,8 @@ import com.veltaza.library.common.Session
 import com.veltaza.library.common.StatusBarUtil
 import com.veltaza.library.util.PreferenceUtils
 import com.veltaza.library.util.ScreenUtils
+import me.jessyan.autosize.AutoSizeCompat
+import me.jessyan.autosize.AutoSizeConfig
 
 /**
  * Template of the module screens: config sets the screen mode, then the content view is
@@ -41,6 +44,24 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
     open fun bindView(view: View) {}
 
     override fun getOpenCareModel(): Boolean = true
+
+    /** False lets this screen's text take part in AutoSize's adaptation while it is open. */
+    protected open fun getExcludeFontScale(): Boolean = true
+
+    override fun getResources(): Resources {
+        if (!getExcludeFontScale()) {
+            AutoSizeConfig.getInstance().isExcludeFontScale = false
+            AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources())
+        }
+        return super.getResources()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (isFinishing && !getExcludeFontScale()) {
+            AutoSizeConfig.getInstance().isExcludeFontScale = true
+        }
+    }
 
     override fun attachBaseContext(newBase: Context) {
         if (getOpenCareModel() && isCareOn()) {

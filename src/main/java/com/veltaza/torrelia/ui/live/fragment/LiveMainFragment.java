@@ -224,7 +224,7 @@ public class LiveMainFragment extends BaseInjectFragment<LiveMainPresenter, Live
             TextView btnLiveMainGuide = layoutLiveMainGuide.findViewById(R.id.tvOk);
             if (btnLiveMainGuide!=null){
                 btnLiveMainGuide.setOnClickListener(v -> {
-                    view.setOnClickListener(null);
+                    v.setOnClickListener(null);
                     layoutLiveMainGuide.setVisibility(View.GONE);
                 });
             }

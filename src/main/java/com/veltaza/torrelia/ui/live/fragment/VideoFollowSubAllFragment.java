@@ -106,8 +106,8 @@ public class VideoFollowSubAllFragment extends ShortVideoMainFragment {
         // The player view is looked up from the root view when it is not bound yet. Without a root
         // view, nothing happens.
         if (mListPlayerView == null){
-            if (view != null)
-                mListPlayerView = view.findViewById(R.id.list_player_view);
+            if (getView() != null)
+                mListPlayerView = getView().findViewById(R.id.list_player_view);
         }
         if (mListPlayerView != null){
             mListPlayerView.changeFollowView();

@@ -2156,7 +2156,7 @@ public class ShortVideoMainFragment extends BaseInjectFragment<LiveFollowPresent
 
         @Override
         public void onSetPermission(VideoListBean.ListBean mVideoInfo) {
-            ShortVideoPermissionActivity.start(view.getContext(), mVideoInfo.getVodId(), mVideoInfo.getPower());
+            ShortVideoPermissionActivity.start(getContext(), mVideoInfo.getVodId(), mVideoInfo.getPower());
         }
     }
 
