@@ -21,6 +21,10 @@ public class AZWaveSideBarView extends View {
 
     public interface OnLetterChangeListener {
         void onLetterChange(String letter);
+
+        /** The finger left the bar (lifted or the touch was cancelled). */
+        default void onActionUp() {
+        }
     }
 
     private static final String[] DEFAULT_LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L",
@@ -108,6 +112,9 @@ public class AZWaveSideBarView extends View {
                 touchY = -1;
                 choose = -1;
                 invalidate();
+                if (listener != null) {
+                    listener.onActionUp();
+                }
                 return true;
             default:
                 return super.onTouchEvent(event);

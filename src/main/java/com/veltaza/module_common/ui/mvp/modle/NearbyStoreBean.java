@@ -1,11 +1,18 @@
 package com.veltaza.module_common.ui.mvp.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Stores near a location.
  */
 public class NearbyStoreBean implements Serializable {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
     public static class ListBean implements Serializable {
         private Integer storeId;
         private String storeName;

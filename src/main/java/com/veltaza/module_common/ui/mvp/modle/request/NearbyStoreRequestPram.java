@@ -17,12 +17,24 @@ public class NearbyStoreRequestPram implements Serializable {
         return locationLat;
     }
 
+    public void setLocationLat(double locationLat) {
+        this.locationLat = locationLat;
+    }
+
     public double getLocationLon() {
         return locationLon;
     }
 
+    public void setLocationLon(double locationLon) {
+        this.locationLon = locationLon;
+    }
+
     public String getCity() {
         return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 
     public String getStoreName() {
