@@ -43,4 +43,9 @@ public class WheelUtil {
         dialog.show();
         return dialog;
     }
+
+    /** As above; the listener is handed the given view (the row that opened the sheet). */
+    public static Dialog alertBottomWheelOption(Context context, ArrayList<String> list, OnWheelViewClick listener, View view) {
+        return alertBottomWheelOption(context, list, (v, postion) -> listener.onClick(view, postion));
+    }
 }

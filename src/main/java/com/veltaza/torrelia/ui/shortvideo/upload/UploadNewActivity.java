@@ -53,7 +53,7 @@ import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.adapter.EMFriendAdapter;
 import com.veltaza.torrelia.adapter.TopicAdapter;
 import com.veltaza.torrelia.aliyun_editor.editor.bean.VodType;
-import com.veltaza.torrelia.aliyun_editor.editor.publish.AlbumInfo;
+import com.veltaza.module_live.model.response.MyAlbumBean;
 import com.veltaza.torrelia.aliyun_editor.editor.publish.ComposeFactory;
 import com.veltaza.torrelia.aliyun_editor.editor.publish.CoverEditActivity;
 import com.veltaza.torrelia.aliyun_editor.editor.publish.RefreshVodVideoUploadAuth;
@@ -1578,14 +1578,14 @@ public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnCl
         }
     }
 
-    private List<AlbumInfo> albumList;
+    private List<MyAlbumBean> albumList;
     private void getAlbumList(){
-        HttpHelper.get(TorreLiaApi.GET_LIST_MYALBUM, new HttpCallBack<List<AlbumInfo>>() {
+        HttpHelper.get(TorreLiaApi.GET_LIST_MYALBUM, new HttpCallBack<List<MyAlbumBean>>() {
             @Override
-            public void success(String code, String msg, List<AlbumInfo> data) {
+            public void success(String code, String msg, List<MyAlbumBean> data) {
                 albumList  = data;
                 wheelData = new ArrayList<>();
-                AlbumInfo info =new AlbumInfo();
+                MyAlbumBean info =new MyAlbumBean();
                 info.setAlbumName("不选择专辑");
                 // The "no album" entry is appended to the same list stored in albumList. Wheel
                 // positions therefore map one to one onto albumList, and the last position means
@@ -1602,7 +1602,7 @@ public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnCl
             }
 
             @Override
-            public void complete(String code, String msg, List<AlbumInfo> data) {
+            public void complete(String code, String msg, List<MyAlbumBean> data) {
 
             }
         });
