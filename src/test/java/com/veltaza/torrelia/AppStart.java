@@ -104,7 +104,7 @@ public class AppStart {
     /** What a new user does on the screen: accepts the privacy terms, or signs in. */
     private static void act(Activity top, String account, String password) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == top && dialog.findViewById(R.id.tx_agree) != null) {
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tx_agree) != null) {
             ((CheckBox) dialog.findViewById(R.id.cb_agree)).setChecked(true);
             dialog.findViewById(R.id.tx_agree).performClick();
             settle();

@@ -21,12 +21,13 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
     }
 
     /**
-     * Registers once; later calls do nothing.
+     * Registers once per application; later calls with the same application do nothing.
      */
     public synchronized void init(Application app) {
-        if (application != null) {
+        if (application == app) {
             return;
         }
+        activities.clear();
         application = app;
         app.registerActivityLifecycleCallbacks(this);
     }

@@ -13,11 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
-import com.veltaza.library.base.BaseApplication;
-import com.veltaza.module_common.TestWrapper;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_login.view.LoginAccountActivity;
 import com.veltaza.torrelia.R;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -36,29 +33,20 @@ import java.time.Duration;
 
 /** A1 consent on first launch and A2 the route from the splash screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SplashActivityTest.SplashApplication.class)
 public class SplashActivityTest {
-
-    /** The application as far as the splash screen needs it: the app-wide view models. */
-    public static class SplashApplication extends BaseApplication {
-        private final ViewModelStore store = new ViewModelStore();
-
-        @Override
-        public ViewModelProvider getAppViewModelProvider() {
-            return new ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(this));
-        }
-
-        @Override
-        public boolean isMainActivityExists() {
-            return false;
-        }
-    }
 
     @Before
     public void setUp() {
-        TestWrapper.install();
-        // SharedPreferencesUtil keeps its preferences across tests: each starts as a first launch.
-        SharedPreferencesUtil.getInstance().put("is_first_guide", true);
+        storedFirstGuide(true);
+    }
+
+    /**
+     * SharedPreferencesUtil keeps its preferences across tests, and the application's start read
+     * the flag into its first-guide view model: store the flag and let the splash read it anew.
+     */
+    private static void storedFirstGuide(boolean first) {
+        SharedPreferencesUtil.getInstance().put("is_first_guide", first);
+        ((ViewModelStoreOwner) RuntimeEnvironment.getApplication()).getViewModelStore().clear();
     }
 
     private SplashActivity launch() {
@@ -123,7 +111,7 @@ public class SplashActivityTest {
 
     @Test
     public void laterLaunchWithoutSignInGoesToLogin() {
-        SharedPreferencesUtil.getInstance().put("is_first_guide", false);
+        storedFirstGuide(false);
         SplashActivity splash = launch();
         assertNull("no consent dialog after the first launch", ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
