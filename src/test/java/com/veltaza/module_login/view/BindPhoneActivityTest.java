@@ -9,6 +9,7 @@ import com.hyphenate.chat.EMClient;
 import com.veltaza.library.common.Session;
 import com.veltaza.module_login.R;
 import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.base.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +59,7 @@ public class BindPhoneActivityTest {
         LoginMessageActivity m = LoginFlow.open(LoginMessageActivity.class, code);
         LoginFlow.enterCode(m, LoginFlow.answerPictureCheck(server.backend(), "13600000008"));
         Intent main = LoginFlow.nextStarted();
-        assertEquals(LoginFlow.TargetActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(EMClient.getInstance().isLoggedIn());
         assertEquals("wx-auth-code", server.backend().lastPosted("member/app/login/registerByWeChat").get("authCode"));
         assertEquals("13600000008", Session.INSTANCE.getLoginResult().getMrPhone());

@@ -18,6 +18,8 @@ import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_login.R;
 import com.veltaza.module_login.view.subview.FastLoginActivity;
 import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.module_mine.setting.view.subview.SmsAccountSecureCheckActivity;
+import com.veltaza.torrelia.base.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +71,7 @@ public class LoginAccountActivityTest {
         login(a, "13800000001", "abc123");
 
         Intent main = LoginFlow.nextStarted();
-        assertEquals(LoginFlow.TargetActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(EMClient.getInstance().isLoggedIn());
         assertEquals(id, Session.INSTANCE.getLoginResult().memberId);
@@ -85,12 +87,13 @@ public class LoginAccountActivityTest {
         login(a, "13800000001", "abc123");
 
         Intent check = LoginFlow.nextStarted();
+        assertEquals(SmsAccountSecureCheckActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("12", check.getStringExtra("type"));
         assertFalse(EMClient.getInstance().isLoggedIn());
         // the SMS check screen (module_mine) answers OK: the device is bound, then the chat login runs
         shadowOf(a).receiveResult(check, Activity.RESULT_OK, new Intent());
         Intent main = LoginFlow.nextStarted();
-        assertEquals(LoginFlow.TargetActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(id, server.backend().lastPosted("member/app/login/bindSourceSecret").get("memberId"));
         assertTrue(EMClient.getInstance().isLoggedIn());
     }
@@ -125,7 +128,7 @@ public class LoginAccountActivityTest {
         LoginAccountActivity a = open();
         a.findViewById(R.id.tv_go_home).performClick();
         Intent main = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginFlow.TargetActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra(LoginAccountActivity.ALL_TAB, false));
         assertTrue(a.isFinishing());
     }

@@ -12,9 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hyphenate.chat.EMLocalService;
-import com.therouter.TheRouterTrojan;
-import com.therouter.router.RouteItem;
-import com.therouter.router.RouteMapKt;
 import com.veltaza.module_common.TestWrapper;
 import com.veltaza.library.base.net.HttpResult;
 import com.veltaza.library.base.net.SimpleSubscriber;
@@ -26,8 +23,6 @@ import com.veltaza.module_login.api.LoginHttpMethod;
 import com.veltaza.module_login.R;
 import com.veltaza.stubserver.StubBackend;
 
-import a.RouterMap__TheRouter__ModuleLogin;
-
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,25 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the login tests share: the start-up's routes, the picture check and SMS code, toasts and waiting for the server. */
+/** What the login tests share: the start-up's part, the picture check and SMS code, toasts and waiting for the server. */
 public final class LoginFlow {
-
-    /** Stands for the screens of later areas the login screens open (/base/MainActivity, /module_mine/...). */
-    public static class TargetActivity extends Activity {
-    }
 
     private LoginFlow() {
     }
 
-    /** The start-up's part: application handler, router with module_login's map, the chat service empty, a picture check to answer. */
+    /** The start-up's part: application handler, the chat service empty, a picture check to answer (the app's start registered every route). */
     public static void start(StubBackend backend) {
-        Application app = RuntimeEnvironment.getApplication();
         TestWrapper.install();
-        TheRouterTrojan.setContext(app);
-        RouterMap__TheRouter__ModuleLogin.addRoute();
-        RouteMapKt.addRouteItem(new RouteItem("/base/MainActivity", TargetActivity.class.getName(), "", ""));
-        RouteMapKt.addRouteItem(new RouteItem("/module_mine/SmsAccountSecureCheckActivity", TargetActivity.class.getName(), "", ""));
-        RouteMapKt.setInitedRouteMap(true);
         EMLocalService.getInstance().reset();
         Map<String, String> captcha = new HashMap<>();
         captcha.put("uuid", "u1");

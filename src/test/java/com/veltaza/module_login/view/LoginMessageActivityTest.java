@@ -17,6 +17,7 @@ import com.hyphenate.chat.EMClient;
 import com.veltaza.library.common.Session;
 import com.veltaza.module_login.R;
 import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.base.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +60,7 @@ public class LoginMessageActivityTest {
 
         enterCode(a, code);
         Intent main = LoginFlow.nextStarted();
-        assertEquals(LoginFlow.TargetActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(EMClient.getInstance().isLoggedIn());
         assertEquals("13900000002", Session.INSTANCE.getLoginResult().getMrPhone());
     }

@@ -14,6 +14,7 @@ import com.veltaza.library.common.Session;
 import com.veltaza.library.util.MD5Utils;
 import com.veltaza.module_login.R;
 import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.base.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +66,7 @@ public class RegisterActivityTest {
         p.findViewById(R.id.tv_register).performClick();
 
         Intent main = LoginFlow.nextStarted();
-        assertEquals(LoginFlow.TargetActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(EMClient.getInstance().isLoggedIn());
         assertEquals("13700000004", Session.INSTANCE.getLoginResult().getMrPhone());
         assertEquals(MD5Utils.getMD5String("pass12"), server.backend().lastPosted("member/app/login/register").get("password"));

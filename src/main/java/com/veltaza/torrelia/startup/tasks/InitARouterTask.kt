@@ -12,6 +12,8 @@ import a.RouterMap__TheRouter__ModuleMine
 import a.RouterMap__TheRouter__ModuleShop
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
+import com.therouter.TheRouter
+import com.therouter.setContext
 import com.veltaza.library.BuildConfig
 import com.veltaza.torrelia.startup.AndroidStartup
 import com.veltaza.torrelia.startup.interf.Startup
@@ -39,6 +41,10 @@ class InitARouterTask: AndroidStartup<String>() {
         RouterMap__TheRouter__ModuleMine.addRoute()
         RouterMap__TheRouter__Im.addRoute()
         RouterMap__TheRouter__App.addRoute()
+        // Nor is TheRouter's own start-up provider merged into the manifest: hand it the
+        // application and start it here, so that navigations no longer wait for its route map.
+        setContext(context.applicationContext)
+        TheRouter.init(context.applicationContext)
         LogUtils.i( "${getInfo()} ${TAG}：${tips} 完成")
         return tips
     }

@@ -14,6 +14,7 @@ import com.veltaza.module_login.R;
 import com.veltaza.module_login.api.LoginHttpMethod;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.base.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +59,7 @@ public class SetLoginPasswordActivityTest {
         a.findViewById(R.id.tv_TorreliaLogin).performClick();
 
         Intent main = LoginFlow.nextStarted();
-        assertEquals(LoginFlow.TargetActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(EMClient.getInstance().isLoggedIn());
         assertEquals(MD5Utils.getMD5String("abc123"), server.backend().lastPosted("member/app/login/loginByAccount").get("password"));
         assertEquals(Session.INSTANCE.getLoginResult().memberId, server.backend().lastPosted("member/app/login/addLog").get("memberId"));

@@ -1,0 +1,170 @@
+package com.veltaza.torrelia.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import androidx.appcompat.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMLocalService;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easecallkit.base.EaseCallType;
+import com.hyphenate.easecallkit.ui.VideoCallActivity;
+import com.hyphenate.easecallkit.utils.EaseMsgUtils;
+import com.selrilio.ease_im_kit.EaseImHelper;
+import com.veltaza.library.common.Session;
+import com.veltaza.library.common.bean.TorreliaLoginResult;
+import com.veltaza.library.view.FragmentTabHost;
+import com.veltaza.module_common.utils.SharedPreferencesUtil;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.module_mine.ui.realname.RealNameResultActivity;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.base.appstart.SplashActivity;
+import com.veltaza.torrelia.base.tab.MainTabHostController;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A4 publish hub, A5 notices, F3 calls. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void signOut() {
+        EMClient.getInstance().logout(true);
+        Session.INSTANCE.clearData();
+    }
+
+    /** Signs a member in (server and chat), launches the app and follows the splash into the main screen. */
+    private MainActivity open() throws InterruptedException {
+        LoginFlow.signIn(server.backend(), "13800000009");
+        TorreliaLoginResult member = Session.INSTANCE.getLoginResult();
+        EaseImHelper.INSTANCE.init(app);
+        EMClient.getInstance().loginWithToken(member.accid, member.easemobToken, null);
+        SharedPreferencesUtil.getInstance().put("is_first_guide", false);
+        ((ViewModelStoreOwner) app).getViewModelStore().clear();
+
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    private static FragmentTabHost tabs(MainActivity main) {
+        return main.findViewById(android.R.id.tabhost);
+    }
+
+    @Test
+    public void signedInLaunchOpensMainOnHomeWithFiveTabs() throws Exception {
+        FragmentTabHost tabs = tabs(open());
+        assertEquals(5, tabs.getTabs().size());
+        assertEquals(MainTabHostController.TAB_HOME, tabs.getCurrentTab());
+    }
+
+    @Test
+    public void tabsSwitchByTapAndByLinkAndABadLinkIsSwallowed() throws Exception {
+        MainActivity main = open();
+        FragmentTabHost tabs = tabs(main);
+        tabs.getTabs().get(MainTabHostController.TAB_IM).getTab().getContainer().performClick();
+        assertEquals(MainTabHostController.TAB_IM, tabs.getCurrentTab());
+
+        main.preInit(new Intent(Intent.ACTION_VIEW, Uri.parse("torrelia://main?currentTab=1")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainTabHostController.TAB_MALL, tabs.getCurrentTab());
+
+        main.preInit(new Intent(Intent.ACTION_VIEW, Uri.parse("torrelia://main?currentTab=shop")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainTabHostController.TAB_MALL, tabs.getCurrentTab());
+    }
+
+    @Test
+    public void goingLiveWithoutRealNameLeadsToTheRealNameStep() throws Exception {
+        MainActivity main = open();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tabs(main).getTabs().get(MainTabHostController.TAB_HOME).getTab().getContainer()
+                .findViewById(R.id.iv_publish).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.layout_live).performClick();
+
+        AlertDialog realName = (AlertDialog) ShadowDialog.getLatestDialog();
+        realName.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = LoginFlow.nextStarted();
+        assertEquals(RealNameResultActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void noticeAndActivityPopupShowAtStart() throws Exception {
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("noticeId", 7);
+        notice.put("noticeTitle", "Maintenance");
+        notice.put("noticeContent", "Tonight 2-4");
+        notice.put("ejectType", 1);
+        server.backend().seed("member/open-app/notice/getNotice", notice);
+        SPUtils.getInstance().put("isShowActivity", false);
+        open();
+
+        LoginFlow.idleUntil(() -> ShadowDialog.getShownDialogs().size() >= 2);
+        boolean noticeShown = false;
+        boolean activityShown = false;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView title = d.findViewById(R.id.txt_title);
+            noticeShown |= title != null && "Maintenance".equals(title.getText().toString());
+            activityShown |= d.findViewById(com.veltaza.module_common.R.id.iv_activity) != null;
+        }
+        assertTrue(noticeShown);
+        assertTrue(activityShown);
+    }
+
+    @Test
+    public void incomingCallInviteOpensTheCallScreen() throws Exception {
+        open();
+        EMMessage invite = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        invite.setTo(Session.INSTANCE.getLoginResult().accid);
+        invite.addBody(new EMCmdMessageBody("invite"));
+        invite.setAttribute(EaseMsgUtils.CALL_MSG_TYPE, EaseMsgUtils.CALL_MSG_INFO);
+        invite.setAttribute(EaseMsgUtils.CALL_ACTION, "invite");
+        invite.setAttribute(EaseMsgUtils.CALL_ID, "call-1");
+        invite.setAttribute(EaseMsgUtils.CALL_TYPE, EaseCallType.SINGLE_VIDEO_CALL.code);
+        invite.setAttribute(EaseMsgUtils.CALL_CHANNELNAME, "room-1");
+        invite.setAttribute(EaseMsgUtils.CALL_DEVICE_ID, "alice-phone");
+        EMLocalService.getInstance().send("alice", invite);
+
+        Intent call = LoginFlow.nextStarted();
+        assertNotNull(call);
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertTrue(call.getBooleanExtra("isComingCall", false));
+    }
+}
