@@ -13,19 +13,15 @@ import android.widget.Toast;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocalService;
 import com.hyphenate.chat.EMOptions;
-import com.therouter.TheRouterTrojan;
-import com.therouter.router.RouteMapKt;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
 import com.veltaza.library.util.PreferenceUtils;
-import com.veltaza.module_common.TestWrapper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import a.RouterMap__TheRouter__ModuleCircle;
 
 /** What the app's start does for the circle screens, and waiting for replies from the server. */
 public final class CircleTestSupport {
@@ -33,14 +29,10 @@ public final class CircleTestSupport {
     private CircleTestSupport() {
     }
 
-    /** Application handler, preferences, router with the circle's routes, and the member signed in (or not). */
+    /** Preferences, the chat service, and the member signed in (or not). */
     public static void start(String memberId) {
         Application app = RuntimeEnvironment.getApplication();
-        TestWrapper.install();
         PreferenceUtils.getInstance().init();
-        TheRouterTrojan.setContext(app);
-        RouterMap__TheRouter__ModuleCircle.addRoute();
-        RouteMapKt.setInitedRouteMap(true);
         EMLocalService.getInstance().reset();
         EMClient.getInstance().init(app, new EMOptions());
         // The tap throttle keeps its last tap in a static across tests, while the clock restarts.

@@ -8,31 +8,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.therouter.TheRouterTrojan;
-import com.therouter.router.RouteMapKt;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
-import com.veltaza.module_common.TestWrapper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import a.RouterMap__TheRouter__ModuleShop;
 
 /** What the app's start does for the shop screens, and waiting for replies from the server. */
 public final class ShopTestSupport {
     private ShopTestSupport() {
     }
 
-    /** Application handler, router with this area's route map, a member with no chat sign-in. */
+    /** A member with no chat sign-in. */
     public static Application start() {
         Application app = RuntimeEnvironment.getApplication();
-        TestWrapper.install();
-        TheRouterTrojan.setContext(app);
-        RouterMap__TheRouter__ModuleShop.addRoute();
-        RouteMapKt.setInitedRouteMap(true);
         TorreliaLoginResult me = new TorreliaLoginResult();
         me.memberId = "1001";
         me.setReal(1);
@@ -55,6 +47,7 @@ public final class ShopTestSupport {
     }
 
     public static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

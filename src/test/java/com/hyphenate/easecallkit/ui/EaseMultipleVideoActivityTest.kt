@@ -3,7 +3,6 @@ package com.hyphenate.easecallkit.ui
 import android.os.Looper
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
-import com.hyphenate.easecallkit.CallHiltTestApplication
 import com.hyphenate.easecallkit.CallTestSupport
 import com.hyphenate.easecallkit.CallTestSupport.signal
 import com.hyphenate.easecallkit.EaseCallKit
@@ -13,42 +12,33 @@ import com.hyphenate.easecallkit.net.model.GroupChatInfoBean
 import com.hyphenate.easecallkit.net.model.GroupChatMemberVoDTO
 import com.hyphenate.easecallkit.utils.EaseCallState
 import com.hyphenate.easecallkit.utils.EaseMsgUtils
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import im.zego.zegoexpress.ZegoRemoteSide
+import com.veltaza.stubserver.StubServerRule
 
 // F2: bob is invited to alice's group voice chat, accepts, talks and hangs up.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CallHiltTestApplication::class)
 class EaseMultipleVideoActivityTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val server = StubServerRule()
     private val kit get() = EaseCallKit.getInstance()
 
     @Before
     fun setUp() {
         CallTestSupport.setUp(RuntimeEnvironment.getApplication(), "bob", "1002")
-        server.start()
-        CallHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun member(id: String, accid: String, nick: String, state: Int) =
         GroupChatMemberVoDTO().apply { memberId = id; this.accid = accid; nickName = nick; rtcId = "r$id"; this.state = state; logId = "log$id" }
@@ -59,8 +49,9 @@ class EaseMultipleVideoActivityTest {
             member("1003", "carol", "Carol", 0))
     )
 
-    private fun reply(data: String) = server.enqueue(MockResponse().setBody(
-        """{"code":0,"status":0,"message":"ok","rel":true,"timeStamp":"1","data":$data}"""))
+    private fun reply(path: String, data: Any) = server.backend().seed("webcast/app/group/chat/$path", data)
+
+    private fun posted(path: String) = server.backend().lastPosted("webcast/app/group/chat/$path")
 
     private fun awaitUntil(done: () -> Boolean) {
         repeat(200) {
@@ -87,18 +78,18 @@ class EaseMultipleVideoActivityTest {
         assertEquals(View.VISIBLE, activity.binding.incomingCallView.visibility)
         assertEquals("Alice", activity.binding.incomingCallView.binding.tvNick.text.toString())
 
-        reply(GsonUtils.toJson(groupChat(1)))
+        reply("acceptInvite", groupChat(1))
         activity.binding.incomingCallView.binding.btnPickup.performClick()
         awaitUntil { activity.binding.incomingCallView.visibility == View.GONE }
-        assertEquals("groupChatId=gc1&logId=log1002", server.takeRequest().body.readUtf8())
+        assertEquals(mapOf("groupChatId" to "gc1", "logId" to "log1002"), posted("acceptInvite"))
         assertEquals(EaseCallState.CALL_ANSWERED, kit.callState)
         // bob's own tile and carol's waiting tile
         assertEquals(2, activity.binding.callConferenceViewGroup.childCount)
 
-        reply("true")
+        reply("quit", true)
         activity.binding.btnHangup.performClick()
         awaitUntil { activity.isFinishing }
-        assertEquals("/webcast/app/group/chat/quit", server.takeRequest().path)
+        assertNotNull(posted("quit"))
         assertTrue(activity.isFinishing)
         assertEquals(EaseCallState.CALL_IDLE, kit.callState)
     }
@@ -106,7 +97,7 @@ class EaseMultipleVideoActivityTest {
     @Test
     fun aMemberWhoAnswersIsPlayedAndShown() {
         val activity = invitedScreen()
-        reply(GsonUtils.toJson(groupChat(1)))
+        reply("acceptInvite", groupChat(1))
         activity.binding.incomingCallView.binding.btnPickup.performClick()
         awaitUntil { activity.binding.incomingCallView.visibility == View.GONE }
         val carol = EaseMultipleCallManager.placeholderList["1003"]!!
@@ -120,7 +111,7 @@ class EaseMultipleVideoActivityTest {
         assertEquals(2, activity.binding.callConferenceViewGroup.childCount)
 
         // the call ends, so no tile of it stays for the next one
-        reply("true")
+        reply("quit", true)
         activity.binding.btnHangup.performClick()
         awaitUntil { activity.isFinishing }
         assertTrue(EaseMultipleCallManager.placeholderList.isEmpty())
@@ -129,10 +120,10 @@ class EaseMultipleVideoActivityTest {
     @Test
     fun refusedInviteClosesScreen() {
         val activity = invitedScreen()
-        reply("true")
+        reply("refuseInvite", true)
         activity.binding.incomingCallView.binding.btnReject.performClick()
         awaitUntil { activity.isFinishing }
-        assertEquals("/webcast/app/group/chat/refuseInvite", server.takeRequest().path)
+        assertNotNull(posted("refuseInvite"))
         assertEquals(EaseCallState.CALL_IDLE, kit.callState)
     }
 }

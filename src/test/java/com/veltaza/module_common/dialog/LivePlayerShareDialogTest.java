@@ -34,7 +34,6 @@ public class LivePlayerShareDialogTest {
 
     @Before
     public void setUp() {
-        com.veltaza.module_common.TestWrapper.install();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         entity = new ShareBuilder().setTitle("Room 8").setUrl("https://example.test/room/8").build();
         entity.setListener(new UMShareListener() {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.veltaza.module_common.R;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.ui.mvp.modle.PGEInfo;
 import com.veltaza.module_common.utils.DialogUtils;
 import com.veltaza.module_common.widget.passwordview.GridPasswordView1;
@@ -32,7 +31,6 @@ public class PasswordDialogTest {
 
     @Test
     public void payPasswordWithACorrectedSlipIsHandedOnOnceSixDigitsAreIn() {
-        TestWrapper.install();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<String> passed = new ArrayList<>();
         DialogUtils.showPayPasswordDialog(activity.getSupportFragmentManager(), "12", true,

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.veltaza.module_common.R;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.ui.mvp.modle.PayWayBean;
 import com.veltaza.module_common.ui.mvp.modle.WalletEntity;
 
@@ -49,7 +48,6 @@ public class PayDialogTest {
 
     @Test
     public void aShortBalanceBlocksPayingUntilAWayThatCoversTheAmountIsChosen() {
-        TestWrapper.install();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WalletEntity wallet = new WalletEntity();
         wallet.setWalletBalance("20");

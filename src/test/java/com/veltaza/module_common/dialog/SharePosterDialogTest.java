@@ -15,7 +15,6 @@ import android.widget.Toast;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.veltaza.module_common.R;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.manager.share.ShareBuilder;
 import com.veltaza.module_common.manager.share.ShareEntity;
 import com.veltaza.module_common.ui.mvp.modle.GoodsBean;
@@ -40,7 +39,6 @@ public class SharePosterDialogTest {
 
     @Before
     public void setUp() {
-        TestWrapper.install();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         entity = new ShareBuilder().setTitle("Tea set").setUrl("https://example.test/goods/7").build();
         entity.setListener(new UMShareListener() {

@@ -4,9 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import com.veltaza.library.base.BaseApplication
-import com.veltaza.module_common.TestWrapper
 import com.therouter.router.Navigator
 import com.therouter.router.defaultNavigationCallback
 import com.therouter.router.interceptor.NavigationCallback
@@ -21,27 +18,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-
-/** The app's application as far as the web page needs it: whether the main screen is open. */
-class WebTestApplication : BaseApplication() {
-    var mainOpen = false
-    override fun getAppViewModelProvider(): ViewModelProvider? = null
-    override fun isMainActivityExists() = mainOpen
-}
 
 // A8: an outside web page opens, its script talks to the app and its links leave for the app.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WebTestApplication::class)
 class ExternalWebViewActivityTest {
-    private val app get() = RuntimeEnvironment.getApplication() as WebTestApplication
+    private val app get() = RuntimeEnvironment.getApplication()
     private val routes = mutableListOf<String>()
 
     @Before
     fun setUp() {
-        TestWrapper.install()
-        Class.forName("com.therouter.router.RouteMapKt")
-            .getMethod("setInitedRouteMap", Boolean::class.javaPrimitiveType).invoke(null, true)
         defaultNavigationCallback(object : NavigationCallback() {
             override fun onFound(navigator: Navigator) { routes += navigator.simpleUrl }
             override fun onLost(navigator: Navigator) { routes += navigator.simpleUrl }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.ui.mvp.modle.LiveVideoEntity;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.mvp.fragment.MineLiveCenterFragment;
@@ -38,7 +37,6 @@ public class MineLiveCenterActivityTest {
 
     @Before
     public void setUp() {
-        TestWrapper.install();
         // The app's list screens carry a classic refresh header (the application sets it at start).
         com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, l) -> new com.scwang.smart.refresh.header.ClassicsHeader(c));
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.mvp.fragment.MineVideoCenterFragment;
 import com.veltaza.stubserver.StubServerRule;
@@ -38,7 +37,6 @@ public class MineVideoCenterActivityTest {
 
     @Before
     public void setUp() {
-        TestWrapper.install();
         // The app's list screens carry a classic refresh header (the application sets it at start).
         com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, l) -> new com.scwang.smart.refresh.header.ClassicsHeader(c));
     }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.ui.mvp.modle.FollowResponse;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.subview.frgment.FollowListFragment;
@@ -36,7 +35,6 @@ public class RelationShipActivityTest {
     /** D14: a member's follow list opens from their profile and lists whom they follow. */
     @Test
     public void followListShowsTheFollowedMembers() throws Exception {
-        TestWrapper.install();
         Utils.init(RuntimeEnvironment.getApplication());
         Map<String, Object> followed = new HashMap<>();
         followed.put("memberId", "88");

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_live.R;
 
 import org.junit.Test;
@@ -25,7 +24,6 @@ public class LiveAuthHelperTest {
     /** C17: a member without real-name authentication is stopped by the gate before going live. */
     @Test
     public void authenticationGateShowsAndCancelLeavesWithoutVerifying() {
-        TestWrapper.install();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LiveAuthHelper.showAuthenticationDialog(activity);
         shadowOf(Looper.getMainLooper()).idle();

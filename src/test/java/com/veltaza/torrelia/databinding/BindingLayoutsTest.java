@@ -48,7 +48,6 @@ public class BindingLayoutsTest {
         // what the start-up sets before any screen opens: the effects SDK's context holder and the
         // application handler
         AppContextHolder.init(RuntimeEnvironment.getApplication());
-        com.veltaza.module_common.TestWrapper.install();
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> bindings = bindingClasses();

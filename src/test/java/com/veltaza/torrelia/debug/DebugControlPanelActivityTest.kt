@@ -2,13 +2,11 @@ package com.veltaza.torrelia.debug
 
 import android.os.Looper
 import android.widget.RadioButton
-import a.RouterMap__TheRouter__App
 import com.blankj.utilcode.util.SPUtils
 import com.therouter.TheRouter
 import com.veltaza.library.net.EnvirConfiguration
 import com.veltaza.module_common.utils.DebugEnvUtil
 import com.veltaza.module_shop.ShopTestSupport
-import com.veltaza.torrelia.AppHiltTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,20 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 // A11: the debug panel shows the server environment in use and keeps the one picked for the next
 // start of the app.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHiltTestApplication::class)
 class DebugControlPanelActivityTest {
 
     @Before
     fun setUp() {
         ShopTestSupport.start()
-        RouterMap__TheRouter__App.addRoute()
-        AppHiltTestApplication.bindAppLayouts()
         SPUtils.getInstance().clear()
     }
 

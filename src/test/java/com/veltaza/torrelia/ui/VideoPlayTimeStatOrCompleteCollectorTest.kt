@@ -3,28 +3,24 @@ package com.veltaza.torrelia.ui
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMLocalService
 import com.veltaza.module_shop.ShopTestSupport
-import com.veltaza.torrelia.AppHiltTestApplication
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import com.veltaza.stubserver.StubServer
+import com.veltaza.stubserver.StubServerRule
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.TimeUnit
 
 // D12: a video watched past the threshold is reported once as watched; a seek near the end of an
 // original video reports it as finished.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHiltTestApplication::class)
 class VideoPlayTimeStatOrCompleteCollectorTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val server = StubServerRule()
+    private val watch = "vod-comment/app/like/vodWatchMomentOrComplete"
+    private val finish = "live/app/vod/setVodLookFinishNum"
 
     @Before
     fun setUp() {
@@ -32,19 +28,10 @@ class VideoPlayTimeStatOrCompleteCollectorTest {
         EMLocalService.getInstance().reset()
         EMClient.getInstance().init(app, null)
         EMClient.getInstance().loginWithToken("me1", "me1-token", null)
-        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse()
-                .setHeader("Content-Type", "application/json")
-                .setBody("""{"code":200,"status":0,"message":"ok","data":null}""")
-        }
-        server.start()
-        AppHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
     }
 
     @After
     fun tearDown() {
-        server.shutdown()
         EMClient.getInstance().logout(true)
         EMLocalService.getInstance().reset()
     }
@@ -52,7 +39,15 @@ class VideoPlayTimeStatOrCompleteCollectorTest {
     private fun collector(vodId: String, durationMillis: Long = 60_000L) =
         VideoPlayTimeStatOrCompleteCollector(200L, { durationMillis }, { vodId }, { true })
 
-    private fun next(): RecordedRequest? = server.takeRequest(1, TimeUnit.SECONDS)
+    /** The video of the report on each path within a second (null where none came); the server then starts over. */
+    private fun reports(vararg paths: String): List<String?> {
+        for (i in 0 until 100) {
+            if (paths.all { server.backend().lastPosted(it) != null }) break
+            Thread.sleep(10)
+        }
+        return paths.map { server.backend().lastPosted(it)?.get("vodId") as String? }
+            .also { StubServer.stop(); StubServer.start() }
+    }
 
     @Test
     fun playingPastTheThresholdReportsTheWatchOnce() {
@@ -60,17 +55,17 @@ class VideoPlayTimeStatOrCompleteCollectorTest {
         c.onStateChanged(3) // started
         Thread.sleep(80)
         c.onStateChanged(4) // paused before the threshold: nothing yet
-        assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS))
+        assertEquals(listOf(null), reports(watch))
         c.onStateChanged(3) // the rest of the threshold is waited for
-        assertEquals("/vod-comment/app/like/vodWatchMomentOrComplete?vodId=v7", next()!!.path)
+        assertEquals(listOf("v7"), reports(watch))
         c.onStateChanged(4)
         c.onStateChanged(3)
         Thread.sleep(300)
-        assertEquals(1, server.requestCount)
+        assertEquals(listOf(null), reports(watch))
 
         c.onStateChanged(1) // a new video starts over
         c.onStateChanged(3)
-        assertEquals("/vod-comment/app/like/vodWatchMomentOrComplete?vodId=v7", next()!!.path)
+        assertEquals(listOf("v7"), reports(watch))
     }
 
     @Test
@@ -78,15 +73,12 @@ class VideoPlayTimeStatOrCompleteCollectorTest {
         val c = collector("v8", durationMillis = 4_000L)
         c.onStateChanged(3)
         c.onSeekComplete()
-        val paths = listOf(next()!!.path!!, next()!!.path!!).sorted()
-        assertEquals(listOf("/live/app/vod/setVodLookFinishNum?vodId=v8",
-            "/vod-comment/app/like/vodWatchMomentOrComplete?vodId=v8"), paths)
+        assertEquals(listOf("v8", "v8"), reports(finish, watch))
 
         val longer = collector("v9")
         longer.onStateChanged(3)
         longer.onSeekComplete() // far from the end: watched, not finished
-        assertEquals("/vod-comment/app/like/vodWatchMomentOrComplete?vodId=v9", next()!!.path)
-        assertNull(next())
+        assertEquals(listOf(null, "v9"), reports(finish, watch))
     }
 
     @Test
@@ -95,6 +87,6 @@ class VideoPlayTimeStatOrCompleteCollectorTest {
         EMClient.getInstance().logout(true)
         collector("v7").apply { onStateChanged(3); onSeekComplete() }
         Thread.sleep(400)
-        assertEquals(0, server.requestCount)
+        assertEquals(listOf(null, null), reports(finish, watch))
     }
 }

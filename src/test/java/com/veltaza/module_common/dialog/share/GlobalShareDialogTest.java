@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltaza.module_common.R;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.dialog.share.GlobalShareDialog.ShareScenes;
 import com.veltaza.module_common.ui.adapter.ShareAdapter;
 import com.veltaza.module_common.ui.mvp.modle.ShareBean;
@@ -31,7 +30,6 @@ public class GlobalShareDialogTest {
 
     @Before
     public void setUp() {
-        TestWrapper.install();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

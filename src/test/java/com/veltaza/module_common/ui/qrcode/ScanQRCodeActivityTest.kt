@@ -9,48 +9,37 @@ import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.veltaza.library.common.Session
 import com.veltaza.library.common.bean.TorreliaLoginResult
 import com.veltaza.library.net.Constants
-import com.veltaza.module_common.TestWrapper
 import com.therouter.router.Navigator
 import com.therouter.router.defaultNavigationCallback
 import com.therouter.router.interceptor.NavigationCallback
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
+import com.veltaza.stubserver.StubServerRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.TimeUnit
 
 // A7: the scanner reads a code and routes by what it holds.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScanHiltTestApplication::class)
 class ScanQRCodeActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
+    @get:Rule
+    val server = StubServerRule()
     private val routes = mutableListOf<Navigator>()
 
     @Before
     fun setUp() {
-        TestWrapper.install()
-        server.start()
-        ScanHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        // The app's start marks the route map loaded (the flag is internal to the router).
-        Class.forName("com.therouter.router.RouteMapKt")
-            .getMethod("setInitedRouteMap", Boolean::class.javaPrimitiveType).invoke(null, true)
         defaultNavigationCallback(object : NavigationCallback() {
             override fun onFound(navigator: Navigator) { routes += navigator }
             override fun onLost(navigator: Navigator) { routes += navigator }
@@ -62,7 +51,6 @@ class ScanQRCodeActivityTest {
     @After
     fun tearDown() {
         defaultNavigationCallback(NavigationCallback())
-        server.shutdown()
     }
 
     private fun scanner(isJumpWeb: Boolean = false): ScanQRCodeActivity =
@@ -92,9 +80,6 @@ class ScanQRCodeActivityTest {
         }
         return null
     }
-
-    private fun ok(data: String) = server.enqueue(MockResponse().setBody(
-        """{"code":0,"status":0,"message":"ok","rel":true,"timeStamp":"1","data":$data}"""))
 
     @Test
     fun eachKindOfCodeOpensItsScreen() {
@@ -130,32 +115,25 @@ class ScanQRCodeActivityTest {
 
     @Test
     fun aMerchantCodeClaimsTheBonus() {
-        ok("\"已领取8元\"")
+        server.backend().seed("member-ext/app/receiveBonus", "已领取8元")
         scanner().scan("https://example.test/bonus?merchantId=m1&secretKey=k#9")
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("/member-ext/app/receiveBonus", request.path)
-        assertEquals("merchantId=m1&secretKey=k%239", request.body.readUtf8())
         assertEquals("已领取8元", awaitToast())
+        assertEquals(mapOf("merchantId" to "m1", "secretKey" to "k#9"), server.backend().lastPosted("member-ext/app/receiveBonus"))
         assertTrue(routes.isEmpty())
     }
 
     @Test
     fun anInviteCodeBindsTheReferrerButNotOneself() {
-        ok("null")
-        ok("null")
         val activity = scanner()
         activity.scan("""{"type":1003,"id":"3003","scan":"XY34"}""")
-        assertEquals("/member/app/relation/check", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         // The bind follows once the check's answer reaches the main thread.
-        repeat(200) { if (server.requestCount < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        val bind = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("/member/app/relation/created", bind.path)
-        assertEquals("inviteCode=XY34", bind.body.readUtf8())
         assertEquals("添加推荐人成功", awaitToast())
+        assertNotNull(server.backend().lastPosted("member/app/relation/check"))
+        assertEquals(mapOf("inviteCode" to "XY34"), server.backend().lastPosted("member/app/relation/created"))
 
         activity.scan("""{"type":1003,"id":"3003","scan":"ME01"}""")
         assertEquals("不可与自己绑定推荐关系，请换人绑定", toast())
-        assertEquals(2, server.requestCount)
+        assertEquals(mapOf("inviteCode" to "XY34"), server.backend().lastPosted("member/app/relation/created"))
         assertFalse(activity.isFinishing)
     }
 

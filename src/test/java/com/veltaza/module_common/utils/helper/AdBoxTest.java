@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import com.mob.adsdk.AdSdk;
 import com.veltaza.ad.bloomad.BloomAdHelper;
-import com.veltaza.module_common.TestWrapper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -42,7 +41,6 @@ public class AdBoxTest {
 
     @Before
     public void setUp() throws Exception {
-        TestWrapper.install();
         Field ready = BloomAdHelper.class.getDeclaredField("adReady");
         ready.setAccessible(true);
         ready.setBoolean(null, false);

@@ -18,15 +18,10 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocalService;
 import com.hyphenate.chat.EMOptions;
 import com.selrilio.ease_im_kit.common.event.MYSystemEvent;
-import com.therouter.TheRouterTrojan;
-import com.therouter.router.RouteItem;
-import com.therouter.router.RouteMapKt;
 import com.veltaza.module_common.R;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.base.avtivity.BaseActivity;
 import com.veltaza.module_common.dagger.module.RetrofitModule;
 import com.veltaza.module_common.dagger.module.RetrofitModule_ProvideOkHttpClientFactory;
-import com.veltaza.module_common.utils.ActivityLifecycleManager;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** A10: a reply saying the login is gone logs the chat out and, once confirmed, opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelperTest {
-    private static final String LOGIN_PATH = "/module_login/LoginAccountActivity";
     private static final String LOGIN_CLASS = "com.veltaza.module_login.view.LoginAccountActivity";
 
     /** A plain screen on the app's base activity, which answers the "reLogin" event. */
@@ -68,14 +62,6 @@ public class LoginHelperTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestWrapper.install();
-        // What the start-up does: activity tracking (init registers once per process, so each
-        // test's new application is registered here), the router's context and route map
-        // (module_login's map names LoginAccountActivity under this path), the chat signed in.
-        app.registerActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance());
-        TheRouterTrojan.setContext(app);
-        RouteMapKt.addRouteItem(new RouteItem(LOGIN_PATH, LOGIN_CLASS, "", ""));
-        RouteMapKt.setInitedRouteMap(true);
         SPUtils.getInstance().put("reLoadLock", false);
         EMLocalService.getInstance().reset();
         EMClient.getInstance().init(app, new EMOptions());
@@ -101,7 +87,6 @@ public class LoginHelperTest {
     @Test
     public void cancelledAccountReplyLogsChatOutAndOpensLoginOnce() throws Exception {
         ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class).setup().get();
-        TestWrapper.top = screen;
         OkHttpClient client = RetrofitModule_ProvideOkHttpClientFactory.create(new RetrofitModule()).get();
 
         get(client, "{\"status\":0,\"data\":{}}");
@@ -138,7 +123,7 @@ public class LoginHelperTest {
     @Test
     public void screenBelowTheTopIgnoresTheEvent() {
         ScreenActivity below = Robolectric.buildActivity(ScreenActivity.class).setup().get();
-        TestWrapper.top = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Robolectric.buildActivity(android.app.Activity.class).setup().get();
 
         EventBus.getDefault().post(new MYSystemEvent("reLogin"));
         shadowOf(Looper.getMainLooper()).idle();

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veltaza.module_common.R;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.widget.MYWebView;
 
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 public class MyWebViewActivityTest {
     @Before
     public void setUp() {
-        TestWrapper.install();
     }
 
     private MyWebViewActivity open(Intent intent) {

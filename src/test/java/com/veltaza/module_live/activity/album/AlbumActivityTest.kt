@@ -4,62 +4,39 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.veltaza.module_common.TestWrapper
 import com.veltaza.module_live.R
 import com.veltaza.module_live.model.response.MyAlbumBean
 import com.chad.library.adapter.base.BaseQuickAdapter
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
+import com.google.gson.JsonParser
+import com.veltaza.stubserver.StubServerRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 // D11: paid albums: my albums listed, and an album bought only with enough beans.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AlbumHiltTestApplication::class)
 class AlbumActivityTest {
-    private val server = MockWebServer()
-    private val paths = mutableListOf<String>()
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun setUp() {
-        TestWrapper.install()
         com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> com.scwang.smart.refresh.header.ClassicsHeader(c) }
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                paths.add(request.path!!)
-                val data = when {
-                    request.path!!.contains("albumList") ->
-                        """{"rows":[{"id":"a1","albumName":"旅行","payAmount":"100","albumVodCount":"3","totalPayIncome":1200},{"id":"a2","albumName":"美食","payAmount":"50","albumVodCount":"1","totalPayIncome":0}],"total":2}"""
-                    request.path!!.contains("getAlbumDetailByAlbumId") ->
-                        """{"albumName":"旅行","payAmount":"100","nickName":"阿青","buyAlbum":0,"albumInfoDetails":[]}"""
-                    else -> "null"
-                }
-                return MockResponse().setHeader("Content-Type", "application/json")
-                    .setBody("""{"code":200,"status":0,"message":"ok","data":$data}""")
-            }
-        }
-        server.start()
-        AlbumHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        server.backend().seed("live/app/album/albumList", JsonParser.parseString(
+            """{"rows":[{"id":"a1","albumName":"旅行","payAmount":"100","albumVodCount":"3","totalPayIncome":1200},{"id":"a2","albumName":"美食","payAmount":"50","albumVodCount":"1","totalPayIncome":0}],"total":2}"""))
+        server.backend().seed("live/app/album/getAlbumDetailByAlbumId", JsonParser.parseString(
+            """{"albumName":"旅行","payAmount":"100","nickName":"阿青","buyAlbum":0,"albumInfoDetails":[]}"""))
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun idle() {
         for (i in 0 until 40) {
@@ -76,7 +53,7 @@ class AlbumActivityTest {
         @Suppress("UNCHECKED_CAST")
         val shown = (rv.adapter as BaseQuickAdapter<MyAlbumBean, *>).data
         assertEquals(listOf("旅行", "美食"), shown.map { it.albumName })
-        assertTrue(paths.any { it.startsWith("/live/app/album/albumList") })
+        assertNotNull(server.backend().lastPosted("live/app/album/albumList"))
     }
 
     @Test
@@ -89,7 +66,7 @@ class AlbumActivityTest {
         screen.findViewById<android.view.View>(R.id.llBuy).performClick()
         idle()
 
-        assertFalse(paths.any { it.startsWith("/member/app/album/buy") })
+        assertNull(server.backend().lastPosted("member/app/album/buy"))
         val tip = screen.supportFragmentManager.fragments.map { it.javaClass.simpleName }
         assertTrue(tip.toString(), tip.any { it.contains("TipsDialog") })
     }

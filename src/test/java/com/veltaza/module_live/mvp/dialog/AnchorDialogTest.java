@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.ui.mvp.modle.MemberInfoBean;
 import com.veltaza.module_live.R;
 import com.veltaza.module_shop.ShopTestSupport;
@@ -44,7 +43,6 @@ public class AnchorDialogTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
-        TestWrapper.install();
         ShadowToast.reset();
         TorreliaLoginResult me = new TorreliaLoginResult();
         me.memberId = "1";

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.activity.MineVideoCenterActivity;
 import com.veltaza.stubserver.StubServer;
@@ -52,7 +51,6 @@ public class MineVideoDownloadTest {
 
     @Before
     public void setUp() throws Exception {
-        TestWrapper.install();
         // The app's list screens carry a classic refresh header (the application sets it at start).
         com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, l) -> new com.scwang.smart.refresh.header.ClassicsHeader(c));
         app = RuntimeEnvironment.getApplication();

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_live.R;
 import com.veltaza.stubserver.StubServerRule;
 
@@ -38,7 +37,6 @@ public class RedPacketHistoryFragmentTest {
 
     @Before
     public void setUp() {
-        TestWrapper.install();
     }
 
     private static Map<String, Object> entry(String name, String amount) {

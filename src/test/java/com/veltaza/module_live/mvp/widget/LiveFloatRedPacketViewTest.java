@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.Utils;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.widget.ClickUtils;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.mvp.entity.LiveRedPacketEntity;
@@ -52,7 +51,6 @@ public class LiveFloatRedPacketViewTest {
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        TestWrapper.install();
         me.memberId = "m1";
         me.setReal(1);
         Session.INSTANCE.loginResultValue(me);

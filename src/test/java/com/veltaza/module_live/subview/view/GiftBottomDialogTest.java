@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.model.GiftBoardBean;
 import com.veltaza.module_shop.ShopTestSupport;
@@ -40,7 +39,6 @@ public class GiftBottomDialogTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
-        TestWrapper.install();
         ShadowToast.reset();
     }
 

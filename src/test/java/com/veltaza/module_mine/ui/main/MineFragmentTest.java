@@ -41,7 +41,6 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
-        a.RouterMap__TheRouter__ModuleMine.addRoute();
         Session.INSTANCE.clearData();
         memberId = LoginFlow.signIn(server.backend(), "13800000062");
         Map<String, Object> home = new HashMap<>();

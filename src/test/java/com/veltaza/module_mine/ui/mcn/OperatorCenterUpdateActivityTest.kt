@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.veltaza.library.common.Session
 import com.veltaza.library.common.bean.TorreliaLoginResult
-import com.veltaza.module_common.TestWrapper
 import com.veltaza.module_common.ui.mvp.modle.CenterBean
 import com.veltaza.module_common.ui.mvp.modle.OperatorCenterBean
 import com.veltaza.module_mine.R
@@ -33,7 +32,6 @@ class OperatorCenterUpdateActivityTest {
 
     @Before
     fun setUp() {
-        TestWrapper.install()
         Session.loginResult = TorreliaLoginResult().apply { memberId = "1001" }
         server.backend().seed("member/app/subsidiary/querySubsidiaryList", mapOf("list" to listOf(
             centre("上海运营中心", 0), centre("北京运营中心", 0), centre("星光MCN", 1))))

@@ -14,7 +14,6 @@ import com.therouter.TheRouterTrojan;
 import com.therouter.router.RouteMapKt;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.ui.mvp.modle.OperatorCenterBean;
 import com.veltaza.module_mine.R;
 import com.veltaza.stubserver.StubServerRule;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import a.RouterMap__TheRouter__ModuleMine;
 
 // H14: the MCN / operator centre page: the bound centre, the change it allows once the member is
 // verified, and the centre picked on the update page shown for confirmation.
@@ -44,9 +42,7 @@ public class OperatorMCNCenterActivityTest {
 
     @Before
     public void setUp() {
-        TestWrapper.install();
         TheRouterTrojan.setContext(RuntimeEnvironment.getApplication());
-        RouterMap__TheRouter__ModuleMine.addRoute();
         RouteMapKt.setInitedRouteMap(true);
         Map<String, Object> centre = new HashMap<>();
         centre.put("subsidiaryName", "杭州运营中心");

@@ -16,7 +16,6 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
 import com.veltaza.stubserver.StubServerRule;
 
-import a.RouterMap__TheRouter__ModuleMine;
 
 import org.junit.Assume;
 import org.junit.Before;
@@ -39,7 +38,6 @@ public class RealNameVerifyTest {
         Assume.assumeNotNull(DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
                 R.layout.realname_verify_activity, null, false));
         LoginFlow.start(server.backend());
-        RouterMap__TheRouter__ModuleMine.addRoute();
         // the session of an earlier test would satisfy signIn's wait before its own login answered
         com.veltaza.library.common.Session.INSTANCE.clearData();
         LoginFlow.signIn(server.backend(), "13800000013");

@@ -16,7 +16,6 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
 import com.veltaza.stubserver.StubServerRule;
 
-import a.RouterMap__TheRouter__ModuleMine;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,7 +35,6 @@ public class AccountAndSafetyUnbindTest {
     @Before
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
-        RouterMap__TheRouter__ModuleMine.addRoute();
         // the session of an earlier test would satisfy signIn's wait before its own login answered
         com.veltaza.library.common.Session.INSTANCE.clearData();
         String id = LoginFlow.signIn(server.backend(), "13800000015");

@@ -10,7 +10,6 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
 import com.veltaza.stubserver.StubServerRule;
 
-import a.RouterMap__TheRouter__ModuleMine;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +31,6 @@ public class TaskCenterActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
-        RouterMap__TheRouter__ModuleMine.addRoute();
         // the session of an earlier test would satisfy signIn's wait before its own login answered
         com.veltaza.library.common.Session.INSTANCE.clearData();
         LoginFlow.signIn(server.backend(), "13800000011");

@@ -3,7 +3,6 @@ package com.veltaza.module_shop.ui.h5
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.veltaza.module_common.ui.WebTestApplication
 import com.veltaza.module_common.view.web.bean.AddressEntity
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.module_shop.ui.address.ShopAddressListActivity
@@ -18,11 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 // G3: the mall's goods pages are web pages; their script asks the app for addresses and screens.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WebTestApplication::class)
 class InteriorWebViewActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentFactory;
 import org.robolectric.RuntimeEnvironment;
 
 import com.veltaza.library.view.FragmentTabHost;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.event.TabEvent;
 import com.veltaza.module_login.view.LoginAccountActivity;
 import com.veltaza.torrelia.R;
@@ -64,7 +63,6 @@ public class MainTabHostControllerTest {
     }
 
     private static Host launch(boolean allTab) {
-        TestWrapper.install();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Host.class)
                 .putExtra(LoginAccountActivity.ALL_TAB, allTab);
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class, intent).setup();

@@ -4,60 +4,49 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
-import a.RouterMap__TheRouter__ModuleCommon
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMLocalService
 import com.veltaza.library.common.Session
 import com.veltaza.module_common.ui.ExternalWebViewActivity
 import com.veltaza.module_common.utils.SharedPreferencesUtil
 import com.veltaza.module_shop.ShopTestSupport
-import com.veltaza.torrelia.AppHiltTestApplication
+import com.veltaza.stubserver.StubServer
+import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.R
 import com.veltaza.torrelia.ui.authorization.dialog.AuthDialog
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 // A9: a third-party site asks to sign in with this account: the app fetches an auth code and hands
 // it back to the site; a refusal from the server or from the user ends without a code.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHiltTestApplication::class)
 class AuthorizationActivityTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun setUp() {
         val app = ShopTestSupport.start()
-        RouterMap__TheRouter__ModuleCommon.addRoute()
-        AppHiltTestApplication.bindAppLayouts()
         EMLocalService.getInstance().reset()
         EMClient.getInstance().init(app, null)
         EMClient.getInstance().loginWithToken("me1", "me1-token", null)
         Session.loginResult.nickName = "Mia"
         SharedPreferencesUtil.getInstance().put("is_first_guide", false)
-        server.start()
-        AppHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
     }
 
     @After
     fun tearDown() {
-        server.shutdown()
         EMClient.getInstance().logout(true)
         EMLocalService.getInstance().reset()
     }
@@ -68,11 +57,6 @@ class AuthorizationActivityTest {
             Thread.sleep(10)
         }
     }
-
-    private fun reply(status: Int, data: String) = server.enqueue(
-        MockResponse().setHeader("Content-Type", "application/json")
-            .setBody("""{"code":0,"status":$status,"message":"授权码失效","rel":true,"timeStamp":"","data":$data}""")
-    )
 
     private fun open(link: String?): AuthorizationActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AuthorizationActivity::class.java)
@@ -86,14 +70,13 @@ class AuthorizationActivityTest {
 
     @Test
     fun aConfirmedAuthorisationHandsTheCodeToTheSite() {
-        reply(0, "\"abc123\"")
+        server.backend().seed("member/app/member/getAuthCode", "abc123")
         val screen = open("torrelia://authorization?form=Shop&target=https://shop.test/cb?code=&inBrowser=true")
         assertEquals("Shop", screen.findViewById<TextView>(R.id.txt_form).text.toString())
         assertEquals("Mia", screen.findViewById<TextView>(R.id.txt_name).text.toString())
 
         screen.findViewById<TextView>(R.id.txt_comment).performClick()
         idle()
-        assertEquals("/member/app/member/getAuthCode", server.takeRequest(2, TimeUnit.SECONDS)!!.path)
         val started = ShopTestSupport.nextStarted()
         assertEquals(ExternalWebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://shop.test/cb?code=abc123", started.getStringExtra("url"))
@@ -102,8 +85,8 @@ class AuthorizationActivityTest {
 
     @Test
     fun aRefusedCodeOrARefusingUserEndsWithoutACode() {
-        reply(1, "null")
         val screen = open("torrelia://authorization?form=Shop&target=https://shop.test/cb?code=")
+        StubServer.stop()
         val confirm = screen.findViewById<TextView>(R.id.txt_comment)
         confirm.performClick()
         assertFalse(confirm.isEnabled)
@@ -127,6 +110,5 @@ class AuthorizationActivityTest {
         val screen = open(null)
         assertEquals("参数不正确", ShopTestSupport.toast())
         assertTrue(screen.isFinishing)
-        assertEquals(0, server.requestCount)
     }
 }

@@ -8,7 +8,6 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
 import com.google.gson.Gson;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.ui.mvp.modle.GiftEntity;
 import com.veltaza.stubserver.StubServerRule;
 
@@ -39,7 +38,6 @@ public class GiftEngineTest {
 
     @Test
     public void giftIsStoredCompletedOnceAndFoundByCodeAfterLoading() throws Throwable {
-        TestWrapper.install();
         // The engine's IO tasks run at once on the calling thread; the callers query off the main
         // thread, as Room requires.
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {

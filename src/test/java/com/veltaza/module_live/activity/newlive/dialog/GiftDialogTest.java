@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_common.dialog.PasswordDialog;
 import com.veltaza.module_common.ui.mvp.modle.GiftEntity;
 import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
@@ -64,7 +63,6 @@ public class GiftDialogTest {
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        TestWrapper.install();
         ShadowToast.reset();
         resetTapThrottles();
         TorreliaLoginResult me = new TorreliaLoginResult();

@@ -1,6 +1,5 @@
 package com.veltaza.module_mine.mygeneralize.view.subview
 
-import a.RouterMap__TheRouter__ModuleMine
 import android.content.Intent
 import com.therouter.TheRouter
 import com.veltaza.library.common.Session
@@ -30,7 +29,6 @@ class BindInvitationActivityTest {
     @Before
     fun setUp() {
         ShopTestSupport.start()
-        RouterMap__TheRouter__ModuleMine.addRoute()
         Session.loginResult = TorreliaLoginResult().apply { memberId = "1001"; inviteCode = "Me01" }
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.module_mine.R;
 import com.veltaza.stubserver.StubServerRule;
 
@@ -40,7 +39,6 @@ public class MyInvitationActivityTest {
 
     @Before
     public void setUp() {
-        TestWrapper.install();
         TorreliaLoginResult me = new TorreliaLoginResult();
         me.memberId = "1001";
         Session.INSTANCE.loginResultValue(me);

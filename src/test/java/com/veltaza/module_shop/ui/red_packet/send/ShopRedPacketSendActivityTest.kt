@@ -10,55 +10,32 @@ import com.veltaza.module_common.dialog.PasswordDialog
 import com.veltaza.module_common.widget.passwordview.GridPasswordView1
 import com.veltaza.module_shop.R
 import com.veltaza.module_shop.ShopTestSupport
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.json.JSONObject
-import org.junit.After
+import com.veltaza.stubserver.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 // G11: sending a square red packet of Miaodou beans: the amount's rules, paying, the packet sent.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SendHiltTestApplication::class)
 class ShopRedPacketSendActivityTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun setUp() {
         ShopTestSupport.start()
         Session.loginResult.isPwd = 1
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val data = when {
-                    request.path!!.contains("getByMember") -> """{"walletPeas":"50000","walletBalance":"10"}"""
-                    request.path!!.contains("toSquare") -> """{"id":"rp1"}"""
-                    else -> "null"
-                }
-                return MockResponse().setHeader("Content-Type", "application/json")
-                    .setBody("""{"code":200,"status":0,"message":"ok","rel":true,"timeStamp":"","data":$data}""")
-            }
-        }
-        server.start()
-        SendHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        server.backend().seed("member/app/tMemberWallet/getByMember", mapOf("walletPeas" to "50000", "walletBalance" to "10"))
+        server.backend().seed("social/app/RedEnvelopes/v2/toSquare", mapOf("id" to "rp1"))
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun idle(ms: Long = 1100) {
         for (i in 0 until 20) {
@@ -92,11 +69,9 @@ class ShopRedPacketSendActivityTest {
         "123456".forEach { input.append(it.toString()) }
         idle()
 
-        val sent = generateSequence { server.takeRequest(2, TimeUnit.SECONDS) }
-            .first { it.path!!.contains("toSquare") }
-        val body = JSONObject(sent.body.readUtf8())
-        assertEquals("1000", body.getString("amount"))
-        assertEquals("5", body.getString("number"))
+        val body = server.backend().lastPosted("social/app/RedEnvelopes/v2/toSquare")
+        assertEquals("1000", body["amount"].toString())
+        assertEquals("5", body["number"].toString())
         idle()
         assertEquals("红包发送成功", ShopTestSupport.toast())
         assertTrue(screen.isFinishing)

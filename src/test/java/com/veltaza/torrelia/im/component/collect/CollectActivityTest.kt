@@ -1,6 +1,5 @@
 package com.veltaza.torrelia.im.component.collect
 
-import a.RouterMap__TheRouter__Im
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMContact
 import com.hyphenate.chat.EMLocalService
@@ -9,7 +8,6 @@ import com.selrilio.ease_im_kit.EaseImHelper
 import com.selrilio.ease_im_kit.common.repositories.EMChatManagerRepository
 import com.therouter.TheRouter
 import com.veltaza.module_shop.ShopTestSupport
-import com.veltaza.torrelia.im.ImHiltTestApplication
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -20,19 +18,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
 // E12: the favourites screen answers the mine tab's and the chat's /module_mine/MyCollectActivity
 // with the type asked for; a favourite from a friend without a remark is named by the nickname.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ImHiltTestApplication::class)
 class CollectActivityTest {
 
     @Before
     fun setUp() {
         val app = ShopTestSupport.start()
-        RouterMap__TheRouter__Im.addRoute()
         EMLocalService.getInstance().reset()
         EMClient.getInstance().init(app, null)
         EMClient.getInstance().loginWithToken("me1", "me1-token", null)

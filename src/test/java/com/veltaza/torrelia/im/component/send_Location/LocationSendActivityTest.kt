@@ -5,7 +5,6 @@ import android.view.View
 import com.veltaza.module_common.manager.LocationManager
 import com.veltaza.module_login.view.LoginFlow
 import com.veltaza.module_shop.ShopTestSupport
-import com.veltaza.torrelia.im.ImHiltTestApplication
 import com.veltaza.torrelia.im.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 // E6 (send a location): the place picker opens once the start-up has asked for the location (which
 // gives the map SDKs their privacy consent); with no place found yet, send says there is none.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ImHiltTestApplication::class)
 class LocationSendActivityTest {
 
     @Test

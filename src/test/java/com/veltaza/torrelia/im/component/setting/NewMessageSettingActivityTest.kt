@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMLocalService
 import com.veltaza.module_shop.ShopTestSupport
-import com.veltaza.torrelia.im.ImHiltTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,13 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 // E14 (new-message notifications): sound and vibration are kept on the device, the detail style
 // with the chat service; both read back when the screen opens again.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ImHiltTestApplication::class)
 class NewMessageSettingActivityTest {
 
     @Before

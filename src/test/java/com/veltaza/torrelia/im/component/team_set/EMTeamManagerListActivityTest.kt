@@ -3,77 +3,54 @@ package com.veltaza.torrelia.im.component.team_set
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import a.RouterMap__TheRouter__Im
 import com.selrilio.ease_im_kit.common.bean.EaseGroupInfo
 import com.veltaza.library.common.Session
 import com.veltaza.module_shop.ShopTestSupport
-import com.veltaza.torrelia.im.ImHiltTestApplication
+import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.contact_child.activity.EMContactSelectActivity
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import android.os.Looper
 import java.time.Duration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.net.URLDecoder
 
 // E22: the group's managers from group administration: the owner adds an admin picked from the
 // members and removes another; the server's group roles change. Only the owner may change them.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ImHiltTestApplication::class)
 class EMTeamManagerListActivityTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val server = StubServerRule()
     /** The group's roles on the server: 3 owner, 1 admin, 2 member. */
     private val roles = linkedMapOf("me1" to 3, "bob" to 1, "carol" to 2, "dave" to 2)
     private val group = EaseGroupInfo("", 77L, 1)
 
+    /** The group's members as the server lists them, with these roles. */
+    private fun seedRoles(vararg changed: Pair<String, Int>) {
+        roles.putAll(changed)
+        server.backend().seed("social/app/tGroupMember/getGroupAllMember", roles.map { (accid, role) ->
+            mapOf("accid" to accid, "groupMembertName" to accid.replaceFirstChar { it.uppercase() }, "memberAvatar" to "",
+                "isAdmin" to role, "memberId" to 1, "type" to 0, "isProhibit" to 0)
+        })
+    }
+
     @Before
     fun setUp() {
         ShopTestSupport.start()
-        RouterMap__TheRouter__Im.addRoute()
         Session.loginResult.accid = "me1"
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = URLDecoder.decode(request.body.readUtf8(), "UTF-8")
-                val data = when {
-                    request.path!!.contains("getGroupAllMember") -> roles.entries.joinToString(",", "[", "]") { (accid, role) ->
-                        """{"accid":"$accid","groupMembertName":"${accid.replaceFirstChar { it.uppercase() }}","memberAvatar":"","isAdmin":$role,"memberId":1,"type":0,"isProhibit":0}"""
-                    }
-                    request.path!!.contains("setAdmin") -> {
-                        val fields = body.split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
-                        roles[fields["membersAccid"]!!] = if (fields["state"] == "1") 1 else 2
-                        "null"
-                    }
-                    else -> "null"
-                }
-                return MockResponse().setHeader("Content-Type", "application/json")
-                    .setBody("""{"code":200,"status":0,"message":"ok","rel":true,"timeStamp":"","data":$data}""")
-            }
-        }
-        server.start()
-        ImHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        seedRoles()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     /** The picker's row that shows this name, scrolled into view. */
     private fun RecyclerView.rowNamed(name: String): View {
@@ -139,9 +116,12 @@ class EMTeamManagerListActivityTest {
         picker.binding.btnSelect.performClick()
         val result = shadowOf(picker)
         assertEquals(Activity.RESULT_OK, result.resultCode)
+        seedRoles("carol" to 1)
         shadowOf(screen).receiveResult(pickIntent, result.resultCode, result.resultIntent)
         await { screen.binding.tvManageNum.text.toString() == "管理员(2)" }
-        assertEquals(1, roles["carol"])
+        val added = server.backend().lastPosted("social/app/tGroupMember/setAdmin")
+        assertEquals("carol", added["membersAccid"])
+        assertEquals("1", added["state"])
         assertEquals("添加管理员成功", ShopTestSupport.toast())
         assertEquals(listOf("Bob", "Carol"), screen.names())
 
@@ -151,9 +131,12 @@ class EMTeamManagerListActivityTest {
         assertEquals("完成", screen.binding.tvRight.text.toString())
         val del = screen.row(0).findViewById<View>(R.id.iv_del)
         assertEquals(View.VISIBLE, del.visibility)
+        seedRoles("bob" to 2)
         del.performClick()
         await { screen.binding.tvManageNum.text.toString() == "管理员(1)" }
-        assertEquals(2, roles["bob"])
+        val removed = server.backend().lastPosted("social/app/tGroupMember/setAdmin")
+        assertEquals("bob", removed["membersAccid"])
+        assertNotEquals("1", removed["state"])
         assertEquals(listOf("Carol"), screen.names())
     }
 

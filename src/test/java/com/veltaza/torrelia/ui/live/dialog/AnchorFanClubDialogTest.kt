@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.veltaza.library.net.Constants
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.R
-import com.veltaza.torrelia.ui.live.LiveHiltTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -19,15 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 // C24: an anchor manages their fan club: its card, and a new club name sent for review (an empty
 // name is refused first); while a name is under review it can't be changed.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiveHiltTestApplication::class)
 class AnchorFanClubDialogTest {
     @get:Rule
     val server = StubServerRule()
@@ -35,8 +29,6 @@ class AnchorFanClubDialogTest {
     @Before
     fun setUp() {
         ShopTestSupport.start()
-        LiveHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(Constants.HTTP_BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create()).build()
         val backend = server.backend()
         backend.seed("live/app/liveFanClub/getAnchorFanClubInfo", mapOf(
             "anchorMrAvatar" to "", "enterRoomBubbleId" to "", "fanClubId" to "fc9", "fanClubLevel" to 3,

@@ -3,48 +3,37 @@ package com.veltaza.torrelia.im.component.contact_child.activity
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.veltaza.module_shop.ShopTestSupport
-import com.veltaza.torrelia.im.ImHiltTestApplication
+import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import android.os.Looper
 import java.time.Duration
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 // E11: forwarding from a chat picks the friends to send to; the chat forwards only when the
 // picker returns their names with their accounts.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ImHiltTestApplication::class)
 class EMContactSelectActivityTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun setUp() {
         ShopTestSupport.start()
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
-            """{"code":200,"status":0,"message":"ok","rel":true,"timeStamp":"","data":[""" +
-                """{"accid":"a1","nickName":"Alice"},{"accid":"b2","nickName":"Bert"},{"accid":"c3","nickName":"Cleo"}]}"""))
-        server.start()
-        ImHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        server.backend().seed("social/app/friends/listMyFriend", JsonParser.parseString(
+            """[{"accid":"a1","nickName":"Alice"},{"accid":"b2","nickName":"Bert"},{"accid":"c3","nickName":"Cleo"}]"""))
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     /** The picker's row that shows this name, scrolled into view. */
     private fun RecyclerView.rowNamed(name: String): View {

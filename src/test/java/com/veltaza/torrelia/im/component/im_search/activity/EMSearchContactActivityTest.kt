@@ -3,68 +3,35 @@ package com.veltaza.torrelia.im.component.im_search.activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import a.RouterMap__TheRouter__Im
+import com.google.gson.JsonParser
 import com.therouter.TheRouter
 import com.veltaza.module_shop.ShopTestSupport
-import com.veltaza.torrelia.im.ImHiltTestApplication
+import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.chat.ChatActivity
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 // E13: from a search box to the full list of one kind (contacts, groups) for the typed text, a
 // match opening its chat; text that matches nothing says so.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ImHiltTestApplication::class)
 class EMSearchContactActivityTest {
-    private val server = MockWebServer()
-    private val groupBodies = mutableListOf<String>()
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun setUp() {
         ShopTestSupport.start()
-        RouterMap__TheRouter__Im.addRoute()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path!!
-                val data = when {
-                    path.contains("listMyFriend") && path.contains("keyword=al") ->
-                        """[{"accid":"a1","nickName":"Alice"},{"accid":"a2","nickName":"Albert"}]"""
-                    path.contains("getMemberJoinGroup") -> {
-                        val body = request.body.readUtf8()
-                        groupBodies += body
-                        if (body.contains("家")) """[{"groupId":"11","groupTid":"g1","groupName":"家人群"},{"groupId":"12","groupTid":"g2","groupName":"家长群"}]""" else "[]"
-                    }
-                    else -> "[]"
-                }
-                return MockResponse().setHeader("Content-Type", "application/json")
-                    .setBody("""{"code":200,"status":0,"message":"ok","rel":true,"timeStamp":"","data":$data}""")
-            }
-        }
-        server.start()
-        ImHiltTestApplication.retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     /** Runs the main looper, its clock moving on so that lists lay out, until the condition holds. */
     private fun await(done: () -> Boolean = { true }) {
@@ -94,10 +61,13 @@ class EMSearchContactActivityTest {
         assertEquals(EMSearchContactActivity::class.java.name, intent.component!!.className)
 
         val screen = open(intent)
+        server.backend().seed("social/app/friends/listMyFriend", emptyList<Any>())
         screen.binding.title.getEditText().setText("zz")
         await { screen.binding.llMutedNot.visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.binding.rvSearchResultList.visibility)
 
+        server.backend().seed("social/app/friends/listMyFriend", JsonParser.parseString(
+            """[{"accid":"a1","nickName":"Alice"},{"accid":"a2","nickName":"Albert"}]"""))
         screen.binding.title.getEditText().setText("al")
         await { screen.binding.rvSearchResultList.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, screen.binding.llMutedNot.visibility)
@@ -116,10 +86,13 @@ class EMSearchContactActivityTest {
         TheRouter.build("/module_im/EMSearchContactActivity").withInt("type", 2).withInt("groupSort", 2).navigation()
         val screen = open(ShopTestSupport.nextStarted())
         assertEquals("搜索群号/群名称", screen.binding.title.getEditText().hint.toString())
+        server.backend().seed("social/app/tGroupMember/getMemberJoinGroup", JsonParser.parseString(
+            """[{"groupId":"11","groupTid":"g1","groupName":"家人群"},{"groupId":"12","groupTid":"g2","groupName":"家长群"}]"""))
         screen.binding.title.getEditText().setText("家")
         await { screen.binding.rvSearchResultList.adapter!!.itemCount == 1 }
-        val body = groupBodies.last()
-        assertTrue(body, body.contains("\"groupName\":\"家\"") && body.contains("\"groupSort\":\"2\""))
+        val body = server.backend().lastPosted("social/app/tGroupMember/getMemberJoinGroup")
+        assertEquals("家", body["groupName"])
+        assertEquals("2", body["groupSort"])
         val rows = screen.matches()
         assertEquals(2, rows.adapter!!.itemCount)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -9,7 +9,6 @@ import android.view.View;
 
 import cn.forward.overscroll.view.OverScrollVerticalRecyclerView;
 
-import com.veltaza.module_common.TestWrapper;
 import com.veltaza.torrelia.ui.live.nim.adapter.AnchorChatAdapter;
 
 import org.junit.Before;
@@ -30,7 +29,6 @@ public class MessageControlTest {
 
     @Before
     public void setUp() {
-        TestWrapper.install();
         Activity room = Robolectric.buildActivity(Activity.class).setup().get();
         list = new OverScrollVerticalRecyclerView(room);
         room.setContentView(list);
