@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.therouter.TheRouterTrojan;
-import com.therouter.router.RouteMapKt;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
 import com.veltaza.module_common.ui.mvp.modle.OperatorCenterBean;
@@ -42,8 +40,6 @@ public class OperatorMCNCenterActivityTest {
 
     @Before
     public void setUp() {
-        TheRouterTrojan.setContext(RuntimeEnvironment.getApplication());
-        RouteMapKt.setInitedRouteMap(true);
         Map<String, Object> centre = new HashMap<>();
         centre.put("subsidiaryName", "杭州运营中心");
         centre.put("subsidiaryCategory", 0);
