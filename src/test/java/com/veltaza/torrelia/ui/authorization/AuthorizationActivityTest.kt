@@ -8,7 +8,8 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMLocalService
 import com.veltaza.library.common.Session
 import com.veltaza.module_common.ui.ExternalWebViewActivity
-import com.veltaza.module_common.utils.SharedPreferencesUtil
+import com.veltaza.library.base.ApplicationWrapper
+import com.veltaza.module_common.base.viewmodel.FirstGuideStateViewModel
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.stubserver.StubServer
 import com.veltaza.stubserver.StubServerRule
@@ -42,7 +43,8 @@ class AuthorizationActivityTest {
         EMClient.getInstance().init(app, null)
         EMClient.getInstance().loginWithToken("me1", "me1-token", null)
         Session.loginResult.nickName = "Mia"
-        SharedPreferencesUtil.getInstance().put("is_first_guide", false)
+        // the privacy terms agreed to, as on the first start
+        ApplicationWrapper.getAppViewModelProvider().get(FirstGuideStateViewModel::class.java).isFirstGuide = false
     }
 
     @After

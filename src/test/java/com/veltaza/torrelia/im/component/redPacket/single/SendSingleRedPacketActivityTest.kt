@@ -35,7 +35,7 @@ class SendSingleRedPacketActivityTest {
         Session.loginResult.accid = "me1"
         Session.loginResult.isPwd = 1
         server.backend().seed("member/app/tMemberWallet/getByMember", mapOf("walletPeas" to "50000", "walletBalance" to "10"))
-        server.backend().seed("social/app/RedEnvelopes/v1/toPerson", mapOf("id" to "rp1"))
+        server.backend().seed("social/app/RedEnvelopes/v2/toPerson", mapOf("id" to "rp1"))
     }
 
     private fun idle(ms: Long = 1100) {
@@ -69,7 +69,7 @@ class SendSingleRedPacketActivityTest {
         "123456".forEach { input.append(it.toString()) }
         idle()
 
-        val body = server.backend().lastPosted("social/app/RedEnvelopes/v1/toPerson")
+        val body = server.backend().lastPosted("social/app/RedEnvelopes/v2/toPerson")
         assertEquals("300", body["sendAmount"].toString())
         assertEquals("peer7", body["targetAccid"])
         assertEquals("me1", body["sendAccid"])
