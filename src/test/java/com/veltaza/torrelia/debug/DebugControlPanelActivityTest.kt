@@ -1,10 +1,12 @@
 package com.veltaza.torrelia.debug
 
+import android.os.Handler
 import android.os.Looper
 import android.widget.RadioButton
 import com.blankj.utilcode.util.SPUtils
 import com.therouter.TheRouter
 import com.veltaza.library.net.EnvirConfiguration
+import com.veltaza.library.util.thread.UiThreadUtil
 import com.veltaza.module_common.utils.DebugEnvUtil
 import com.veltaza.module_shop.ShopTestSupport
 import org.junit.Assert.assertEquals
@@ -58,5 +60,8 @@ class DebugControlPanelActivityTest {
         assertEquals(group.indexOfChild(other) + 1, SPUtils.getInstance().getInt(DebugEnvUtil.KEY_CONFIG_DEBUG_ENV, -1))
         assertEquals("退出App进程，重启后将切换到：${other.text}", ShopTestSupport.toast())
         assertFalse(current.isChecked)
+        // the app's exit that follows would end the test run's process
+        (UiThreadUtil::class.java.getDeclaredField("MAIN").apply { isAccessible = true }.get(null) as Handler)
+            .removeCallbacksAndMessages(null)
     }
 }
