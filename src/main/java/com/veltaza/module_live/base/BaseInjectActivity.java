@@ -68,8 +68,13 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
         }
 
         super.onCreate(savedInstanceState);
-        ViewGroup content = findViewById(android.R.id.content);
-        mContentView = content != null && content.getChildCount() > 0 ? content.getChildAt(0) : content;
+    }
+
+    /** The base sets the layout inside onCreate, before initUI: keep its root from there on. */
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        mContentView = view;
     }
 
     @Override
