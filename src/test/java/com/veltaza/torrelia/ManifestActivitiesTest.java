@@ -1,5 +1,6 @@
 package com.veltaza.torrelia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import com.veltaza.torrelia.im.component.friendbycontact.MyContactFriendssActivi
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,8 +51,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManifestActivitiesTest {
-    @ClassRule
-    public static final StubServerRule server = new StubServerRule();
+    @Rule
+    public final StubServerRule server = new StubServerRule();
 
     /** Extras a screen's callers pass, only where an empty intent is not what they give. */
     private static final Map<String, Consumer<Intent>> EXTRAS = new HashMap<>();
@@ -135,6 +136,7 @@ public class ManifestActivitiesTest {
         Application app = RuntimeEnvironment.getApplication();
         Session.INSTANCE.clearData();
         String id = LoginFlow.signIn(server.backend(), "13800000150");
+        assertEquals("signed in", id, Session.INSTANCE.getLoginResult().memberId);
         String member = new Gson().toJson(Session.INSTANCE.getLoginResult());
         NodeList activities = DocumentBuilderFactory.newDefaultNSInstance().newDocumentBuilder()
                 .parse(new File("src/main/AndroidManifest.xml")).getDocumentElement().getElementsByTagName("activity");
@@ -155,7 +157,6 @@ public class ManifestActivitiesTest {
                 String name = ((Element) activities.item(i)).getAttributeNS("http://schemas.android.com/apk/res/android", "name");
                 if (CANNOT_OPEN.containsKey(name)) continue;
                 if (!id.equals(Session.INSTANCE.getLoginResult().memberId)) Session.INSTANCE.setTorreLiaLogin(new Gson().fromJson(member, TorreliaLoginResult.class)); // a screen may sign out by design
-                System.out.println("WALK " + name);
                 String failure = open(app, name);
                 if (failure != null) failures.add(name + ": " + failure);
             }
