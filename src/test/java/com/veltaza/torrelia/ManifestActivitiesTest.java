@@ -192,7 +192,8 @@ public class ManifestActivitiesTest {
         while (e.getCause() != null && e.getCause() != e) e = e.getCause();
         String at = "";
         for (StackTraceElement f : e.getStackTrace()) {
-            if (f.getClassName().startsWith("com.veltaza") || f.getClassName().startsWith("com.torrelia")) {
+            if ((f.getClassName().startsWith("com.veltaza") || f.getClassName().startsWith("com.torrelia"))
+                    && !f.getClassName().startsWith(ManifestActivitiesTest.class.getName())) {
                 at = " at " + f;
                 break;
             }
