@@ -1,0 +1,139 @@
+package com.veltaza.torrelia.ui.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.chat.EMClient;
+import com.therouter.TheRouter;
+import com.veltaza.library.common.Session;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.ui.live.fragment.capture.CaptureLiveSocialFragment;
+import com.veltaza.torrelia.ui.live.nim.dialog.LiveChannelDialog;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.List;
+import java.util.Map;
+
+/** C17 setting up and starting a broadcast from the capture screen. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's TLS needs the JDK's EC parameters
+public class LiveCaptureActivityTest {
+
+    @ClassRule
+    public static final StubServerRule server = new StubServerRule();
+
+    @Before
+    public void setUp() throws InterruptedException {
+        Session.INSTANCE.clearData();
+        LoginFlow.signIn(server.backend(), "13800000171");
+        EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid,
+                Session.INSTANCE.getLoginResult().easemobToken, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        server.backend().seed("webcast/app/room/getMemberSocialType",
+                List.of(Map.of("typeId", "5", "typeName", "聊天"), Map.of("typeId", "1", "typeName", "推荐")));
+        server.backend().seed("webcast/app/room/getAnchorStartLiveConfig", Map.of("roomPixelConfig",
+                List.of(Map.of("title", "高清", "pixel", 720, "frame", 24, "bitrate", 2400, "roomSetId", 2, "tacitlyApprove", 1))));
+        server.backend().seed("webcast/app/room/startLive", Map.of("roomId", "r17", "chatRoomId", "c17", "title", "晚间闲聊"));
+        server.backend().seed("webcast/app/zego/getToken", Map.of("token", "rtc17", "expireTime", "2099-01-01 00:00:00"));
+    }
+
+    private static CaptureLiveSocialFragment open() throws InterruptedException {
+        Intent intent = TheRouter.build("/base/LiveCaptureActivity").createIntent(RuntimeEnvironment.getApplication());
+        LiveCaptureActivity screen = LoginFlow.open(LiveCaptureActivity.class, intent);
+        CaptureLiveSocialFragment capture = (CaptureLiveSocialFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_capture_live_social);
+        LoginFlow.idleUntil(() -> ((android.widget.TextView) capture.requireView().findViewById(R.id.tv_clarity)).length() > 0);
+        return capture;
+    }
+
+    private static Fragment channelDialog(CaptureLiveSocialFragment capture) {
+        for (Fragment f : capture.getChildFragmentManager().getFragments()) {
+            if (f instanceof LiveChannelDialog && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(550); // the screen drops a second tap within 500 ms
+        v.performClick();
+    }
+
+    @Test
+    public void aSocialBroadcastStartsWithTitleChannelAndClarity() throws Exception {
+        Session.INSTANCE.getLoginResult().setMrAvatar("https://img.example/avatar.png");
+        CaptureLiveSocialFragment capture = open();
+        View root = capture.requireView();
+        ((EditText) root.findViewById(R.id.et_title)).setText("晚间闲聊");
+        tap(root.findViewById(R.id.ll_select_channel));
+        LoginFlow.idleUntil(() -> channelDialog(capture) != null);
+        Fragment dialog = channelDialog(capture);
+        assertNotNull("the channel list opens", dialog);
+        RecyclerView channels = dialog.requireView().findViewById(R.id.recyclerView);
+        channels.measure(0, 0);
+        channels.layout(0, 0, 1080, 1920);
+        channels.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(root.findViewById(R.id.tv_open_live));
+
+        Intent live = LoginFlow.nextStarted();
+        Map<String, Object> sent = server.backend().lastPosted("webcast/app/room/startLive");
+        assertNotNull(sent);
+        assertEquals("晚间闲聊", sent.get("title"));
+        assertEquals("5", sent.get("typeId"));
+        assertEquals("https://img.example/avatar.png", sent.get("image"));
+        assertEquals("2", sent.get("roomSetId"));
+        assertNotNull(live);
+        assertEquals(InteractionLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(0, live.getIntExtra(InteractionLiveActivity.ANCHOR_TYPE, -1));
+    }
+
+    /** Whether a toast starting with this text was shown (ToastUtils shows its own view). */
+    private static boolean toastShown(String start) {
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.widget.TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+            String text = m != null ? m.getText().toString() : String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            if (text.startsWith(start)) return true;
+        }
+        return false;
+    }
+
+    /** C19: the effects panel opens, and the effects licence is refused (the screen then closes). */
+    @Test
+    public void theBeautyPanelOpensAndItsLicenceIsRefused() throws Exception {
+        CaptureLiveSocialFragment capture = open();
+        tap(capture.requireView().findViewById(R.id.ll_pretty_face));
+        assertEquals(View.VISIBLE, capture.requireView().findViewById(R.id.fu_beauty_control).getVisibility());
+        assertTrue(toastShown("美颜初始化失败"));
+        assertTrue(capture.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void withoutACoverTheBroadcastIsRefused() throws Exception {
+        Session.INSTANCE.getLoginResult().setMrAvatar("");
+        CaptureLiveSocialFragment capture = open();
+        ((EditText) capture.requireView().findViewById(R.id.et_title)).setText("晚间闲聊");
+        Map<String, Object> before = server.backend().lastPosted("webcast/app/room/startLive");
+        tap(capture.requireView().findViewById(R.id.tv_open_live));
+        assertEquals("请上传直播封面", LoginFlow.toast());
+        assertSame(before, server.backend().lastPosted("webcast/app/room/startLive"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.veltaza.torrelia.ui.shortvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltaza.library.common.Session;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.ui.shortvideo.upload.UploadNewActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+/** D9 uploading a video the editor hands over: channel, description, publish. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's TLS needs the JDK's EC parameters
+public class UploadNewActivityTest {
+
+    private static final String IMAGE_AUTH = "vod/image/create";
+
+    @ClassRule
+    public static final StubServerRule server = new StubServerRule();
+
+    @Before
+    public void setUp() throws InterruptedException {
+        Session.INSTANCE.clearData();
+        LoginFlow.signIn(server.backend(), "13800000109");
+        server.backend().seed("live/open-app/vod/getAllTopVodTypes",
+                List.of(Map.of("typeId", "3", "typeName", "旅行"), Map.of("typeId", "4", "typeName", "美食")));
+        server.backend().seed(IMAGE_AUTH, Map.of("imageURL", "https://img.example/f.png", "uploadAddress", "addr", "uploadAuth", "auth"));
+    }
+
+    /** Opens the screen as the editor would, with the composed video and its first frame. */
+    private static UploadNewActivity open() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File video = new File(dir, "composed.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[2048]);
+        }
+        File frame = new File(dir, "frame.png");
+        try (FileOutputStream out = new FileOutputStream(frame)) {
+            Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadNewActivity.class)
+                .putExtra(UploadNewActivity.KEY_UPLOAD_VIDEO, video.getPath())
+                .putExtra(UploadNewActivity.KEY_UPLOAD_THUMBNAIL, frame.getPath())
+                .putExtra(UploadNewActivity.KEY_PARAM_VIDEO_RATIO, 0.5625f)
+                .putExtra("video_duration", 15_000L);
+        UploadNewActivity screen = LoginFlow.open(UploadNewActivity.class, intent);
+        LoginFlow.idleUntil(() -> false);
+        return screen;
+    }
+
+    @Test
+    public void publishingAsksForTheUploadAuthAndReportsTheFailedUpload() throws Exception {
+        UploadNewActivity screen = open();
+        ((EditText) screen.findViewById(R.id.et_input)).setText("海边日落");
+        screen.findViewById(R.id.layout_channel).performClick();
+        LoginFlow.idleUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment channels = screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = channels.requireView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.findViewById(R.id.tv_deploy).performClick();
+
+        LoginFlow.idleUntil(() -> server.backend().lastPosted(IMAGE_AUTH) != null);
+        Map<String, Object> asked = server.backend().lastPosted(IMAGE_AUTH);
+        assertNotNull(asked);
+        assertEquals("cover", asked.get("imageType"));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        LoginFlow.idleUntil(() -> !loading.isShowing());
+        assertFalse("the failed upload ends the progress", loading.isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void withoutAChannelNothingIsPublished() throws Exception {
+        UploadNewActivity screen = open();
+        ((EditText) screen.findViewById(R.id.et_input)).setText("海边日落");
+        Map<String, Object> before = server.backend().lastPosted(IMAGE_AUTH);
+        screen.findViewById(R.id.tv_deploy).performClick();
+        assertEquals("请选择频道", LoginFlow.toast());
+        assertSame(before, server.backend().lastPosted(IMAGE_AUTH));
+    }
+}

@@ -1,0 +1,96 @@
+package com.veltaza.torrelia.ui.shortvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.therouter.TheRouter;
+import com.veltaza.library.common.Session;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.aliyun_player.common.net.UrlSignUtils;
+import com.veltaza.torrelia.ui.live.activity.ShortVideoVIPActivity;
+import com.veltaza.torrelia.ui.live.fragment.VideoFollowFragment;
+import com.veltaza.torrelia.ui.shortvideo.play.AliyunListPlayerView;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.List;
+import java.util.Map;
+
+/** D1 the recommended feed, D2 videos from people I follow, D3 the paid (VIP) videos' authors. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's TLS needs the JDK's EC parameters
+public class VideoListsTest {
+
+    @ClassRule
+    public static final StubServerRule server = new StubServerRule();
+
+    @Before
+    public void setUp() throws InterruptedException {
+        Session.INSTANCE.clearData();
+        LoginFlow.signIn(server.backend(), "13800000102");
+    }
+
+    private static Map<String, Object> video(String id, String title) {
+        return Map.of("vodId", id, "title", title, "vodUrl", "https://vod.example/" + id + ".mp4", "memberId", "20001");
+    }
+
+    @Test
+    public void theFollowTabListsTheVideosOfPeopleIFollow() throws Exception {
+        server.backend().seed("live/app/vod/getTypeVodByFollow", Map.of("data", List.of(video("v1", "海边"), video("v2", "夜景"))));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoFollowFragment follow = new VideoFollowFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, follow).commitNow();
+        RecyclerView.Adapter<?> videos = ((AliyunListPlayerView) follow.getSubAllFragment().requireView()
+                .findViewById(R.id.list_player_view)).getListPlayerRecyclerView().getAdapter();
+        LoginFlow.idleUntil(() -> videos.getItemCount() == 2);
+
+        assertEquals(2, videos.getItemCount());
+    }
+
+    @Test
+    public void theRecommendedFeedListsTheHotVideos() throws Exception {
+        server.backend().seed("vod/stsAuth/get/" + UrlSignUtils.mNo + "/" + UrlSignUtils.getSign(UrlSignUtils.mKey), Map.of(
+                "accessKeyId", "ak", "accessKeySecret", "sk", "securityToken", "st", "expiration", "2099-01-01T00:00:00Z"));
+        server.backend().seed("live/open-app/v3/Vod/getVodHostList", Map.of("data", List.of(video("v3", "山路"), video("v4", "雪景"))));
+        Intent intent = TheRouter.build("/app/shortvideo_activity").createIntent(RuntimeEnvironment.getApplication());
+        FragmentActivity feed = (FragmentActivity) LoginFlow.open(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent);
+        RecyclerView.Adapter<?> videos = ((AliyunListPlayerView) feed.findViewById(R.id.list_player_view))
+                .getListPlayerRecyclerView().getAdapter();
+        LoginFlow.idleUntil(() -> videos.getItemCount() == 2);
+
+        assertEquals(2, videos.getItemCount());
+    }
+
+    @Test
+    public void thePaidVideoScreenListsItsAuthors() throws Exception {
+        server.backend().seed("member/app/member/getMemberStudyNum", "12");
+        server.backend().seed("live/app/payVod/getPayVodListGroupByMember", Map.of("data", List.of(
+                Map.of("memberId", "20001", "nickName", "阿海", "payNum", "3", "vodList", List.of(video("v1", "海边"))),
+                Map.of("memberId", "20002", "nickName", "小夜", "payNum", "5", "vodList", List.of(video("v2", "夜景"))))));
+        Intent intent = TheRouter.build("/app/shortvideo_vip_activity").createIntent(RuntimeEnvironment.getApplication());
+        ShortVideoVIPActivity screen = LoginFlow.open(ShortVideoVIPActivity.class, intent);
+        RecyclerView authors = screen.findViewById(R.id.rvVideo);
+        assertNotNull(authors);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) authors.getAdapter();
+        LoginFlow.idleUntil(() -> adapter.getData().size() == 2);
+
+        assertEquals(2, adapter.getData().size());
+        assertEquals("阿海", ((com.veltaza.module_live.model.VideoVipAuthorBean) adapter.getData().get(0)).getNickName());
+    }
+}
