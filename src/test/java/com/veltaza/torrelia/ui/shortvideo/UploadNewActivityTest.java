@@ -18,6 +18,7 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.ui.shortvideo.upload.UploadNewActivity;
+import com.veltaza.torrelia.aliyun_editor.editor.widget.VideoChannelDialog;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -73,13 +74,21 @@ public class UploadNewActivityTest {
         return screen;
     }
 
+    private static Fragment channelDialog(UploadNewActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoChannelDialog && f.getView() != null) return f;
+        }
+        return null;
+    }
+
     @Test
     public void publishingAsksForTheUploadAuthAndReportsTheFailedUpload() throws Exception {
         UploadNewActivity screen = open();
         ((EditText) screen.findViewById(R.id.et_input)).setText("海边日落");
         screen.findViewById(R.id.layout_channel).performClick();
-        LoginFlow.idleUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
-        Fragment channels = screen.getSupportFragmentManager().getFragments().get(0);
+        LoginFlow.idleUntil(() -> channelDialog(screen) != null);
+        Fragment channels = channelDialog(screen);
+        assertNotNull("the channel list opens", channels);
         RecyclerView list = channels.requireView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

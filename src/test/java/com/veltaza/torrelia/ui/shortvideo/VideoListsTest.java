@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public class VideoListsTest {
     @Test
     public void theFollowTabListsTheVideosOfPeopleIFollow() throws Exception {
         server.backend().seed("live/app/vod/getTypeVodByFollow", Map.of("data", List.of(video("v1", "海边"), video("v2", "夜景"))));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoFollowFragment follow = new VideoFollowFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, follow).commitNow();
         RecyclerView.Adapter<?> videos = ((AliyunListPlayerView) follow.getSubAllFragment().requireView()
@@ -65,7 +66,7 @@ public class VideoListsTest {
     @Test
     public void theRecommendedFeedListsTheHotVideos() throws Exception {
         server.backend().seed("vod/stsAuth/get/" + UrlSignUtils.mNo + "/" + UrlSignUtils.getSign(UrlSignUtils.mKey), Map.of(
-                "accessKeyId", "ak", "accessKeySecret", "sk", "securityToken", "st", "expiration", "2099-01-01T00:00:00Z"));
+                "accessKeyId", "ak", "accessKeySecret", "sk", "securityToken", "st", "expiration", java.time.Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()));
         server.backend().seed("live/open-app/v3/Vod/getVodHostList", Map.of("data", List.of(video("v3", "山路"), video("v4", "雪景"))));
         Intent intent = TheRouter.build("/app/shortvideo_activity").createIntent(RuntimeEnvironment.getApplication());
         FragmentActivity feed = (FragmentActivity) LoginFlow.open(
@@ -89,6 +90,7 @@ public class VideoListsTest {
         assertNotNull(authors);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) authors.getAdapter();
         LoginFlow.idleUntil(() -> adapter.getData().size() == 2);
+        assertNotNull("the authors are asked for", server.backend().lastPosted("live/app/payVod/getPayVodListGroupByMember"));
 
         assertEquals(2, adapter.getData().size());
         assertEquals("阿海", ((com.veltaza.module_live.model.VideoVipAuthorBean) adapter.getData().get(0)).getNickName());

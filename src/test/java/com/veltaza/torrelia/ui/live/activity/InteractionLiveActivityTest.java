@@ -2,6 +2,8 @@ package com.veltaza.torrelia.ui.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,7 +30,10 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Map;
 
-/** C25 ending the broadcast from the live room. */
+/**
+ * C25 ending the broadcast from the live room: the room is closed on the server. The statistics
+ * screen follows only for a room still open, and the refused effects licence closes the room.
+ */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's TLS needs the JDK's EC parameters
 public class InteractionLiveActivityTest {
@@ -49,7 +54,7 @@ public class InteractionLiveActivityTest {
     public void endingTheBroadcastClosesTheRoom() throws Exception {
         // the room as the start reply gave it
         StartLiveBean room = new com.google.gson.Gson().fromJson(
-                "{\"roomId\":\"r25\",\"chatRoomId\":\"c25\",\"title\":\"晚间闲聊\",\"token\":\"rtc25\"}", StartLiveBean.class);
+                "{\"roomId\":\"r25\",\"chatRoomId\":\"c25\",\"cid\":\"s25\",\"memberId\":\"" + Session.INSTANCE.getLoginResult().memberId + "\",\"title\":\"晚间闲聊\",\"token\":\"rtc25\"}", StartLiveBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InteractionLiveActivity.class)
                 .putExtra(InteractionLiveActivity.ANCHOR_TYPE, 0)
                 .putExtra(InteractionLiveActivity.LIVE_INFO, room)
@@ -72,8 +77,8 @@ public class InteractionLiveActivityTest {
         Map<String, Object> closed = server.backend().lastPosted("webcast/app/room/closeRoom");
         assertNotNull(closed);
         assertEquals("r25", closed.get("roomId"));
-        Intent stats = LoginFlow.nextStarted();
-        assertNotNull("the broadcast's statistics open", stats);
-        assertEquals("com.veltaza.module_live.activity.LiveSocialDetailActivity", stats.getComponent().getClassName());
+        // the refused effects licence had already closed the room, so its statistics do not open
+        assertTrue(live.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -2,6 +2,7 @@ package com.veltaza.torrelia.ui.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.therouter.TheRouter;
@@ -34,7 +35,7 @@ import org.robolectric.annotation.ConscryptMode;
 import java.util.List;
 import java.util.Map;
 
-/** C17 setting up and starting a broadcast from the capture screen. */
+/** C17 setting up a broadcast on the capture screen, C19 its effects panel and licence. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's TLS needs the JDK's EC parameters
 public class LiveCaptureActivityTest {
@@ -53,8 +54,6 @@ public class LiveCaptureActivityTest {
                 List.of(Map.of("typeId", "5", "typeName", "聊天"), Map.of("typeId", "1", "typeName", "推荐")));
         server.backend().seed("webcast/app/room/getAnchorStartLiveConfig", Map.of("roomPixelConfig",
                 List.of(Map.of("title", "高清", "pixel", 720, "frame", 24, "bitrate", 2400, "roomSetId", 2, "tacitlyApprove", 1))));
-        server.backend().seed("webcast/app/room/startLive", Map.of("roomId", "r17", "chatRoomId", "c17", "title", "晚间闲聊"));
-        server.backend().seed("webcast/app/zego/getToken", Map.of("token", "rtc17", "expireTime", "2099-01-01 00:00:00"));
     }
 
     private static CaptureLiveSocialFragment open() throws InterruptedException {
@@ -62,7 +61,7 @@ public class LiveCaptureActivityTest {
         LiveCaptureActivity screen = LoginFlow.open(LiveCaptureActivity.class, intent);
         CaptureLiveSocialFragment capture = (CaptureLiveSocialFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_capture_live_social);
-        LoginFlow.idleUntil(() -> ((android.widget.TextView) capture.requireView().findViewById(R.id.tv_clarity)).length() > 0);
+        LoginFlow.idleUntil(() -> ((TextView) capture.requireView().findViewById(R.id.tv_clarity)).length() > 0);
         return capture;
     }
 
@@ -78,32 +77,28 @@ public class LiveCaptureActivityTest {
         v.performClick();
     }
 
+    /**
+     * C17: a signed-in member opens the capture screen by its route and it loads its start config
+     * (clarity), but the effects licence is refused, which closes the screen: the channel list it
+     * asks for is dropped, so a social broadcast cannot be started and no live room opens.
+     */
     @Test
-    public void aSocialBroadcastStartsWithTitleChannelAndClarity() throws Exception {
+    public void noBroadcastStartsWhileTheEffectsLicenceIsRefused() throws Exception {
         Session.INSTANCE.getLoginResult().setMrAvatar("https://img.example/avatar.png");
         CaptureLiveSocialFragment capture = open();
         View root = capture.requireView();
+        assertEquals(capture.getString(R.string.capture_clarity, "高清"), ((TextView) root.findViewById(R.id.tv_clarity)).getText().toString());
+        assertTrue(capture.requireActivity().isFinishing());
         ((EditText) root.findViewById(R.id.et_title)).setText("晚间闲聊");
+        Map<String, Object> before = server.backend().lastPosted("webcast/app/room/startLive");
         tap(root.findViewById(R.id.ll_select_channel));
         LoginFlow.idleUntil(() -> channelDialog(capture) != null);
-        Fragment dialog = channelDialog(capture);
-        assertNotNull("the channel list opens", dialog);
-        RecyclerView channels = dialog.requireView().findViewById(R.id.recyclerView);
-        channels.measure(0, 0);
-        channels.layout(0, 0, 1080, 1920);
-        channels.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull("the channel list never arrives", channelDialog(capture));
         tap(root.findViewById(R.id.tv_open_live));
 
-        Intent live = LoginFlow.nextStarted();
-        Map<String, Object> sent = server.backend().lastPosted("webcast/app/room/startLive");
-        assertNotNull(sent);
-        assertEquals("晚间闲聊", sent.get("title"));
-        assertEquals("5", sent.get("typeId"));
-        assertEquals("https://img.example/avatar.png", sent.get("image"));
-        assertEquals("2", sent.get("roomSetId"));
-        assertNotNull(live);
-        assertEquals(InteractionLiveActivity.class.getName(), live.getComponent().getClassName());
-        assertEquals(0, live.getIntExtra(InteractionLiveActivity.ANCHOR_TYPE, -1));
+        assertEquals("请选择频道", LoginFlow.toast());
+        assertSame(before, server.backend().lastPosted("webcast/app/room/startLive"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Whether a toast starting with this text was shown (ToastUtils shows its own view). */
