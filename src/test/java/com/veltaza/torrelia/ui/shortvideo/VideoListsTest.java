@@ -2,8 +2,13 @@ package com.veltaza.torrelia.ui.shortvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -50,15 +55,34 @@ public class VideoListsTest {
         return Map.of("vodId", id, "title", title, "vodUrl", "https://vod.example/" + id + ".mp4", "memberId", "20001");
     }
 
+    /** Runs the main looper with its clock moving (frames lay out the pagers) until done holds. */
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static boolean hasText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void theFollowTabListsTheVideosOfPeopleIFollow() throws Exception {
         server.backend().seed("live/app/vod/getTypeVodByFollow", Map.of("data", List.of(video("v1", "海边"), video("v2", "夜景"))));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoFollowFragment follow = new VideoFollowFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, follow).commitNow();
+        waitUntil(() -> follow.getSubAllFragment().getView() != null);
         RecyclerView.Adapter<?> videos = ((AliyunListPlayerView) follow.getSubAllFragment().requireView()
                 .findViewById(R.id.list_player_view)).getListPlayerRecyclerView().getAdapter();
-        LoginFlow.idleUntil(() -> videos.getItemCount() == 2);
+        waitUntil(() -> videos.getItemCount() == 2);
 
         assertEquals(2, videos.getItemCount());
     }
@@ -73,7 +97,7 @@ public class VideoListsTest {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), intent);
         RecyclerView.Adapter<?> videos = ((AliyunListPlayerView) feed.findViewById(R.id.list_player_view))
                 .getListPlayerRecyclerView().getAdapter();
-        LoginFlow.idleUntil(() -> videos.getItemCount() == 2);
+        waitUntil(() -> videos.getItemCount() == 2);
 
         assertEquals(2, videos.getItemCount());
     }
@@ -89,7 +113,8 @@ public class VideoListsTest {
         RecyclerView authors = screen.findViewById(R.id.rvVideo);
         assertNotNull(authors);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) authors.getAdapter();
-        LoginFlow.idleUntil(() -> adapter.getData().size() == 2);
+        waitUntil(() -> adapter.getData().size() == 2);
+        assertTrue("the study value shows", hasText(screen.getWindow().getDecorView(), "我的学习值：12"));
         assertNotNull("the authors are asked for", server.backend().lastPosted("live/app/payVod/getPayVodListGroupByMember"));
 
         assertEquals(2, adapter.getData().size());

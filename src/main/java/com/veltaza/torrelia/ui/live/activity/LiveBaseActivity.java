@@ -332,8 +332,8 @@ public abstract class LiveBaseActivity<P extends BasePresenter, V extends BaseVi
             }
             LiveChatRoomInfo info = new LiveChatRoomInfo(liveInfo.getRoomId(), liveInfo.getChatRoomId(),
                     liveInfo.getMemberId());
-            anchor.joinRoom(info);
             anchor.registerNotify(this, true);
+            anchor.joinRoom(info);
 
         }
     }

@@ -45,8 +45,10 @@ public class InteractionLiveActivityTest {
     public void setUp() throws InterruptedException {
         Session.INSTANCE.clearData();
         LoginFlow.signIn(server.backend(), "13800000251");
+        com.selrilio.ease_im_kit.EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication()); // as after a login
         EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid,
                 Session.INSTANCE.getLoginResult().easemobToken, null);
+        assertTrue("signed in to chat as " + Session.INSTANCE.getLoginResult().accid, EMClient.getInstance().isLoggedInBefore());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
