@@ -21,12 +21,11 @@ import com.veltaza.torrelia.ui.shortvideo.upload.UploadNewActivity;
 import com.veltaza.torrelia.aliyun_editor.editor.widget.VideoChannelDialog;
 
 import org.junit.Before;
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,13 +35,12 @@ import java.util.Map;
 
 /** D9 uploading a video the editor hands over: channel, description, publish. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's TLS needs the JDK's EC parameters
 public class UploadNewActivityTest {
 
     private static final String IMAGE_AUTH = "vod/image/create";
 
-    @ClassRule
-    public static final StubServerRule server = new StubServerRule();
+    @Rule
+    public final StubServerRule server = new StubServerRule();
 
     @Before
     public void setUp() throws InterruptedException {

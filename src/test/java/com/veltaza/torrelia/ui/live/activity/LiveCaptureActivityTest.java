@@ -25,23 +25,21 @@ import com.veltaza.torrelia.ui.live.fragment.capture.CaptureLiveSocialFragment;
 import com.veltaza.torrelia.ui.live.nim.dialog.LiveChannelDialog;
 
 import org.junit.Before;
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 
 import java.util.List;
 import java.util.Map;
 
 /** C17 setting up a broadcast on the capture screen, C19 its effects panel and licence. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's TLS needs the JDK's EC parameters
 public class LiveCaptureActivityTest {
 
-    @ClassRule
-    public static final StubServerRule server = new StubServerRule();
+    @Rule
+    public final StubServerRule server = new StubServerRule();
 
     @Before
     public void setUp() throws InterruptedException {
