@@ -3,19 +3,20 @@ package com.veltaza.module_common.ui.mvp.modle.request;
 import java.io.Serializable;
 
 /**
- * Parameters of the video search. Every field is text: the search sends each declared field
+ * Parameters of the video search. Every field is text, empty when unset (the query map takes no
+ * null): the search sends each declared field
  * under its own name (read by reflection as String), so no other field may be declared here.
  */
 public class SearchVideoParm implements Serializable {
-    private String keyword;
-    private String typeId;
-    private String isPlay;
-    private String releaseTime;
-    private String range;
-    private String duration;
-    private String sort;
-    private String pageNum;
-    private String pageSize;
+    private String keyword = "";
+    private String typeId = "";
+    private String isPlay = "";
+    private String releaseTime = "";
+    private String range = "";
+    private String duration = "";
+    private String sort = "";
+    private String pageNum = "";
+    private String pageSize = "";
 
     public String getKeyword() {
         return keyword;
