@@ -1,0 +1,183 @@
+package com.veltaza.torrelia.ui.live.play;
+
+import static com.veltaza.torrelia.ui.live.play.LiveRoomWatchTest.holder;
+import static com.veltaza.torrelia.ui.live.play.LiveRoomWatchTest.idle;
+import static com.veltaza.torrelia.ui.live.play.LiveRoomWatchTest.open;
+import static com.veltaza.torrelia.ui.live.play.LiveRoomWatchTest.room;
+import static com.veltaza.torrelia.ui.live.play.LiveRoomWatchTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.veltaza.library.common.Session;
+import com.veltaza.module_common.view.subview.InputPayPasswordActivity;
+import com.veltaza.module_shop.ui.h5.InteriorWebViewActivity;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** C7 paying for a paid room or its trial, C9 asking for a co-host seat, C13 the goods shown, C15 the viewers and ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomActionsTest {
+    private static final String APPLY = "webcast/app/liveRoomVoice/apply";
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Before
+    public void setUp() throws Exception {
+        // The tap throttle keeps its last tap in a static across tests, while the clock restarts.
+        for (Class<?> c : new Class<?>[]{com.veltaza.library.util.FastClickUtil.class,
+                com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.setLong(null, 0L);
+                }
+            }
+        }
+    }
+
+    private LivePlayMainActivity openPaidRoom(String beans) throws Exception {
+        server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "201", "status", 1, "payRoomIcon", 0));
+        server.backend().seed("webcast/app/payRoom/getMemberPayRoomParam", Map.of("roomId", "201", "anchorMemberId", "9003",
+                "payRoomIcon", 0, "payAmount", 50, "expireMinute", 90, "endTime", "1900000000"));
+        server.backend().seed("webcast/app/payRoom/setPayRoomTryTime", Map.of("roomId", "201", "totalTime", 60, "endTime", 1900000000L));
+        server.backend().seed("member/app/tMemberPeas/getSum", Map.of("sum", beans));
+        LivePlayMainActivity a = open(server, room("201", "9003", "付费主播", 3));
+        Session.INSTANCE.getLoginResult().setReal(1);
+        Session.INSTANCE.getLoginResult().setPwd(1);
+        return a;
+    }
+
+    @Test
+    public void aPaidRoomAsksToPayAndItsTrialSetsTheTryTime() throws Exception {
+        LivePlayMainActivity a = openPaidRoom("300");
+        LiveRecyclerViewAdapter.MyViewHolder h = holder(a, 0);
+        assertEquals(View.VISIBLE, h.consPayTip.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        idle();
+        Map<String, Object> tryTime = server.backend().lastPosted("webcast/app/payRoom/setPayRoomTryTime");
+        assertNotNull(tryTime);
+        assertEquals("201", String.valueOf(tryTime.get("roomId")));
+
+        h.ivSeeFull.performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(pay.getWindow().getDecorView(), "确定支付50秒豆观看整场直播吗？"));
+    }
+
+    @Test
+    public void tooFewBeansOfferARechargeInsteadOfPaying() throws Exception {
+        LivePlayMainActivity a = openPaidRoom("10");
+        holder(a, 0).ivSeeFull.performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(offer.getWindow().getDecorView(), "您的秒豆不足，无法完成支付"));
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        assertNull(server.backend().lastPosted("member/app/member/roomVip/buy/record/buy"));
+    }
+
+    private LivePlayMainActivity openWithSeats(int isAudio) throws Exception {
+        server.backend().seed("webcast/app/chatRoomManage/isAudioInfo", Map.of("isAudio", isAudio, "isLive", 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        LivePlayMainActivity a = open(server, room("301", "9004", "连麦主播", 0));
+        Session.INSTANCE.getLoginResult().setReal(1);
+        return a;
+    }
+
+    @Test
+    public void aViewerAsksTheAnchorForASeat() throws Exception {
+        LivePlayMainActivity a = openWithSeats(1);
+        holder(a, 0).iv_link.performClick();
+        idle();
+        DialogFragment confirm = (DialogFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && f.getView() != null && withText(f.getView(), "确认申请主播连麦吗?") != null)
+                .findFirst().orElse(null);
+        assertNotNull(confirm);
+        withText(confirm.requireView(), "确定").performClick();
+        idle();
+        assertEquals("301", String.valueOf(server.backend().lastPosted(APPLY).get("roomId")));
+    }
+
+    @Test
+    public void withSeatsOffNothingIsAsked() throws Exception {
+        LivePlayMainActivity a = openWithSeats(0);
+        holder(a, 0).iv_link.performClick();
+        idle();
+        assertEquals("主播暂未开启连麦", LoginFlow.toast());
+        assertNull(server.backend().lastPosted(APPLY));
+    }
+
+    @Test
+    public void theGoodsShownOpenTheirDetail() throws Exception {
+        server.backend().seed("webcast/app/room/getGoodsList", Map.of("data", List.of(
+                Map.of("goodsId", 7, "goodsName", "茶杯", "goodsPrice", 1999, "goodsImageUrl", "", "isTop", 1))));
+        LivePlayMainActivity a = open(server, room("401", "9005", "带货主播", 1));
+        LiveRecyclerViewAdapter.MyViewHolder h = holder(a, 0);
+        assertEquals(View.VISIBLE, h.group_ad.getVisibility());
+        assertEquals("茶杯", h.tv_ad_name.getText().toString());
+        assertEquals("￥19.99", h.tv_goods_price.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        h.bg_ad_bottom.performClick();
+        Intent detail = LoginFlow.nextStarted();
+        assertEquals(InteriorWebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(0, detail.getIntExtra("entrance", -1));
+        assertEquals("7", detail.getStringExtra("goodsId"));
+        assertEquals("401", detail.getStringExtra("roomId"));
+    }
+
+    @Test
+    public void theViewerCountOpensTheRankingAndOnlineLists() throws Exception {
+        LivePlayMainActivity a = open(server, room("501", "9006", "人气主播", 0));
+        holder(a, 0).tv_audience_num.performClick();
+        idle();
+        DialogFragment users = (DialogFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.viewPager) != null)
+                .findFirst().orElse(null);
+        assertNotNull(users);
+        ViewPager pages = users.requireView().findViewById(R.id.viewPager);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+    }
+    @Test
+    public void aViewerWhoStaysAnswersTheSatisfactionSurvey() throws Exception {
+        server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "601", "status", 1, "payRoomIcon", 1));
+        server.backend().seed("webcast/app/follow/isFollow", Map.of("isFollow", 0));
+        server.backend().seed("webcast/app/liveAnchor/checksatisfaction", true);
+        LivePlayMainActivity a = open(server, room("601", "9007", "问卷主播", 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        idle();
+        DialogFragment survey = (DialogFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.ll_survey_1) != null)
+                .findFirst().orElse(null);
+        assertNotNull(survey);
+        survey.requireView().findViewById(R.id.ll_survey_1).performClick();
+        idle();
+        Map<String, Object> sent = server.backend().lastPosted("webcast/app/liveAnchor/satisfactionSurvey");
+        assertEquals("9007", String.valueOf(sent.get("anchorMemberId")));
+        assertEquals("1", String.valueOf(sent.get("satisfaction")));
+    }
+}

@@ -1,0 +1,99 @@
+package com.veltaza.torrelia.ui.live.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.veltaza.module_common.constants.TipConstant;
+import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** C3 watching a live room and swiping on to the next one, opened with the room list its callers pass. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomWatchTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    static RoomNewInfoBean room(String id, String anchor, String nick, int anchorType) {
+        return GsonUtils.fromJson("{\"roomId\":\"" + id + "\",\"chatRoomId\":\"c" + id + "\",\"memberId\":\"" + anchor
+                + "\",\"nickName\":\"" + nick + "\",\"cid\":\"s" + id + "\",\"rtmpPullUrl\":\"p" + id
+                + "\",\"anchorType\":" + anchorType + ",\"payRoomIcon\":0}", RoomNewInfoBean.class);
+    }
+
+    static void idle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Signs a member in and opens the room screen as GoodLiveFocusListFragment does: the room list and the index. */
+    static LivePlayMainActivity open(StubServerRule server, RoomNewInfoBean... rooms) throws InterruptedException {
+        server.backend().seed("webcast/app/room/data", Map.of("likeNum", "12", "list", List.of()));
+        LoginFlow.signIn(server.backend(), "13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayMainActivity.class)
+                .putExtra(TipConstant.ROOM_LIST, new ArrayList<>(Arrays.asList(rooms)))
+                .putExtra(TipConstant.KEY_LIVE_INDEX, 0);
+        LivePlayMainActivity a = Robolectric.buildActivity(LivePlayMainActivity.class, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    static LiveRecyclerViewAdapter.MyViewHolder holder(LivePlayMainActivity a, int position) {
+        RecyclerView list = a.findViewById(R.id.list_player_recyclerview);
+        return (LiveRecyclerViewAdapter.MyViewHolder) list.findViewHolderForLayoutPosition(position);
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theRoomShowsItsAnchorAndSwipingPlaysTheNextRoom() throws Exception {
+        LivePlayMainActivity a = open(server, room("101", "9001", "阿花", 0), room("102", "9002", "小白", 0));
+        assertEquals("阿花", holder(a, 0).tv_nick_name.getText().toString());
+        assertEquals("本场点赞 12", holder(a, 0).tvLikeNum.getText().toString());
+
+        RecyclerView list = a.findViewById(R.id.list_player_recyclerview);
+        list.smoothScrollToPosition(1);
+        idle();
+        LiveRecyclerViewAdapter.MyViewHolder second = holder(a, 1);
+        assertEquals("小白", second.tv_nick_name.getText().toString());
+        // the room data answer is shown only for the room it was asked for
+        assertEquals("本场点赞 12", second.tvLikeNum.getText().toString());
+    }
+}
