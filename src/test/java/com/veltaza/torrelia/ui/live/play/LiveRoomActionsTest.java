@@ -8,6 +8,7 @@ import static com.veltaza.torrelia.ui.live.play.LiveRoomWatchTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,12 +17,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.therouter.TheRouterTrojan;
 import com.veltaza.library.common.Session;
+import com.veltaza.library.net.Constants;
+import com.veltaza.module_common.view.web.WebViewDialog;
 import com.veltaza.module_common.view.subview.InputPayPasswordActivity;
 import com.veltaza.module_shop.ui.h5.InteriorWebViewActivity;
 import com.veltaza.module_login.view.LoginFlow;
@@ -40,7 +45,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** C7 paying for a paid room or its trial, C9 asking for a co-host seat, C13 the goods shown, C15 the viewers and ranking. */
+/** C7 paying for a paid room or its trial, C9 asking for a co-host seat, C13 the goods shown, C15 the viewers and ranking, C16 the guessing game and the satisfaction survey. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActionsTest {
     private static final String APPLY = "webcast/app/liveRoomVoice/apply";
@@ -50,11 +55,13 @@ public class LiveRoomActionsTest {
 
     @Before
     public void setUp() throws Exception {
+        // The router keeps the context of the first test's application; start screens from this one's.
+        TheRouterTrojan.setContext(RuntimeEnvironment.getApplication());
         // The tap throttle keeps its last tap in a static across tests, while the clock restarts.
         for (Class<?> c : new Class<?>[]{com.veltaza.library.util.FastClickUtil.class,
                 com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
                     f.setAccessible(true);
                     f.setLong(null, 0L);
                 }
@@ -71,6 +78,9 @@ public class LiveRoomActionsTest {
         LivePlayMainActivity a = open(server, room("201", "9003", "付费主播", 3));
         Session.INSTANCE.getLoginResult().setReal(1);
         Session.INSTANCE.getLoginResult().setPwd(1);
+        // the pay button answers once the pay settings came (and lets a tap through once a second has passed)
+        idle();
+        idle();
         return a;
     }
 
@@ -126,7 +136,6 @@ public class LiveRoomActionsTest {
     public void withSeatsOffNothingIsAsked() throws Exception {
         LivePlayMainActivity a = openWithSeats(0);
         holder(a, 0).iv_link.performClick();
-        idle();
         assertEquals("主播暂未开启连麦", LoginFlow.toast());
         assertNull(server.backend().lastPosted(APPLY));
     }
@@ -137,10 +146,11 @@ public class LiveRoomActionsTest {
                 Map.of("goodsId", 7, "goodsName", "茶杯", "goodsPrice", 1999, "goodsImageUrl", "", "isTop", 1))));
         LivePlayMainActivity a = open(server, room("401", "9005", "带货主播", 1));
         LiveRecyclerViewAdapter.MyViewHolder h = holder(a, 0);
-        assertEquals(View.VISIBLE, h.group_ad.getVisibility());
         assertEquals("茶杯", h.tv_ad_name.getText().toString());
         assertEquals("￥19.99", h.tv_goods_price.getText().toString());
+        assertEquals(View.VISIBLE, h.group_ad.getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         h.bg_ad_bottom.performClick();
         Intent detail = LoginFlow.nextStarted();
         assertEquals(InteriorWebViewActivity.class.getName(), detail.getComponent().getClassName());
@@ -179,5 +189,34 @@ public class LiveRoomActionsTest {
         Map<String, Object> sent = server.backend().lastPosted("webcast/app/liveAnchor/satisfactionSurvey");
         assertEquals("9007", String.valueOf(sent.get("anchorMemberId")));
         assertEquals("1", String.valueOf(sent.get("satisfaction")));
+    }
+    @Test
+    public void theGuessingGameOpensForTheRoomsActivityOnlyForAVerifiedViewer() throws Exception {
+        server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "701", "status", 1, "payRoomIcon", 1, "activityId", "a1", "roundId", 0));
+        LivePlayMainActivity a = open(server, room("701", "9008", "竞猜主播", 0));
+        LiveRecyclerViewAdapter.MyViewHolder h = holder(a, 0);
+        assertEquals(View.VISIBLE, h.iv_yjjc.getVisibility());
+        Session.INSTANCE.getLoginResult().setReal(0);
+        h.iv_yjjc.performClick();
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "使用此功能需先去实名认证"));
+
+        Session.INSTANCE.getLoginResult().setReal(1);
+        h.iv_yjjc.performClick();
+        idle();
+        Dialog game = ShadowDialog.getLatestDialog();
+        assertTrue(game instanceof WebViewDialog);
+        WebView page = firstWebView(game.getWindow().getDecorView());
+        assertEquals(Constants.HTTP_URL_LIVE_GUESS + "?activityId=a1", shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView firstWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView found = firstWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.veltaza.library.common.Session;
 import com.veltaza.module_common.constants.TipConstant;
 import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
 import com.veltaza.module_login.view.LoginFlow;
@@ -57,6 +58,8 @@ public class LiveRoomWatchTest {
     /** Signs a member in and opens the room screen as GoodLiveFocusListFragment does: the room list and the index. */
     static LivePlayMainActivity open(StubServerRule server, RoomNewInfoBean... rooms) throws InterruptedException {
         server.backend().seed("webcast/app/room/data", Map.of("likeNum", "12", "list", List.of()));
+        // a fresh server gives the same member id again: let the sign-in be seen only once it is done
+        Session.INSTANCE.getLoginResult().memberId = "";
         LoginFlow.signIn(server.backend(), "13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayMainActivity.class)
                 .putExtra(TipConstant.ROOM_LIST, new ArrayList<>(Arrays.asList(rooms)))
