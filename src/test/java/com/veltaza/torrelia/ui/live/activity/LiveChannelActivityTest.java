@@ -78,7 +78,6 @@ public class LiveChannelActivityTest {
         View second = CityLocationActivityTest.laidOut(rooms).findViewHolderForAdapterPosition(1).itemView;
         // The router holds navigations as pending once its map reads as not loaded (seen in tests
         // after the first navigation); mark it loaded, as LoginFlow.start does.
-        RouteMapKt.setInitedRouteMap(true);
         second.performClick();
         Intent room = LoginFlow.nextStarted();
         assertEquals(LivePlayMainActivity.class.getName(), room.getComponent().getClassName());

@@ -56,7 +56,6 @@ public class LiveRoomActionsTest {
     @Before
     public void setUp() throws Exception {
         // The router keeps the context of the first test's application; start screens from this one's.
-        TheRouterTrojan.setContext(RuntimeEnvironment.getApplication());
         // The tap throttle keeps its last tap in a static across tests, while the clock restarts.
         for (Class<?> c : new Class<?>[]{com.veltaza.library.util.FastClickUtil.class,
                 com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class}) {
