@@ -9,7 +9,8 @@
  * the SMS codes it "sent" (each sign-in also hands the chat service stand-in, EMLocalService, the
  * member's new chat token), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
- * answers with. Paths it knows nothing of get status 0 and null data. The effects resource API
+ * answers with. Paths it knows nothing of get status 0 and null data (a blacklist status read gets no
+ * flag set, the gift list and a getAll<Items> read empty lists). The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
  */
 package com.veltaza.stubserver;
@@ -324,7 +325,13 @@ public final class StubBackend {
         if ((last.toLowerCase(Locale.ROOT).contains("list") || last.contains("ByMember")) && lists.containsKey(key)) {
             return ok(lists.get(key));
         }
-        return ok(records.containsKey(own) ? records.get(own) : records.get(key));
+        Object record = records.containsKey(own) ? records.get(own) : records.get(key);
+        // the server always answers a blacklist status (no flag set), the gift list (an object of lists) and a
+        // getAll<Items> read (a list), each maybe empty
+        if (record == null && last.equals("getBlacklistStatus")) record = new LinkedHashMap<>(Map.of("beBlacklist", 0, "blacklist", 0, "friendState", 0));
+        if (record == null && path.equals("webcast/open-app/gift/getAllList")) record = new LinkedHashMap<>(Map.of("regularGiftList", List.of(), "fanClubGiftList", List.of()));
+        if (record == null && last.startsWith("getAll") && !last.endsWith("List")) record = new ArrayList<>();
+        return ok(record);
     }
 
     // ---- helpers ----

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.ad.bloomad.BloomAdHelper;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
@@ -157,6 +158,10 @@ public class ManifestActivitiesTest {
                 String name = ((Element) activities.item(i)).getAttributeNS("http://schemas.android.com/apk/res/android", "name");
                 if (CANNOT_OPEN.containsKey(name)) continue;
                 if (!id.equals(Session.INSTANCE.getLoginResult().memberId)) Session.INSTANCE.setTorreLiaLogin(new Gson().fromJson(member, TorreliaLoginResult.class)); // a screen may sign out by design
+                if (!EMClient.getInstance().isLoggedIn()) { // a signed-in member is signed in to chat too, as the app's login does
+                    EaseImHelper.INSTANCE.init(app);
+                    EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid, Session.INSTANCE.getLoginResult().easemobToken, null);
+                }
                 String failure = open(app, name);
                 if (failure != null) failures.add(name + ": " + failure);
             }
