@@ -98,8 +98,8 @@ public class MainActivityTest {
     public void tabsSwitchByTapAndByLinkAndABadLinkIsSwallowed() throws Exception {
         MainActivity main = open();
         FragmentTabHost tabs = tabs(main);
-        tabs.getTabs().get(MainTabHostController.TAB_MINE).getTab().getContainer().performClick();
-        assertEquals(MainTabHostController.TAB_MINE, tabs.getCurrentTab());
+        tabs.getTabs().get(MainTabHostController.TAB_IM).getTab().getContainer().performClick();
+        assertEquals(MainTabHostController.TAB_IM, tabs.getCurrentTab());
 
         main.preInit(new Intent(Intent.ACTION_VIEW, Uri.parse("torrelia://main?currentTab=1")));
         shadowOf(Looper.getMainLooper()).idle();
