@@ -17,6 +17,15 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Answers still on their way are delivered in this test, not in the one after it.
+        try {
+            for (int i = 0; i < 10; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(30);
+            }
+        } catch (Throwable outsideTheTest) {
+            // as a class rule it runs outside the test's Android environment
+        }
         StubServer.release();
     }
 

@@ -108,6 +108,7 @@ public class ManifestActivitiesTest {
             AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
             AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         });
+        CANNOT_OPEN.put("com.hyphenate.easecallkit.ui.MultipleVideoCallActivity", "a group call: the call kit's group info for the room, which the invite sets first, is not there when the stream stand-in reports the room's streams");
         CANNOT_OPEN.put("com.veltaza.torrelia.wxapi.WXEntryActivity", "WeChat's callback: no layout by design, only WeChat's reply (not here) ends it");
         CANNOT_OPEN.put("com.veltaza.torrelia.wxapi.WXPayEntryActivity", "WeChat's pay callback: no layout by design, only WeChat's reply (not here) ends it");
     }
@@ -165,8 +166,14 @@ public class ManifestActivitiesTest {
                 String failure = open(app, name);
                 if (failure != null) failures.add(name + ": " + failure);
             }
+            // The screens' requests still under way answer here, not in the tests after this one.
+            for (int i = 0; i < 60; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
         } finally {
             System.setSecurityManager(before);
+            EMClient.getInstance().logout(false);
         }
         assertTrue(failures.size() + " of " + activities.getLength() + " screens fail:\n" + String.join("\n", failures), failures.isEmpty());
     }

@@ -119,7 +119,11 @@ public class MainActivityTest {
         shadowOf(app).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.layout_live).performClick();
 
-        AlertDialog realName = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The real-name prompt, over whatever popup the start showed.
+        AlertDialog realName = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog) realName = (AlertDialog) shown;
+        }
         realName.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = LoginFlow.nextStarted();
         assertEquals(RealNameResultActivity.class.getName(), next.getComponent().getClassName());
