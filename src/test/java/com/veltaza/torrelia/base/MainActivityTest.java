@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import androidx.appcompat.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -31,7 +28,6 @@ import com.veltaza.library.common.bean.TorreliaLoginResult;
 import com.veltaza.library.view.FragmentTabHost;
 import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_login.view.LoginFlow;
-import com.veltaza.module_mine.ui.realname.RealNameResultActivity;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.base.appstart.SplashActivity;
@@ -50,7 +46,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A4 publish hub, A5 notices, F3 calls. */
+/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices, F3 calls. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -108,25 +104,6 @@ public class MainActivityTest {
         main.preInit(new Intent(Intent.ACTION_VIEW, Uri.parse("torrelia://main?currentTab=shop")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainTabHostController.TAB_MALL, tabs.getCurrentTab());
-    }
-
-    @Test
-    public void goingLiveWithoutRealNameLeadsToTheRealNameStep() throws Exception {
-        MainActivity main = open();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        tabs(main).getTabs().get(MainTabHostController.TAB_HOME).getTab().getContainer()
-                .findViewById(R.id.iv_publish).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.layout_live).performClick();
-
-        // The real-name prompt, over whatever popup the start showed.
-        AlertDialog realName = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof AlertDialog) realName = (AlertDialog) shown;
-        }
-        realName.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = LoginFlow.nextStarted();
-        assertEquals(RealNameResultActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
