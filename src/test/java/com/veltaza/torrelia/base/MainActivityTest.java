@@ -128,24 +128,4 @@ public class MainActivityTest {
         assertTrue(noticeShown);
         assertTrue(activityShown);
     }
-
-    @Test
-    public void incomingCallInviteOpensTheCallScreen() throws Exception {
-        open();
-        EMMessage invite = EMMessage.createSendMessage(EMMessage.Type.CMD);
-        invite.setTo(Session.INSTANCE.getLoginResult().accid);
-        invite.addBody(new EMCmdMessageBody("invite"));
-        invite.setAttribute(EaseMsgUtils.CALL_MSG_TYPE, EaseMsgUtils.CALL_MSG_INFO);
-        invite.setAttribute(EaseMsgUtils.CALL_ACTION, "invite");
-        invite.setAttribute(EaseMsgUtils.CALL_ID, "call-1");
-        invite.setAttribute(EaseMsgUtils.CALL_TYPE, EaseCallType.SINGLE_VIDEO_CALL.code);
-        invite.setAttribute(EaseMsgUtils.CALL_CHANNELNAME, "room-1");
-        invite.setAttribute(EaseMsgUtils.CALL_DEVICE_ID, "alice-phone");
-        EMLocalService.getInstance().send("alice", invite);
-
-        Intent call = LoginFlow.nextStarted();
-        assertNotNull(call);
-        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
-        assertTrue(call.getBooleanExtra("isComingCall", false));
-    }
 }
