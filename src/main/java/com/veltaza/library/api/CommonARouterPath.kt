@@ -626,23 +626,23 @@ object CommonARouterPath {
         // either one alone breaks the match. Values are fully qualified class names held as
         // strings, so a moved or renamed class is not caught at compile time.
         ACTIVITY_PATHS["/module_mine/BankCardManagerActivity"] =
-                "com.veltaza.module_mine.activity.BankCardManagerActivity"
+                "com.veltaza.module_mine.ui.wallet.BankCardManagerActivity"
         // This key equals ADD_BAND_CARD_ACTIVITY.
         ACTIVITY_PATHS["/module_mine/AddBankCardActivity"] =
-                "com.veltaza.module_mine.activity.AddBankCardActivity"
+                "com.veltaza.module_mine.ui.wallet.AddBankCardActivity"
         // This key equals REALNAME_ACTIVITY. The class package and the route group do not line up,
         // so neither can be built from the other.
         ACTIVITY_PATHS["/module_mine/VerifyInputTextActivity"] =
-                "com.veltaza.module_mine.myservice.view.subview.realname.VerifyInputTextActivity"
+                "com.veltaza.module_mine.ui.realname.VerifyInputTextActivity"
         // This key equals VERIFY_CARD_TYPE_ACTIVITY.
         ACTIVITY_PATHS["/module_mine/VerifyCardTypeActivity"] =
-                "com.veltaza.module_mine.myservice.view.subview.realname.VerifyCardTypeActivity"
+                "com.veltaza.module_mine.ui.realname.VerifyCardTypeActivity"
         // This key equals VERIFY_GANG_AO_TAI_TYPE_ACTIVITY.
         ACTIVITY_PATHS["/module_mine/VerifyGangAoTaiTypeActivity"] =
-                "com.veltaza.module_mine.myservice.view.subview.realname.VerifyGangAoTaiTypeActivity"
+                "com.veltaza.module_mine.ui.realname.VerifyGangAoTaiTypeActivity"
         // This key equals VERIFY_INPUT_IC_ACTIVITY.
         ACTIVITY_PATHS["/module_mine/VerifyInputICActivity"] =
-                "com.veltaza.module_mine.myservice.view.subview.realname.VerifyInputICActivity"
+                "com.veltaza.module_mine.ui.realname.VerifyInputICActivity"
         // This key equals ADVERT_WEB.
         ACTIVITY_PATHS["/module_shop/AdvertWebActivity"] =
                 "com.veltaza.module_shop.ui.advertising.AdvertWebActivity"

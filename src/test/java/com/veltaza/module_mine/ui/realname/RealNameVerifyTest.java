@@ -3,6 +3,7 @@ package com.veltaza.module_mine.ui.realname;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -94,5 +95,20 @@ public class RealNameVerifyTest {
 
         assertNull(LoginFlow.toast());
         assertNull(server.backend().lastPosted("member/app/member/realFail"));
+    }
+
+    @Test
+    public void leavingTheSuccessScreenClosesTheEarlierSteps() {
+        VerifyCardTypeActivity types = LoginFlow.open(VerifyCardTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VerifyCardTypeActivity.class));
+        VerifyInputTextActivity input = LoginFlow.open(VerifyInputTextActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VerifyInputTextActivity.class).putExtra("cardType", 1));
+        RealNameSuccessActivity success = LoginFlow.open(RealNameSuccessActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RealNameSuccessActivity.class).putExtra("cardType", 1));
+        success.findViewById(R.id.confirm).performClick();
+
+        assertTrue(types.isFinishing());
+        assertTrue(input.isFinishing());
+        assertTrue(success.isFinishing());
     }
 }
