@@ -78,6 +78,12 @@ public class OtherLiveCenterActivityTest {
         assertEquals("88", String.valueOf(sent.get("memberId")));
         assertEquals("1", String.valueOf(sent.get("isFollow")));
         assertEquals("关注成功", CircleTestSupport.toast());
+
+        // her moments open on the member dynamics screen through its route
+        a.findViewById(R.id.consFriend).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.veltaza.module_mine.ui.dynamic.MineDynamicActivity", next.getComponent().getClassName());
+        assertEquals("88", next.getStringExtra("memberId"));
     }
 
     @Test
