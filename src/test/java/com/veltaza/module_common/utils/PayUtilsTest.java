@@ -118,4 +118,15 @@ public class PayUtilsTest {
         assertEquals(List.of("failed 1: 余额不足"), results);
         assertEquals("余额支付失败", toast());
     }
+
+    @Test
+    public void thePaymentAppsReturnLinkIsShownThenTheScreenCloses() throws Exception {
+        Intent back = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("torrelia://pay?errCode=0000"));
+        Activity screen = Robolectric.buildActivity(com.veltaza.module_common.ui.activity.AlipayCallbackActivity.class, back).setup().get();
+        assertEquals("支付成功", toast());
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(true, screen.isFinishing());
+    }
 }
