@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own REST server: the state behind StubServer and the answers it gives
  * from it. Every answer is the app's envelope {code, status, message, data, timestamp}: code "200"
- * for a handled request ("1" for a follow, webcast/app/follow), status 0 for success or the app's error status (HttpCode and the
+ * for a handled request ("1" for a follow, webcast/app/follow, and for a version check with a newer version seeded), status 0 for success or the app's error status (HttpCode and the
  * presenters' checks: 401 token expired, 3099 account cancelled, 1003 account not registered,
  * 1006 wrong password, 1002 phone already registered, 1020/1022 WeChat/Alipay not bound, 9000
  * wrong SMS code, 3015 no cancellation requested, 2034 no pay password set). It keeps members,
@@ -166,6 +166,12 @@ public final class StubBackend {
             // a done follow or unfollow answers code "1", the code its readers (the anchor card, the
             // floating red packet) take for done; its other callers read status only
             Map<String, Object> e = stored(true, path, last, p, self);
+            e.put("code", "1");
+            return e;
+        }
+        if (path.equals("member/open-api/app/appVersion/check") && seeded.containsKey(key(path))) {
+            // a newer version seeded for the check answers code "1", the code MainActivity takes for "upgrade"
+            Map<String, Object> e = stored(post, path, last, p, self);
             e.put("code", "1");
             return e;
         }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -28,6 +29,7 @@ import com.veltaza.library.common.bean.TorreliaLoginResult;
 import com.veltaza.library.view.FragmentTabHost;
 import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.module_mine.ui.main.MineFragment;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.base.appstart.SplashActivity;
@@ -94,8 +96,12 @@ public class MainActivityTest {
     public void tabsSwitchByTapAndByLinkAndABadLinkIsSwallowed() throws Exception {
         MainActivity main = open();
         FragmentTabHost tabs = tabs(main);
-        tabs.getTabs().get(MainTabHostController.TAB_IM).getTab().getContainer().performClick();
-        assertEquals(MainTabHostController.TAB_IM, tabs.getCurrentTab());
+        tabs.getTabs().get(MainTabHostController.TAB_MINE).getTab().getContainer().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainTabHostController.TAB_MINE, tabs.getCurrentTab());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag()) instanceof MineFragment);
+        TextView name = main.findViewById(com.veltaza.module_mine.R.id.mine_NickerName);
+        assertEquals(Session.INSTANCE.getLoginResult().getNickName().trim(), name.getText().toString());
 
         main.preInit(new Intent(Intent.ACTION_VIEW, Uri.parse("torrelia://main?currentTab=1")));
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,25 +113,40 @@ public class MainActivityTest {
     }
 
     @Test
-    public void noticeAndActivityPopupShowAtStart() throws Exception {
+    public void upgradeNoticeAndActivityPopupShowAtStart() throws Exception {
         Map<String, Object> notice = new HashMap<>();
         notice.put("noticeId", 7);
         notice.put("noticeTitle", "Maintenance");
         notice.put("noticeContent", "Tonight 2-4");
         notice.put("ejectType", 1);
         server.backend().seed("member/open-app/notice/getNotice", notice);
+        Map<String, Object> upgrade = new HashMap<>();
+        upgrade.put("apkUrl", "https://example.com/app.apk");
+        upgrade.put("forceUpdate", 1);
+        server.backend().seed("member/open-api/app/appVersion/check", upgrade);
         SPUtils.getInstance().put("isShowActivity", false);
         open();
 
-        LoginFlow.idleUntil(() -> ShadowDialog.getShownDialogs().size() >= 2);
+        LoginFlow.idleUntil(() -> shown(com.veltaza.module_common.R.id.tv_upgrade_now) != null
+                && shown(com.veltaza.module_common.R.id.iv_activity) != null && shown(R.id.txt_title) != null);
         boolean noticeShown = false;
-        boolean activityShown = false;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             TextView title = d.findViewById(R.id.txt_title);
             noticeShown |= title != null && "Maintenance".equals(title.getText().toString());
-            activityShown |= d.findViewById(com.veltaza.module_common.R.id.iv_activity) != null;
         }
         assertTrue(noticeShown);
-        assertTrue(activityShown);
+        assertNotNull(shown(com.veltaza.module_common.R.id.iv_activity));
+        TextView upgradeNow = (TextView) shown(com.veltaza.module_common.R.id.tv_upgrade_now);
+        assertEquals(app.getString(R.string.upgrade_now), upgradeNow.getText().toString());
+        // a forced update offers no "later"
+        assertEquals(View.GONE, shown(com.veltaza.module_common.R.id.tv_upgrade_later).getVisibility());
+    }
+
+    /** The view of this id in a dialog shown so far, or null. */
+    private static View shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(id) != null) return d.findViewById(id);
+        }
+        return null;
     }
 }
