@@ -48,6 +48,13 @@ public abstract class BaseActivity extends BaseAutoSizeActivity {
     protected void preInit(Intent intent) {
     }
 
+    /** A screen that is brought back reads the intent it is brought back with. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        preInit(intent);
+    }
+
     /** A binding's root view, or null to inflate getLayoutId(). */
     @Nullable
     protected View getBindingRoot() {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
@@ -103,11 +104,12 @@ public class MainActivityTest {
         TextView name = main.findViewById(com.veltaza.module_mine.R.id.mine_NickerName);
         assertEquals(Session.INSTANCE.getLoginResult().getNickName().trim(), name.getText().toString());
 
-        main.preInit(new Intent(Intent.ACTION_VIEW, Uri.parse("torrelia://main?currentTab=1")));
+        // the running main screen is brought back by a link (singleTask): the link reaches onNewIntent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse("torrelia://main?currentTab=1")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainTabHostController.TAB_MALL, tabs.getCurrentTab());
 
-        main.preInit(new Intent(Intent.ACTION_VIEW, Uri.parse("torrelia://main?currentTab=shop")));
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse("torrelia://main?currentTab=shop")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainTabHostController.TAB_MALL, tabs.getCurrentTab());
     }
