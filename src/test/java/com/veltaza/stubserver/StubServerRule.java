@@ -3,8 +3,8 @@ package com.veltaza.stubserver;
 import org.junit.rules.ExternalResource;
 
 /**
- * Runs the stand-in server (stubs/com/veltaza/stubserver) around a test class or a test:
- * {@code @ClassRule public static final StubServerRule server = new StubServerRule();}.
+ * Runs the stand-in server (stubs/com/veltaza/stubserver) around each test:
+ * {@code @Rule public final StubServerRule server = new StubServerRule();}.
  * Each start begins with empty state. A test may call StubServer.stop() to see the server
  * unreachable; the port stays reserved for this run until the rule ends.
  */
