@@ -12,6 +12,8 @@
  * answers with. Paths it knows nothing of get status 0 and null data (a blacklist status read gets no
  * flag set, the gift list and a getAll<Items> read empty lists). The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
+ * A test may have a path refused with an error status and message (refuse), as the real server
+ * refuses a request it checks (too few beans, a text its filter stops).
  */
 package com.veltaza.stubserver;
 
@@ -56,6 +58,7 @@ public final class StubBackend {
     private final Map<String, List<Map<String, Object>>> lists = new HashMap<>();
     private final Map<String, Map<String, Object>> lastPosted = new HashMap<>();
     private final Map<String, Upload> files = new HashMap<>();
+    private final Map<String, Object[]> refusals = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 10001;
 
@@ -99,6 +102,11 @@ public final class StubBackend {
         disabled.put(memberId, "用户已注销");
     }
 
+    /** Answers later requests to this exact path with this error status and message. */
+    public synchronized void refuse(String path, int status, String message) {
+        refusals.put(strip(path), new Object[]{status, message});
+    }
+
     // ---- answers ----
 
     /** A file the app uploaded, served back at the URL the upload answered with. */
@@ -113,6 +121,7 @@ public final class StubBackend {
         String self = token == null ? null : tokens.get(token);
         boolean post = !"GET".equals(method);
         if (post) lastPosted.put(path, p);
+        if (refusals.containsKey(path)) return envelope("200", (Integer) refusals.get(path)[0], (String) refusals.get(path)[1], null);
         if (path.startsWith("api/fm-repos/")) return resourceReply(stored(post, path, last, p, null));
         if (path.contains("login/")) return login(last, p);
         if (token != null && self == null) return envelope("200", 401, "登录已过期，请重新登录", null);

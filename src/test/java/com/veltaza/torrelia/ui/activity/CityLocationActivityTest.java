@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.adapter.CityListAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 // A12: the city picker, opened from the nearby stores; the picked city goes back on LiveDataBus
-// CITY_LOCATION, the stores are asked for again in it, and the city heads the recent list next time.
+// CITY_LOCATION, the stores are asked for again in it, and the city heads the recent list next time;
+// a searched name not in the list finds nothing.
 @RunWith(RobolectricTestRunner.class)
 public class CityLocationActivityTest {
     @Rule
@@ -95,5 +98,13 @@ public class CityLocationActivityTest {
         List<String> recent = new ArrayList<>();
         texts(laidOut(rv2).findViewHolderForAdapterPosition(1).itemView, recent);
         assertEquals(List.of("定位失败，点击重试", "上海"), recent);
+
+        // A city not in the list finds nothing; part of a name finds that city.
+        EditText search = again.findViewById(R.id.et_city);
+        search.setText("火星");
+        assertEquals(0, ((CityListAdapter) rv2.getAdapter()).getData().size());
+        search.setText("上");
+        assertEquals("上海", ((CityListAdapter) rv2.getAdapter()).getData().get(0).getName());
+        assertEquals(1, rv2.getAdapter().getItemCount());
     }
 }

@@ -1,9 +1,14 @@
 package com.veltaza.torrelia.ui.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,12 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 // C1: the live channels screen (route /app/live_list) shows its tabs, the channels and the
-// recommended rooms; a tapped room opens the live room; a channel with no rooms shows the empty state.
+// recommended rooms; a tapped room opens the live room (not while offline); a channel with no rooms shows the empty state.
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelActivityTest {
     @Rule
@@ -85,6 +91,13 @@ public class LiveChannelActivityTest {
         List<RoomNewInfoBean> list = (List<RoomNewInfoBean>) room.getSerializableExtra(TipConstant.ROOM_LIST);
         int index = room.getIntExtra(TipConstant.KEY_LIVE_INDEX, -1);
         assertEquals("r2", list.get(index).getRoomId());
+
+        // Offline, a tapped room opens nothing and says why.
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        second.performClick();
+        assertEquals("无网络数据，请先连接网络", LoginFlow.awaitToast("无网络数据，请先连接网络"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

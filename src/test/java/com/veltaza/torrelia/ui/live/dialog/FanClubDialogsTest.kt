@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// C8: a viewer joins an anchor's fan club (100 beans, confirmed first) and does its tasks.
+// C8: a viewer joins an anchor's fan club (100 beans, confirmed first; too few beans offer a recharge) and does its tasks.
 @RunWith(RobolectricTestRunner::class)
 class FanClubDialogsTest {
     @get:Rule
@@ -118,5 +118,20 @@ class FanClubDialogsTest {
         idle()
         assertEquals(3, events.filterIsInstance<ShowGiftEvent>().single().giftType)
         assertFalse(club.isAdded)
+    }
+
+    @Test
+    fun tooFewBeansOfferARechargeInsteadOfJoining() {
+        server.backend().refuse("live/app/liveFanClub/joinFanClub", 2025, "秒豆不足")
+        val screen = host()
+        val join = screen.open(AddFansGroupDialog("a1"))
+        join.requireView().findViewById<View>(R.id.txt_add_fans).performClick()
+        idle()
+        screen.tips().requireView().findViewById<View>(R.id.btn_next).performClick()
+        idle()
+        val charge = join.childFragmentManager.fragments.filterIsInstance<TipsDialog>().single()
+        assertEquals("您的秒豆不足，无法完成支付", charge.requireView().text(R.id.tv_message))
+        assertTrue(join.isAdded)
+        assertFalse(events.any { it is DisguiseEvent })
     }
 }

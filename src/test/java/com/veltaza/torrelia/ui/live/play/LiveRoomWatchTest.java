@@ -1,6 +1,8 @@
 package com.veltaza.torrelia.ui.live.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** C3 watching a live room and swiping on to the next one, opened with the room list its callers pass. */
+/** C3 watching a live room and swiping on to the next one, opened with the room list its callers pass; C4's chat input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomWatchTest {
     @Rule
@@ -98,5 +101,44 @@ public class LiveRoomWatchTest {
         assertEquals("小白", second.tv_nick_name.getText().toString());
         // the room data answer is shown only for the room it was asked for
         assertEquals("本场点赞 12", second.tvLikeNum.getText().toString());
+    }
+
+    /** C3: a room that has ended since the list was read offers other rooms instead. */
+    @Test
+    public void anEndedRoomOffersOtherRooms() throws Exception {
+        server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "103", "status", 2));
+        open(server, room("103", "9010", "阿月", 0), room("104", "9011", "小星", 0));
+        View leave = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(leave, "更多好看直播等你来，去看看！"));
+        assertNotNull(withText(leave, "阿月"));
+    }
+
+    /** C4: the chat input refuses an empty message; a message the server's text check refuses shows why and is not listed. */
+    @Test
+    public void anEmptyOrRefusedMessageIsNotSent() throws Exception {
+        String check = "open/app/yd/checkText";
+        for (String[] f : new String[][]{{"com.veltaza.module_common.widget.ClickUtils", "lastClick"},
+                {"com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil", "lastClickTime"}}) {
+            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.setLong(null, 0L); // the tap throttles keep the last tap across tests, the clock restarts
+        }
+        LiveRecyclerViewAdapter.MyViewHolder h = holder(open(server, room("105", "9012", "聊天主播", 0)), 0);
+        Session.INSTANCE.getLoginResult().setReal(1);
+        h.tv_message.performClick();
+        h.layout_audience_message.getEditText().setText("  ");
+        h.layout_audience_message.findViewById(R.id.tv_send).performClick();
+        assertEquals("消息内容不可为空哦", LoginFlow.toast());
+        assertNull(server.backend().lastPosted(check));
+
+        int listed = h.crv_msg_list.getAdapter().getItemCount();
+        server.backend().refuse(check, 1, "内容含有违规信息");
+        h.layout_audience_message.getEditText().setText("加我私聊");
+        idle();
+        h.layout_audience_message.findViewById(R.id.tv_send).performClick();
+        idle();
+        assertEquals("加我私聊", server.backend().lastPosted(check).get("content"));
+        assertEquals("内容含有违规信息", LoginFlow.toast());
+        assertEquals(listed, h.crv_msg_list.getAdapter().getItemCount());
     }
 }

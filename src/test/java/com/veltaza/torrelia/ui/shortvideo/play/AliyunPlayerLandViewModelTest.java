@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -12,6 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.veltaza.library.common.Session;
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_common.ui.mvp.modle.VideoListBean;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServer;
 import com.veltaza.stubserver.StubServerRule;
 
@@ -19,11 +21,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** D5 tipping a video with a gift and D1's like in the landscape player, through its view model and the server. */
+/** D5 tipping a video with a gift (one must be picked first) and D1's like in the landscape player, through its view model and the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AliyunPlayerLandViewModelTest {
 
@@ -72,6 +75,17 @@ public class AliyunPlayerLandViewModelTest {
         assertEquals("VOD", String.valueOf(sent.get("businessType")));
         assertEquals("g3", String.valueOf(sent.get("giftId")));
         assertEquals("66", String.valueOf(sent.get("buyNum")));
+    }
+
+    @Test
+    public void theGiftPanelSentWithNoGiftPickedAsksForOne() throws Exception {
+        java.lang.reflect.Field last = com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -100_000L); // kept across tests while the clock restarts
+        FullPlayerGiftDialog panel = new FullPlayerGiftDialog(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), 500L);
+        panel.getBinding().tvSubmit.performClick();
+        assertEquals("请选择礼物", LoginFlow.toast());
+        assertNull(server.backend().lastPosted("member/app/tMemberPeas/buyGifts"));
     }
 
     @Test
