@@ -66,6 +66,7 @@ public class MainActivityTest {
 
     /** Signs a member in (server and chat), launches the app and follows the splash into the main screen. */
     private MainActivity open() throws InterruptedException {
+        signOut(); // what an earlier test may have left signed in
         LoginFlow.signIn(server.backend(), "13800000009");
         TorreliaLoginResult member = Session.INSTANCE.getLoginResult();
         EaseImHelper.INSTANCE.init(app);
