@@ -1,0 +1,208 @@
+package com.veltaza.torrelia.ui.live.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hyphenate.chat.EMClient;
+import com.selrilio.ease_im_kit.EaseImHelper;
+import com.veltaza.library.common.Session;
+import com.veltaza.library.common.bean.TorreliaLoginResult;
+import com.veltaza.module_common.constants.ARouterInfo;
+import com.veltaza.module_common.ui.mvp.modle.VideoListBean;
+import com.veltaza.module_common.utils.SharedPreferencesUtil;
+import com.veltaza.module_live.model.VideoVipAuthorBean;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.aliyun_player.common.net.UrlSignUtils;
+import com.veltaza.torrelia.base.MainActivity;
+import com.veltaza.torrelia.base.appstart.SplashActivity;
+import com.veltaza.torrelia.ui.activity.CityLocationActivityTest;
+import com.veltaza.torrelia.ui.live.fragment.vip.VideoVipAuthorFragment;
+import com.veltaza.torrelia.ui.shortvideo.play.AliyunListPlayerView;
+import com.veltaza.torrelia.ui.shortvideo.play.ShortVideoMainActivity;
+import com.veltaza.torrelia.ui.shortvideo.play.ShortVideoMainFragment;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+// D1, D2, D3: the home tab's video pages (recommended feed, people I follow, paid videos) as the
+// main screen holds them, and a paid video bought with beans.
+@RunWith(RobolectricTestRunner.class)
+public class VideoTabsTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void signOut() {
+        EMClient.getInstance().logout(true);
+        Session.INSTANCE.clearData();
+    }
+
+    private static Map<String, Object> video(String id, String nickName) {
+        return Map.of("vodId", id, "title", "片" + id, "nickName", nickName, "vodUrl", "https://vod.example/" + id + ".mp4",
+                "memberId", "20001", "isPayVod", 1, "peasDoorsill", 50);
+    }
+
+    /** Runs the main looper with its clock moving until done holds (about 5 s at most). */
+    private static void until(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** The app's start for a signed-in member (server and chat); answers the home tab's page of the given class. */
+    private <T extends Fragment> T openHome(Class<T> page) throws InterruptedException {
+        Session.INSTANCE.clearData();
+        LoginFlow.signIn(server.backend(), "13800000141");
+        TorreliaLoginResult member = Session.INSTANCE.getLoginResult();
+        EaseImHelper.INSTANCE.init(app);
+        EMClient.getInstance().loginWithToken(member.accid, member.easemobToken, null);
+        SharedPreferencesUtil.getInstance().put("is_first_guide", false);
+        ((ViewModelStoreOwner) app).getViewModelStore().clear();
+        server.backend().seed("vod/stsAuth/get/" + UrlSignUtils.mNo + "/" + UrlSignUtils.getSign(UrlSignUtils.mKey), Map.of(
+                "accessKeyId", "ak", "accessKeySecret", "sk", "securityToken", "st", "expiration", "2030-01-01T00:00:00Z"));
+
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        List<T> found = new ArrayList<>();
+        until(() -> {
+            for (Fragment home : main.get().getSupportFragmentManager().getFragments()) {
+                if (home instanceof LiveMainFragment) for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                    if (f.getClass() == page && f.getView() != null && found.isEmpty()) found.add(page.cast(f));
+                }
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    /** The nick names the vertical feed's first pages show once it holds at least n videos. */
+    private static List<String> feed(Fragment page, int n) {
+        RecyclerView rv = ((AliyunListPlayerView) page.requireView().findViewById(R.id.list_player_view)).getListPlayerRecyclerView();
+        until(() -> rv.getAdapter().getItemCount() >= n);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(i));
+            rv.getAdapter().bindViewHolder(h, i);
+            out.add(((TextView) h.itemView.findViewById(R.id.tv_nickname)).getText().toString());
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(Fragment page, int rvId) {
+        BaseQuickAdapter<T, ?> adapter = (BaseQuickAdapter<T, ?>) ((RecyclerView) page.requireView().findViewById(rvId)).getAdapter();
+        until(() -> adapter.getData().size() == 2);
+        return adapter.getData();
+    }
+
+    @Test
+    public void theRecommendedFeedShowsTheHotVideos() throws Exception {
+        server.backend().seed("live/open-app/v3/Vod/getVodHostList", Map.of("data", List.of(video("v3", "山人"), video("v4", "雪人"))));
+        ShortVideoMainFragment feed = openHome(ShortVideoMainFragment.class);
+        // the feed asks for the next page as soon as it nears its end; the server repeats the seed
+        assertEquals(List.of("@山人", "@雪人"), feed(feed, 2));
+    }
+
+    @Test
+    public void theFollowTabShowsTheVideosOfPeopleIFollow() throws Exception {
+        server.backend().seed("live/app/vod/getTypeVodByFollow", Map.of("data", List.of(video("v1", "阿海"), video("v2", "小夜"))));
+        VideoFollowFragment follow = openHome(VideoFollowFragment.class);
+        until(() -> follow.getSubAllFragment().getView() != null);
+        assertEquals(List.of("@阿海", "@小夜"), feed(follow.getSubAllFragment(), 2));
+    }
+
+    @Test
+    public void paidVideosAreListedAndBoughtWithBeans() throws Exception {
+        server.backend().seed("member/app/member/getMemberStudyNum", "12");
+        server.backend().seed("live/app/payVod/getPayVodListGroupByMember", Map.of("data", List.of(
+                Map.of("memberId", "20001", "nickName", "阿海"), Map.of("memberId", "20002", "nickName", "小夜"))));
+        server.backend().seed("live/app/payVod/getPayVodList", Map.of("data", List.of(video("v5", "阿海"), video("v6", "小夜"))));
+        server.backend().seed("member/app/tMemberPeas/getSum", Map.of("sum", "10"));
+        VideoVIPFragment vip = openHome(VideoVIPFragment.class);
+        VideoVipAuthorFragment authors = null;
+        VideoVIPSubFragment latest = null;
+        for (Fragment f : vip.getChildFragmentManager().getFragments()) {
+            if (f instanceof VideoVipAuthorFragment) authors = (VideoVipAuthorFragment) f;
+            if (f instanceof VideoVIPSubFragment && f.requireArguments().getInt("sortType") == 0) latest = (VideoVIPSubFragment) f;
+        }
+        assertEquals("小夜", ((VideoVipAuthorBean) rows(authors, R.id.rvVideo).get(1)).getNickName());
+        List<VideoListBean.ListBean> videos = rows(latest, R.id.recyclerView);
+        assertEquals("片v5", videos.get(0).getTitle());
+
+        RecyclerView rv = CityLocationActivityTest.laidOut(latest.requireView().findViewById(R.id.recyclerView));
+        int header = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
+        rv.findViewHolderForAdapterPosition(header).itemView.performClick();
+        Intent play = LoginFlow.nextStarted();
+        assertEquals(ShortVideoMainActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(12, play.getIntExtra(ARouterInfo.KEY_VIDEO_TYPE, 0));
+        main.pause().stop();
+
+        // 10 beans for a 50-bean video: the top-up notice, nothing paid, nothing opened
+        ShortVideoMainActivity screen = Robolectric.buildActivity(ShortVideoMainActivity.class, play).setup().get();
+        ShortVideoMainFragment player = (ShortVideoMainFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        feed(player, 2);
+        screen.findViewById(R.id.rl_pay).performClick();
+        tip(player, R.id.tv_title, "确定支付50秒豆观看完整视频吗？").findViewById(R.id.btn_next).performClick();
+        tip(player, R.id.tv_message, "您的秒豆不足，无法完成支付").findViewById(R.id.btn_cancle).performClick();
+        assertNull(server.backend().lastPosted("member/app/tMemberPeas/payVod"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // with 100 beans the confirmed payment goes out for the video shown
+        server.backend().seed("member/app/tMemberPeas/getSum", Map.of("sum", "100"));
+        player.doGetMyWallet();
+        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20); } // the balance comes in; taps 500 ms apart
+        screen.findViewById(R.id.rl_pay).performClick();
+        tip(player, R.id.tv_title, "确定支付50秒豆观看完整视频吗？").findViewById(R.id.btn_next).performClick();
+        until(() -> server.backend().lastPosted("member/app/tMemberPeas/payVod") != null);
+        assertEquals("v5", server.backend().lastPosted("member/app/tMemberPeas/payVod").get("vodId"));
+        assertEquals("支付成功", LoginFlow.awaitToast("支付成功"));
+    }
+
+    /** The tip dialog the player shows with this text, once it shows and takes taps. */
+    private static android.view.View tip(Fragment host, int textId, String text) {
+        android.view.View[] shown = new android.view.View[1];
+        until(() -> {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (!(f instanceof DialogFragment) || ((DialogFragment) f).getDialog() == null) continue;
+                android.view.View v = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                TextView t = v.findViewById(textId);
+                if (t != null && text.equals(t.getText().toString())) shown[0] = v;
+            }
+            return shown[0] != null;
+        });
+        assertEquals(text, ((TextView) shown[0].findViewById(textId)).getText().toString());
+        try { Thread.sleep(520); } catch (InterruptedException e) { throw new AssertionError(e); } // taps within 500 ms are dropped
+        return shown[0];
+    }
+}
