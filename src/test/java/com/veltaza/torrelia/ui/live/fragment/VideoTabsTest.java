@@ -2,6 +2,7 @@ package com.veltaza.torrelia.ui.live.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -186,7 +187,17 @@ public class VideoTabsTest {
         tip(player, R.id.tv_title, "确定支付50秒豆观看完整视频吗？").findViewById(R.id.btn_next).performClick();
         until(() -> server.backend().lastPosted("member/app/tMemberPeas/payVod") != null);
         assertEquals("v5", server.backend().lastPosted("member/app/tMemberPeas/payVod").get("vodId"));
-        assertEquals("支付成功", LoginFlow.awaitToast("支付成功"));
+        until(() -> toasts().contains("支付成功"));
+        assertTrue(toasts().contains("支付成功"));
+    }
+
+    /** The texts of the toasts shown so far (ToastUtils shows its own view). */
+    private static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            out.add(t.getView() == null ? "" : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString());
+        }
+        return out;
     }
 
     /** The tip dialog the player shows with this text, once it shows and takes taps. */
