@@ -38,7 +38,6 @@ public class MineVideoCenterActivityTest {
     @Before
     public void setUp() {
         // The app's list screens carry a classic refresh header (the application sets it at start).
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, l) -> new com.scwang.smart.refresh.header.ClassicsHeader(c));
     }
 
     private static Map<String, Object> video(String id, String title, String looks) {

@@ -30,7 +30,6 @@ public class OtherLiveCenterActivityTest {
     public final StubServerRule server = new StubServerRule();
 
     private OtherLiveCenterActivity open() {
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, l) -> new com.scwang.smart.refresh.header.ClassicsHeader(c));
         Map<String, Object> her = new HashMap<>();
         her.put("memberId", "88");
         her.put("nickName", "阿青");

@@ -137,6 +137,10 @@ public class TorreliaApplication extends Hilt_TorreliaApplication implements Vie
         AutoSizeConfig.getInstance()
                 .getExternalAdaptManager()
                 .addExternalAdaptInfoOfActivity(MainActivity.class, new ExternalAdaptInfo(true, 0));
+        // Every refresh layout gets RefreshManager's header and footer, so a list that refreshes
+        // itself when it opens, or loads more at its end, has them to run.
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.veltaza.module_common.view.refresh.HeaderView(context));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new com.veltaza.module_common.view.refresh.FooterView(context));
         StartupManager.Builder builder = new StartupManager.Builder();
         //初始化环境配置
         builder.addStartup(new InitDebugEnvConfigTask());

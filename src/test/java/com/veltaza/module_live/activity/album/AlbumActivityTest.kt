@@ -31,7 +31,6 @@ class AlbumActivityTest {
 
     @Before
     fun setUp() {
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> com.scwang.smart.refresh.header.ClassicsHeader(c) }
         server.backend().seed("live/app/album/albumList", JsonParser.parseString(
             """{"rows":[{"id":"a1","albumName":"旅行","payAmount":"100","albumVodCount":"3","totalPayIncome":1200},{"id":"a2","albumName":"美食","payAmount":"50","albumVodCount":"1","totalPayIncome":0}],"total":2}"""))
         server.backend().seed("live/app/album/getAlbumDetailByAlbumId", JsonParser.parseString(

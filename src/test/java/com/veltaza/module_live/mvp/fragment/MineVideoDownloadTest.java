@@ -52,7 +52,6 @@ public class MineVideoDownloadTest {
     @Before
     public void setUp() throws Exception {
         // The app's list screens carry a classic refresh header (the application sets it at start).
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, l) -> new com.scwang.smart.refresh.header.ClassicsHeader(c));
         app = RuntimeEnvironment.getApplication();
         // The database and the manager are process singletons; each test starts with new ones.
         reset(DatabaseManager.class, DatabaseManager.getInstance(), "helper");

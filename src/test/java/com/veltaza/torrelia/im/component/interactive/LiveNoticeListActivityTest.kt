@@ -4,8 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.google.gson.JsonParser
@@ -13,7 +11,6 @@ import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.stubserver.StubServer
 import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -42,18 +39,7 @@ class LiveNoticeListActivityTest {
     @Before
     fun setUp() {
         ShopTestSupport.start()
-        // the pull-down header and pull-up footer every refresh layout of the app gets
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         page(1, fan("Alice", 1), fan("Bob", 0))
-    }
-
-    @After
-    fun tearDown() {
-        // later test classes in this process start with no default header or footer again
-        for (field in listOf("sHeaderCreator", "sFooterCreator")) {
-            SmartRefreshLayout::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
     }
 
     private fun await(done: () -> Boolean) {
