@@ -1,82 +1,45 @@
 package com.veltaza.torrelia.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
-import com.blankj.utilcode.util.SPUtils;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMCmdMessageBody;
-import com.hyphenate.chat.EMLocalService;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easecallkit.base.EaseCallType;
-import com.hyphenate.easecallkit.ui.VideoCallActivity;
-import com.hyphenate.easecallkit.utils.EaseMsgUtils;
-import com.selrilio.ease_im_kit.EaseImHelper;
-import com.veltaza.library.common.Session;
-import com.veltaza.library.common.bean.TorreliaLoginResult;
 import com.veltaza.library.view.FragmentTabHost;
-import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
-import com.veltaza.torrelia.base.appstart.SplashActivity;
 import com.veltaza.torrelia.base.tab.MainTabHostController;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices, F3 calls. */
+/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Rule
     public final StubServerRule server = new StubServerRule();
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void signOut() {
-        EMClient.getInstance().logout(true);
-        Session.INSTANCE.clearData();
+        SignedInMain.close();
     }
 
-    /** Signs a member in (server and chat), launches the app and follows the splash into the main screen. */
     private MainActivity open() throws InterruptedException {
-        LoginFlow.signIn(server.backend(), "13800000009");
-        TorreliaLoginResult member = Session.INSTANCE.getLoginResult();
-        EaseImHelper.INSTANCE.init(app);
-        EMClient.getInstance().loginWithToken(member.accid, member.easemobToken, null);
-        SharedPreferencesUtil.getInstance().put("is_first_guide", false);
-        ((ViewModelStoreOwner) app).getViewModelStore().clear();
-
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return main;
+        return SignedInMain.open(server.backend(), false);
     }
 
     private static FragmentTabHost tabs(MainActivity main) {
@@ -114,8 +77,7 @@ public class MainActivityTest {
         notice.put("noticeContent", "Tonight 2-4");
         notice.put("ejectType", 1);
         server.backend().seed("member/open-app/notice/getNotice", notice);
-        SPUtils.getInstance().put("isShowActivity", false);
-        open();
+        SignedInMain.open(server.backend(), false, false);
 
         LoginFlow.idleUntil(() -> ShadowDialog.getShownDialogs().size() >= 2);
         boolean noticeShown = false;
