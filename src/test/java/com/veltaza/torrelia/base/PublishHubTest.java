@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.Predicate;
+
 /** A4: the publish hub behind the login, real-name and adult gates. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishHubTest {
@@ -53,20 +55,18 @@ public class PublishHubTest {
         return hub;
     }
 
-    /** The shown dialog holding this view, whatever else the start showed. */
-    private static Dialog shownWith(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) return d;
-        }
-        return null;
+    /** The shown dialog picked by its content, whatever else the start showed. */
+    private static Dialog shown(Predicate<Dialog> which) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && which.test(d)).findFirst().orElse(null);
     }
 
     @Test
     public void goingLiveWithoutRealNameLeadsToTheRealNameStep() throws Exception {
         hub(false).findViewById(R.id.layout_live).performClick();
-        AlertDialog realName = (AlertDialog) shownWith(android.R.id.message);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.real_auth_sv_live),
-                ((TextView) realName.findViewById(android.R.id.message)).getText().toString());
+        String prompt = RuntimeEnvironment.getApplication().getString(R.string.real_auth_sv_live);
+        AlertDialog realName = (AlertDialog) shown(d -> d instanceof AlertDialog
+                && prompt.equals(((TextView) d.findViewById(android.R.id.message)).getText().toString()));
+        assertNotNull("the real-name prompt shows", realName);
         realName.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(RealNameResultActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
     }
@@ -74,7 +74,7 @@ public class PublishHubTest {
     @Test
     public void verifiedAdultGoesLiveAfterTheLiveTerms() throws Exception {
         hub(true).findViewById(R.id.layout_live).performClick();
-        Dialog terms = shownWith(com.veltaza.module_common.R.id.tv_agree);
+        Dialog terms = shown(d -> d.findViewById(com.veltaza.module_common.R.id.tv_agree) != null);
         assertNotNull("the live terms show", terms);
         terms.findViewById(com.veltaza.module_common.R.id.tv_agree).performClick();
         assertEquals(LiveCaptureActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
