@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,74 +12,40 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMCmdMessageBody;
-import com.hyphenate.chat.EMLocalService;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easecallkit.base.EaseCallType;
-import com.hyphenate.easecallkit.ui.VideoCallActivity;
-import com.hyphenate.easecallkit.utils.EaseMsgUtils;
-import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
-import com.veltaza.library.common.bean.TorreliaLoginResult;
 import com.veltaza.library.view.FragmentTabHost;
-import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.ui.main.MineFragment;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
-import com.veltaza.torrelia.base.appstart.SplashActivity;
 import com.veltaza.torrelia.base.tab.MainTabHostController;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices, F3 calls. */
+/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Rule
     public final StubServerRule server = new StubServerRule();
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void signOut() {
-        EMClient.getInstance().logout(true);
-        Session.INSTANCE.clearData();
+        SignedInMain.close();
     }
 
-    /** Signs a member in (server and chat), launches the app and follows the splash into the main screen. */
     private MainActivity open() throws InterruptedException {
-        signOut(); // what an earlier test may have left signed in
-        LoginFlow.signIn(server.backend(), "13800000009");
-        TorreliaLoginResult member = Session.INSTANCE.getLoginResult();
-        EaseImHelper.INSTANCE.init(app);
-        EMClient.getInstance().loginWithToken(member.accid, member.easemobToken, null);
-        SharedPreferencesUtil.getInstance().put("is_first_guide", false);
-        ((ViewModelStoreOwner) app).getViewModelStore().clear();
-
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return main;
+        return SignedInMain.open(server.backend(), false);
     }
 
     private static FragmentTabHost tabs(MainActivity main) {
@@ -127,8 +92,7 @@ public class MainActivityTest {
         upgrade.put("apkUrl", "https://example.com/app.apk");
         upgrade.put("forceUpdate", 1);
         server.backend().seed("member/open-api/app/appVersion/check", upgrade);
-        SPUtils.getInstance().put("isShowActivity", false);
-        open();
+        SignedInMain.open(server.backend(), false, false);
 
         LoginFlow.idleUntil(() -> shown(com.veltaza.module_common.R.id.tv_upgrade_now) != null
                 && shown(com.veltaza.module_common.R.id.iv_activity) != null && shown(R.id.txt_title) != null);
@@ -140,7 +104,7 @@ public class MainActivityTest {
         assertTrue(noticeShown);
         assertNotNull(shown(com.veltaza.module_common.R.id.iv_activity));
         TextView upgradeNow = (TextView) shown(com.veltaza.module_common.R.id.tv_upgrade_now);
-        assertEquals(app.getString(R.string.upgrade_now), upgradeNow.getText().toString());
+        assertEquals(upgradeNow.getContext().getString(R.string.upgrade_now), upgradeNow.getText().toString());
         // a forced update offers no "later"
         assertEquals(View.GONE, shown(com.veltaza.module_common.R.id.tv_upgrade_later).getVisibility());
     }
