@@ -1,9 +1,7 @@
 package com.veltaza.torrelia.aliyun_player.common.net;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import com.veltaza.library.util.MD5Utils;
+
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -15,7 +13,7 @@ public class UrlSignUtils {
     public static String mKey = "";
 
     public static String getSign(String key) {
-        return md5(mNo + key);
+        return MD5Utils.getMD5String(mNo + key);
     }
 
     /**
@@ -27,16 +25,6 @@ public class UrlSignUtils {
             if (sb.length() > 0) sb.append('&');
             sb.append(e.getKey()).append('=').append(e.getValue());
         }
-        return md5(sb.append(key).toString());
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5")
-                    .digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return MD5Utils.getMD5String(sb.append(key).toString());
     }
 }
