@@ -10,7 +10,8 @@
  * member's new chat token), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
  * answers with. Paths it knows nothing of get status 0 and null data (a blacklist status read gets no
- * flag set, the gift list and a getAll<Items> read empty lists). The effects resource API
+ * flag set, the gift list and a getAll<Items> read empty lists, the pay-room config the app's own
+ * defaults of a 300 s trial polled every 5 s). The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
  * A test may have a path refused with an error status and message (refuse), as the real server
  * refuses a request it checks (too few beans, a text its filter stops).
@@ -345,6 +346,7 @@ public final class StubBackend {
         // getAll<Items> read (a list), each maybe empty
         if (record == null && last.equals("getBlacklistStatus")) record = new LinkedHashMap<>(Map.of("beBlacklist", 0, "blacklist", 0, "friendState", 0));
         if (record == null && path.equals("webcast/open-app/gift/getAllList")) record = new LinkedHashMap<>(Map.of("regularGiftList", List.of(), "fanClubGiftList", List.of()));
+        if (record == null && path.equals("admin/open-app/sysParam/getPayRoomConfig")) record = new LinkedHashMap<>(Map.of("trySecond", 300, "intervalSecond", 5));
         if (record == null && last.startsWith("getAll") && !last.endsWith("List")) record = new ArrayList<>();
         return ok(record);
     }

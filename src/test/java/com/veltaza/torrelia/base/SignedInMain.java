@@ -58,8 +58,6 @@ final class SignedInMain {
             // as work-runtime's start-up provider would (the libraries' manifests are not merged)
             WorkManager.initialize(app, new Configuration.Builder().build());
         }
-        // the live trial config the start stores and the screen's end reads
-        backend.seed("admin/open-app/sysParam/getPayRoomConfig", Map.of("trySecond", 300, "intervalSecond", 5));
         String phone = "13800000015";
         String id = backend.addMember(phone, phone, "pw");
         backend.setMemberField(id, "isReal", verifiedAdult ? 1 : 0);

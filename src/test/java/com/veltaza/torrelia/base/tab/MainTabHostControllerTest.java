@@ -23,6 +23,7 @@ import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.ui.live.LivePageManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,13 @@ public class MainTabHostControllerTest {
             controller.onDestroy();
             super.onDestroy();
         }
+    }
+
+    @Before
+    public void asAVisitor() {
+        // the chat client and the session are static: an earlier test may have left a member signed in
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
+        com.veltaza.library.common.Session.INSTANCE.clearData();
     }
 
     private static Host launch(boolean allTab) {
