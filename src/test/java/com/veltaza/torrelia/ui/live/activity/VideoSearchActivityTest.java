@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 // C2 and D7: the search screen finds videos, members and live rooms by keyword, each on its tab
-// (an empty keyword is refused); a topic page shows its name and play count over its tabs.
+// (an empty keyword is refused); a topic page shows its name and play count over its tabs, and its videos.
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchActivityTest {
     @Rule
@@ -126,6 +126,7 @@ public class VideoSearchActivityTest {
     public void aTopicPageShowsItsHeaderAndTabs() throws Exception {
         Session.INSTANCE.clearData();
         server.backend().seed("live/app/vod/topicContent", Map.of("topicId", 7, "topicName", "萌宠", "playNum", 1200, "coverImg", ""));
+        server.backend().seed("live/app/vod/topicHome", Map.of("data", List.of(Map.of("vodId", "v1", "title", "猫跳"), Map.of("vodId", "v2", "title", "狗叫"))));
 
         TheRouter.build("/app/shortvideo_topic_activity").withInt("topicId", 7).navigation(RuntimeEnvironment.getApplication());
         ShortVideoTopicActivity screen = Robolectric.buildActivity(ShortVideoTopicActivity.class, LoginFlow.nextStarted()).setup().get();
@@ -137,5 +138,6 @@ public class VideoSearchActivityTest {
         ShortVideoTopicFragment all = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (all == null && f instanceof ShortVideoTopicFragment) all = (ShortVideoTopicFragment) f;
         assertEquals(ShortVideoTopicFragment.TYPE_ALL, all.requireArguments().getInt("type"));
+        assertEquals(List.of("猫跳", "狗叫"), shown(all, R.id.rv, (VideoListBean.ListBean v) -> v.getTitle()));
     }
 }
