@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.therouter.router.RouteMapKt;
 import com.veltaza.module_common.constants.TipConstant;
 import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
 import com.veltaza.module_live.model.LiveClassifyBean;
+import com.veltaza.module_live.mvp.entity.LiveRecommEntity;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
@@ -42,7 +44,8 @@ import java.util.List;
 import java.util.Map;
 
 // C1: the live channels screen (route /app/live_list) shows its tabs, the channels and the
-// recommended rooms; a tapped room opens the live room (not while offline); a channel with no rooms shows the empty state.
+// recommended rooms; a tapped room opens the live room (not while offline); a channel with no rooms shows the empty state;
+// C2: its search lists the rooms found for a word.
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelActivityTest {
     @Rule
@@ -115,5 +118,39 @@ public class LiveChannelActivityTest {
         VideoSearchActivityTest.until(rooms::hasEmptyView);
         assertTrue(rooms.hasEmptyView());
         assertEquals(0, rooms.getData().size());
+    }
+
+    /** C2: the channels' search lists the rooms found for a word; a blank word goes back to the recommended rooms. */
+    @Test
+    public void theSearchListsTheRoomsForTheWordAndABlankWordGoesBack() throws Exception {
+        VideoSearchActivityTest.signIn(server, "13800000033");
+        server.backend().seed("webcast/open-app/live/recommendLiveList", Map.of("lastPage", 1, "data", List.of(
+                Map.of("roomId", "r1", "title", "晚安电台"), Map.of("roomId", "r2", "title", "清晨跑步"))));
+        server.backend().seed("webcast/app/vod/liveSelect", Map.of("lastPage", 1, "data", List.of(
+                Map.of("roomId", "r3", "title", "猫咪直播间"), Map.of("roomId", "r4", "title", "猫咖"))));
+        TheRouter.build("/app/live_list").navigation(RuntimeEnvironment.getApplication());
+        LiveChannelActivity channels = Robolectric.buildActivity(LiveChannelActivity.class, LoginFlow.nextStarted()).setup().get();
+        channels.findViewById(R.id.iv_search).performClick();
+        NewLiveSearchActivity screen = Robolectric.buildActivity(NewLiveSearchActivity.class, LoginFlow.nextStarted()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        VideoSearchActivityTest.until(() -> titles(list).size() == 2);
+        assertEquals(List.of("晚安电台", "清晨跑步"), titles(list));
+
+        EditText word = screen.findViewById(R.id.et_search);
+        word.setText("猫");
+        VideoSearchActivityTest.until(() -> titles(list).size() == 2 && titles(list).get(0).startsWith("猫"));
+        assertEquals(List.of("猫咪直播间", "猫咖"), titles(list));
+        assertEquals("猫", server.backend().lastPosted("webcast/app/vod/liveSelect").get("queryValue"));
+
+        word.setText(" ");
+        assertEquals(List.of("晚安电台", "清晨跑步"), titles(list));
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((LiveRecommEntity<RoomNewInfoBean>) o).getModel().getTitle());
+        }
+        return out;
     }
 }
