@@ -1,18 +1,17 @@
 package com.veltaza.module_mine.ui.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.veltaza.library.common.Session;
+import com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
 import com.veltaza.module_mine.ui.setting.signout.CancelAccountEnterActivity;
 import com.veltaza.stubserver.StubServerRule;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,8 +28,14 @@ public class AccountAndSafetyActivityTest {
     public final StubServerRule server = new StubServerRule();
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         LoginFlow.start(server.backend());
+        // an earlier test's session (same first member id) would satisfy signIn's wait before this login answered
+        Session.INSTANCE.clearData();
+        // the screen's tap throttle keeps the last tap time of earlier tests in a static field
+        Field last = FastClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @Test
@@ -39,8 +44,6 @@ public class AccountAndSafetyActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountAndSafetyActivity.class)
                 .putExtra("memberInfo", Session.INSTANCE.getLoginResult());
         AccountAndSafetyActivity screen = LoginFlow.open(AccountAndSafetyActivity.class, intent);
-        // the screen drops a tap within 500 ms of the last one (the test clock starts near 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(R.id.layout_cancel).performClick();
         Intent next = LoginFlow.nextStarted();
         assertEquals(CancelAccountEnterActivity.class.getName(), next.getComponent().getClassName());

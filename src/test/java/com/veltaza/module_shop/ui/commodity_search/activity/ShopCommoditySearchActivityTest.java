@@ -40,6 +40,8 @@ public class ShopCommoditySearchActivityTest {
     @Before
     public void setUp() {
         app = ShopTestSupport.start();
+        // the preferences singleton outlives a test: another search screen's test leaves its words here
+        SPStaticUtils.remove("search_hosts_str");
         Map<String, Object> page = new HashMap<>();
         page.put("pageNum", 1);
         page.put("rows", Arrays.asList(goods("12", "Oolong"), goods("13", "Milk oolong")));
