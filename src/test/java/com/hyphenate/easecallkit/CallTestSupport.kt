@@ -19,6 +19,7 @@ import com.hyphenate.easecallkit.base.EaseCallKitListener
 import com.hyphenate.easecallkit.base.EaseCallKitTokenCallback
 import com.hyphenate.easecallkit.base.EaseCallType
 import com.hyphenate.easecallkit.base.EaseGetUserAccountCallback
+import com.hyphenate.easecallkit.manager.EaseMultipleCallManager
 import com.hyphenate.easecallkit.manager.EaseSingleCallManager
 import com.hyphenate.easecallkit.ui.MultipleVideoCallActivity
 import com.hyphenate.easecallkit.ui.VideoCallActivity
@@ -98,6 +99,10 @@ object CallTestSupport {
         RecordingCallListener.clear()
         val kit = EaseCallKit.getInstance()
         kit.setCallKitListener(RecordingCallListener)
+        // the call managers read the kit's listener once, when first used (perhaps by another test's screens)
+        for (manager in listOf(EaseSingleCallManager, EaseMultipleCallManager)) {
+            manager.javaClass.getDeclaredField("listener").apply { isAccessible = true }.set(manager, RecordingCallListener)
+        }
         kit.init(app, EaseCallKitConfig().apply { isEnableRTCToken = true })
         kit.registerVideoCallClass(VideoCallActivity::class.java)
         kit.registerMultipleVideoClass(MultipleVideoCallActivity::class.java)
