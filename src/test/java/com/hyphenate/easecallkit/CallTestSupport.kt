@@ -32,6 +32,7 @@ import com.veltaza.library.common.Session
 import com.veltaza.library.common.bean.TorreliaLoginResult
 import im.zego.zegoexpress.ZegoRemoteSide
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -126,8 +127,22 @@ object CallTestSupport {
     fun deliver(from: String, to: String, action: String, callId: String?, vararg attrs: Pair<String, Any>): List<EMMessage> {
         EaseImHelper.init(RuntimeEnvironment.getApplication())
         val message = build(EMMessage.createSendMessage(EMMessage.Type.CMD), from, to, action, callId, *attrs)
+        // taken first here: a main screen another test left open would take the sticky copy away
+        val handedOn = HandedOn()
+        EventBus.getDefault().register(handedOn)
         EMLocalService.getInstance().send(from, message)
-        return EventBus.getDefault().removeStickyEvent(IMVideoCallEvent::class.java).messages
+        EventBus.getDefault().unregister(handedOn)
+        EventBus.getDefault().removeStickyEvent(IMVideoCallEvent::class.java)
+        return handedOn.messages
+    }
+
+    class HandedOn {
+        val messages = mutableListOf<EMMessage>()
+
+        @Subscribe(priority = 100)
+        fun on(event: IMVideoCallEvent) {
+            messages += event.messages
+        }
     }
 
     /** A call signalling message as it reaches this device from user. */
