@@ -104,6 +104,8 @@ object CallTestSupport {
         for (manager in listOf(EaseSingleCallManager, EaseMultipleCallManager)) {
             manager.javaClass.getDeclaredField("listener").apply { isAccessible = true }.set(manager, RecordingCallListener)
         }
+        // another test may have destroyed the RTC engine the publish kit still holds: start it afresh
+        com.torrelia.publish_stream_kit.MYOpenLiveEngine.unInit()
         kit.init(app, EaseCallKitConfig().apply { isEnableRTCToken = true })
         kit.registerVideoCallClass(VideoCallActivity::class.java)
         kit.registerMultipleVideoClass(MultipleVideoCallActivity::class.java)

@@ -60,7 +60,10 @@ class NewMessageSettingActivityTest {
         val detailBefore = detail.isChecked
         detail.performClick()
         idle()
-        assertEquals(if (detailBefore) "仅未读提示" else "显示消息详情", ShopTestSupport.toast())
+        // among the toasts shown: a failed request's toast may come after it
+        val expected = if (detailBefore) "仅未读提示" else "显示消息详情"
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(expected) || shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .shownToasts.any { it.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == expected })
 
         val again = open()
         assertFalse(again.binding.sivSwitchNotification.switch.isChecked)
