@@ -58,7 +58,10 @@ class DebugControlPanelActivityTest {
         other.performClick()
         idle()
         assertEquals(group.indexOfChild(other) + 1, SPUtils.getInstance().getInt(DebugEnvUtil.KEY_CONFIG_DEBUG_ENV, -1))
-        assertEquals("退出App进程，重启后将切换到：${other.text}", ShopTestSupport.toast())
+        // among the toasts shown: a failed request's toast may come after it
+        val expected = "退出App进程，重启后将切换到：${other.text}"
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(expected) || shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .shownToasts.any { it.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == expected })
         assertFalse(current.isChecked)
         // the app's exit that follows would end the test run's process
         (UiThreadUtil::class.java.getDeclaredField("MAIN").apply { isAccessible = true }.get(null) as Handler)
