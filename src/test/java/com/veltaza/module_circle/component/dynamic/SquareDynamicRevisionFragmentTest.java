@@ -81,7 +81,8 @@ public class SquareDynamicRevisionFragmentTest {
         assertEquals("55", String.valueOf(like.get("dynamicId")));
         assertEquals("20001", String.valueOf(like.get("memberId")));
 
-        // Tapped again, the like is taken back.
+        // Tapped again (after the tap throttle's interval on the screen's clock), the like is taken back.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sd_i_dziv).performClick();
         CircleTestSupport.waitFor(() -> "0".contentEquals(likes(list).getText()));
     }
