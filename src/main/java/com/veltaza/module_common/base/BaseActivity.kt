@@ -9,6 +9,7 @@ import com.veltaza.library.base.ApplicationWrapper
 import com.veltaza.library.base.BaseAutoSizeActivity
 import com.veltaza.library.common.Session
 import com.veltaza.library.common.StatusBarUtil
+import com.veltaza.library.util.EventBusHelper
 import com.veltaza.library.util.PreferenceUtils
 import com.veltaza.library.util.ScreenUtils
 import me.jessyan.autosize.AutoSizeCompat
@@ -18,7 +19,8 @@ import me.jessyan.autosize.AutoSizeConfig
  * Template of the module screens: config sets the screen mode, then the content view is
  * getBindingRoot (a view binding's root) or else the layout of getLayoutResID; bindView gets that
  * root and initUI runs last. Care mode (larger text) applies to a screen that keeps
- * getOpenCareModel true while the member has turned it on.
+ * getOpenCareModel true while the member has turned it on. Each screen is registered on EventBus
+ * when its content view is set and unregistered in onDestroy, as the sibling base (gm) does.
  */
 abstract class BaseActivity : BaseAutoSizeActivity() {
 
@@ -54,6 +56,17 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources())
         }
         return super.getResources()
+    }
+
+    override fun setContentView(view: View) {
+        super.setContentView(view)
+        // A screen may register itself too (or have no @Subscribe method): the helper allows both.
+        EventBusHelper.register(this)
+    }
+
+    override fun onDestroy() {
+        EventBusHelper.unregister(this)
+        super.onDestroy()
     }
 
     override fun onStop() {

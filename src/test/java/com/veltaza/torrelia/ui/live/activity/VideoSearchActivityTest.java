@@ -26,12 +26,14 @@ import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.ui.shortvideo.play.topic.ShortVideoTopicActivity;
 import com.veltaza.torrelia.ui.shortvideo.play.topic.ShortVideoTopicFragment;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,6 +85,14 @@ public class VideoSearchActivityTest {
         }
     }
 
+    private ActivityController<VideoSearchActivity> search;
+
+    /** The search screen stays registered on EventBus until it is destroyed. */
+    @After
+    public void tearDown() {
+        if (search != null) search.pause().stop().destroy();
+    }
+
     @Test
     public void videosMembersAndRoomsAreFoundByKeyword() throws Exception {
         signIn(server, "13800000021");
@@ -96,7 +106,8 @@ public class VideoSearchActivityTest {
                 Map.of("roomId", "r2", "title", "猫咖", "nickName", "店长"))));
 
         TheRouter.build("/module_live/VideoSearchActivity").navigation(RuntimeEnvironment.getApplication());
-        VideoSearchActivity screen = Robolectric.buildActivity(VideoSearchActivity.class, LoginFlow.nextStarted()).setup().get();
+        search = Robolectric.buildActivity(VideoSearchActivity.class, LoginFlow.nextStarted()).setup();
+        VideoSearchActivity screen = search.get();
         EditText input = ((SearchVideoTitleBarView) screen.findViewById(R.id.title)).getEditText();
         until(() -> screen.liveFragment.getView() != null && screen.userFragment.getView() != null);
         settle(); // the rooms' first (recommended) list comes in

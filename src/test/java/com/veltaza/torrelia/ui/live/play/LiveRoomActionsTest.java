@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.therouter.TheRouterTrojan;
 import com.veltaza.library.common.Session;
+import com.veltaza.module_live.activity.newlive.dialog.GiftDialog;
 import com.veltaza.library.net.Constants;
 import com.veltaza.module_common.view.web.WebViewDialog;
 import com.veltaza.module_common.view.subview.InputPayPasswordActivity;
@@ -33,6 +34,7 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +47,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** C7 paying for a paid room or its trial, C9 asking for a co-host seat, C13 the goods shown, C15 the viewers and ranking, C16 the guessing game and the satisfaction survey. */
+/** C7 paying for a paid room or its trial, C8 the fan club's gift task, C9 asking for a co-host seat, C13 the goods shown, C15 the viewers and ranking, C16 the guessing game and the satisfaction survey. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActionsTest {
     private static final String APPLY = "webcast/app/liveRoomVoice/apply";
@@ -109,6 +111,33 @@ public class LiveRoomActionsTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertTrue(started == null || started.requestCode != 2020);
         assertNull(server.backend().lastPosted("member/app/member/roomVip/buy/record/buy"));
+    }
+
+    @After
+    public void tearDown() {
+        LiveRoomWatchTest.close();
+    }
+
+    /** C8: a fan club member's gift task ("去送礼") opens the room's gift panel on that gift type. */
+    @Test
+    public void theFanClubsGiftTaskOpensTheGiftPanel() throws Exception {
+        String club = "live/app/liveFanClub";
+        server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "211", "status", 1, "payRoomIcon", 1, "isJoinAnchorFanClub", 1));
+        server.backend().seed(club + "/getFanClubMemberLevel", Map.of("fanClubId", "fc1", "fanClubLevel", 2, "fanClubName", "月光团",
+                "isJoinAnchorFanClub", 1, "currentLevelCloseValue", 30, "levelUpCloseValue", 120));
+        server.backend().seed(club + "/getFanClubTask", List.of(Map.of("id", "t1", "taskType", 1, "taskName", "送礼",
+                "audienceTask", "送1个小心心", "closeValue", "10", "isDone", 0, "isHide", 0, "giftType", 3)));
+        LivePlayMainActivity a = open(server, room("211", "9013", "月光", 0));
+        Session.INSTANCE.getLoginResult().setReal(1);
+        holder(a, 0).imgGroupFans.performClick();
+        idle();
+        DialogFragment fans = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("FansGroupDialog");
+        androidx.recyclerview.widget.RecyclerView tasks = fans.requireView().findViewById(R.id.rv_task);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1000, 2000);
+        withText(tasks.findViewHolderForAdapterPosition(0).itemView, "去送礼").performClick();
+        idle();
+        assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftDialog));
     }
 
     private LivePlayMainActivity openWithSeats(int isAudio) throws Exception {

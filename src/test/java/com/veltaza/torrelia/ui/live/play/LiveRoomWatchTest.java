@@ -21,12 +21,14 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -67,9 +69,22 @@ public class LiveRoomWatchTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayMainActivity.class)
                 .putExtra(TipConstant.ROOM_LIST, new ArrayList<>(Arrays.asList(rooms)))
                 .putExtra(TipConstant.KEY_LIVE_INDEX, 0);
-        LivePlayMainActivity a = Robolectric.buildActivity(LivePlayMainActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(LivePlayMainActivity.class, intent).setup();
         idle();
-        return a;
+        return opened.get();
+    }
+
+    private static ActivityController<LivePlayMainActivity> opened;
+
+    /** Ends the room open opened: a live screen stays registered on EventBus until destroyed. */
+    static void close() {
+        if (opened != null) opened.pause().stop().destroy();
+        opened = null;
+    }
+
+    @After
+    public void tearDown() {
+        close();
     }
 
     static LiveRecyclerViewAdapter.MyViewHolder holder(LivePlayMainActivity a, int position) {
