@@ -145,10 +145,6 @@ public class TorreliaApplication extends Hilt_TorreliaApplication implements Vie
         //初始化环境配置
         builder.addStartup(new InitDebugEnvConfigTask());
         builder.addStartup(new InitARouterTask());
-        // What TheRouter's own start (its manifest provider, with its Gradle plugin's code) does:
-        // the router gets the application, and navigations are not held back for a route map load.
-        com.therouter.TheRouterTrojan.setContext(this);
-        com.therouter.router.RouteMapKt.setInitedRouteMap(true);
         //网易IM初始化
         NIMClient.init(this, null, NimSDKOptionConfig.getSDKOptions(this));
         if (isMainProcess) {
