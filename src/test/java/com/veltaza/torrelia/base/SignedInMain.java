@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
@@ -52,12 +50,6 @@ final class SignedInMain {
     static MainActivity open(StubBackend backend, boolean verifiedAdult, boolean activityPopupSeen) throws InterruptedException {
         close();
         Application app = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            // as work-runtime's start-up provider would (the libraries' manifests are not merged)
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        }
         String phone = "13800000015";
         String id = backend.addMember(phone, phone, "pw");
         backend.setMemberField(id, "isReal", verifiedAdult ? 1 : 0);

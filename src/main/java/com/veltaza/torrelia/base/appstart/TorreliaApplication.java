@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -131,6 +133,7 @@ public class TorreliaApplication extends Hilt_TorreliaApplication implements Vie
     public void onCreate() {
         System.out.println("TorreliaApplication-> onCreate application: " + mApplication + " processName: " + ProcessUtils.getCurrentProcessName());
         super.onCreate();
+        initWorkManager();
         // Computed once; onCreate runs in every process of the app, and this flag selects
         // main-process-only work.
         boolean isMainProcess = isMainProcess();
@@ -184,6 +187,18 @@ public class TorreliaApplication extends Hilt_TorreliaApplication implements Vie
         LogUtils.e("BaseApplication base app");
     }
 
+
+    /**
+     * What work-runtime's start-up provider does before onCreate on a device (the libraries'
+     * manifests aren't merged here): WorkManager with the default configuration, once per process.
+     */
+    private void initWorkManager() {
+        try {
+            WorkManager.getInstance(this);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        }
+    }
 
     /**
      * The main process name equals the package name; other processes return false.
