@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.view.FragmentTabHost;
 import com.veltaza.module_login.view.LoginFlow;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices. */
+/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices, A10 an expired login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -42,6 +43,8 @@ public class MainActivityTest {
     @After
     public void signOut() {
         SignedInMain.close();
+        // set by an expired login until the next sign-in (SPUtils keeps its preferences across tests)
+        SPUtils.getInstance().put("reLoadLock", false);
     }
 
     private MainActivity open() throws InterruptedException {
@@ -107,6 +110,19 @@ public class MainActivityTest {
         assertEquals(upgradeNow.getContext().getString(R.string.upgrade_now), upgradeNow.getText().toString());
         // a forced update offers no "later"
         assertEquals(View.GONE, shown(com.veltaza.module_common.R.id.tv_upgrade_later).getVisibility());
+    }
+
+    /** A10: a login the server no longer knows, met on the Mine tab, asks the member to log in again. */
+    @Test
+    public void anExpiredLoginOnTheMineTabLeadsToTheLoginScreen() throws Exception {
+        MainActivity main = open();
+        server.backend().expireTokens();
+        tabs(main).getTabs().get(MainTabHostController.TAB_MINE).getTab().getContainer().performClick();
+        LoginFlow.idleUntil(() -> shown(com.veltaza.module_common.R.id.tv_dialog_confirm) != null);
+        TextView relogin = (TextView) shown(com.veltaza.module_common.R.id.tv_dialog_confirm);
+        assertEquals("重新登录", relogin.getText().toString());
+        relogin.performClick();
+        assertEquals("com.veltaza.module_login.view.LoginAccountActivity", LoginFlow.nextStarted().getComponent().getClassName());
     }
 
     /** The view of this id in a dialog shown so far, or null. */
