@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices, A10 an expired login. */
+/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices, A6 the install's inviter, A10 an expired login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -110,6 +110,21 @@ public class MainActivityTest {
         assertEquals(upgradeNow.getContext().getString(R.string.upgrade_now), upgradeNow.getText().toString());
         // a forced update offers no "later"
         assertEquals(View.GONE, shown(com.veltaza.module_common.R.id.tv_upgrade_later).getVisibility());
+    }
+
+    /** A6: the inviter's code the install came with (OpenInstall) is bound to the member once signed in. */
+    @Test
+    public void theInstallsInviterIsBoundOnceSignedIn() throws Exception {
+        System.setProperty("openinstall.data", "{\"inviteCode\":\"YQ8K2M\"}");
+        try {
+            open();
+        } finally {
+            System.clearProperty("openinstall.data");
+        }
+        LoginFlow.idleUntil(() -> server.backend().lastPosted("member/app/relation/created") != null);
+        Map<String, Object> bound = server.backend().lastPosted("member/app/relation/created");
+        assertEquals("YQ8K2M", String.valueOf(bound.get("inviteCode")));
+        SPUtils.getInstance().remove(Session.INSTANCE.getLoginResult().memberId + "inviteSign");
     }
 
     /** A10: a login the server no longer knows, met on the Mine tab, asks the member to log in again. */

@@ -7,7 +7,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppInstallAdapter
+import com.fm.openinstall.model.AppData
 import com.veltaza.library.base.ApplicationWrapper
+import com.veltaza.library.util.PreferenceUtils
 import com.veltaza.module_common.init.X5InitHelper
 import com.veltaza.module_common.utils.SharedPreferencesUtil
 
@@ -35,6 +38,13 @@ class FirstGuideStateViewModel : ViewModel() {
             if (!t) {
                 X5InitHelper.initX5()
                 OpenInstall.init(ApplicationWrapper.getApplication() as Context)
+                // The install's invite data is kept as "bindData", which MainActivity reads to bind
+                // the inviter once the member is signed in.
+                OpenInstall.getInstall(object : AppInstallAdapter() {
+                    override fun onInstall(appData: AppData) {
+                        if (!appData.data.isNullOrEmpty()) PreferenceUtils.put("bindData", appData.data)
+                    }
+                })
                 firstGuideState.removeObserver(stateChangeObserver)
             }
         }
