@@ -5,7 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
+import android.graphics.Bitmap
 import cn.bingoogolapple.qrcode.core.QRCodeView
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.veltaza.library.common.Session
 import com.veltaza.library.common.bean.TorreliaLoginResult
 import com.veltaza.library.net.Constants
@@ -28,9 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-// A7: the scanner reads a code and routes by what it holds.
+// A7: the scanner reads a code (scanned, or from a picture in the album) and routes by what it holds.
 @RunWith(RobolectricTestRunner::class)
 class ScanQRCodeActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -51,6 +57,7 @@ class ScanQRCodeActivityTest {
     @After
     fun tearDown() {
         defaultNavigationCallback(NavigationCallback())
+        SelectorProviders.getInstance().destroy()
     }
 
     private fun scanner(isJumpWeb: Boolean = false): ScanQRCodeActivity =
@@ -111,6 +118,29 @@ class ScanQRCodeActivityTest {
         assertEquals("https://example.test/page", started.dataString)
         assertEquals(app.packageName, started.getStringExtra("com.android.browser.application_id"))
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCodePictureFromTheAlbumIsRead() {
+        val user = JSONObject().put("type", 1000).put("id", "2004").put("accid", "acc2004").toString()
+        val picture = File(app.cacheDir, "code.png")
+        picture.outputStream().use { QRCodeEncoder.syncEncodeQRCode(user, 300).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = scanner()
+        // the album refuses a tap within 600 ms of the device's start (a double tap)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.binding.txPhoto.performClick()
+        // the album picks the picture
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = picture.absolutePath }))
+        // the picture is decoded on a worker thread
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (routes.isNotEmpty()) break
+            Thread.sleep(10)
+        }
+        assertEquals("/module_im/UserProfileActivity", routes.single().simpleUrl)
+        assertEquals("acc2004", routes.single().extras.getString("searchAccId"))
     }
 
     @Test
