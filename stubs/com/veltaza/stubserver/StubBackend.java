@@ -5,7 +5,9 @@
  * presenters' checks: 401 token expired, 3099 account cancelled, 1003 account not registered,
  * 1006 wrong password, 1002 phone already registered, 1020/1022 WeChat/Alipay not bound, 9000
  * wrong SMS code, 3015 no cancellation requested, 2034 no pay password set). It keeps members,
- * their passwords, pay passwords and tokens,
+ * their passwords, pay passwords (a new one arrives encrypted with its RSA public key, the setting
+ * app.rsa.publicKey; it decrypts it with the private half, the class-path resource
+ * stubserver/rsa-private.key) and tokens,
  * the SMS codes it "sent" (each sign-in also hands the chat service stand-in, EMLocalService, the
  * member's new chat token), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
@@ -23,8 +25,16 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.hyphenate.chat.EMLocalService;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,6 +45,10 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class StubBackend {
 
@@ -116,7 +130,7 @@ public final class StubBackend {
     }
 
     synchronized Map<String, Object> answer(String method, String rawPath, Map<String, Object> p, String token,
-                                            List<Upload> uploads, String base) {
+                                            String nonce, List<Upload> uploads, String base) {
         String path = strip(rawPath);
         String last = path.substring(path.lastIndexOf('/') + 1);
         String self = token == null ? null : tokens.get(token);
@@ -155,7 +169,7 @@ public final class StubBackend {
         }
         if (path.startsWith("member/app/logoutLog/")) return cancellation(last, self);
         if (last.equals("setPayPwd") || last.equals("updatePayPwd") || last.equals("checkPayPwd") || last.equals("validatePayPwd")) {
-            return payPassword(last, p, self);
+            return payPassword(last, p, self, nonce);
         }
         if (last.equals("verifySmsCode")) {
             // pay password reset: the code last sent to the signed-in member's phone; answers a reset code
@@ -259,10 +273,12 @@ public final class StubBackend {
     }
 
     /**
-     * Pay password, kept as the app sends it (hashed or encrypted on the phone): set stores it,
-     * update needs the old one, check and validate compare (2034 when none is set).
+     * Pay password, kept as its MD5, which a new one (newPwd, newPayPwd) carries encrypted with the
+     * server's RSA public key: set stores it, update needs the old one, check and validate compare
+     * (2034 when none is set). A password to compare comes as the app sends it: that MD5 keyed
+     * (HMAC-MD5) with the request's nonce header, or the MD5 itself.
      */
-    private Map<String, Object> payPassword(String last, Map<String, Object> p, String self) {
+    private Map<String, Object> payPassword(String last, Map<String, Object> p, String self, String nonce) {
         String id = self != null ? self : str(p.get("memberId"));
         if (id == null || !members.containsKey(id)) return envelope("200", 401, "请先登录", null);
         String stored = payPasswords.get(id);
@@ -270,15 +286,43 @@ public final class StubBackend {
             case "setPayPwd":
                 // isPwd tells the app a pay password is set
                 members.get(id).put("isPwd", 1);
-                payPasswords.put(id, str(p.containsKey("payPwd") ? p.get("payPwd") : p.get("encryptPwd")));
+                payPasswords.put(id, decrypt(str(p.get("newPwd"))));
                 return ok(null);
             case "updatePayPwd":
-                if (stored != null && !stored.equals(str(p.get("oldPayPwd")))) return envelope("200", 3, "原支付密码错误", null);
-                payPasswords.put(id, str(p.get("newPayPwd")));
+                if (stored != null && !samePassword(stored, str(p.get("oldPayPwd")), nonce)) return envelope("200", 3, "原支付密码错误", null);
+                payPasswords.put(id, decrypt(str(p.get("newPayPwd"))));
                 return ok(null);
             default:
                 if (stored == null) return envelope("200", 2034, "未设置支付密码", null);
-                return stored.equals(str(p.get("payPwd"))) ? ok(null) : envelope("200", 3, "支付密码错误", null);
+                return samePassword(stored, str(p.get("payPwd")), nonce) ? ok(null) : envelope("200", 3, "支付密码错误", null);
+        }
+    }
+
+    private static boolean samePassword(String md5, String sent, String nonce) {
+        if (sent == null) return false;
+        if (sent.equalsIgnoreCase(md5)) return true;
+        try {
+            Mac mac = Mac.getInstance("HmacMD5");
+            mac.init(new SecretKeySpec(String.valueOf(nonce).getBytes(StandardCharsets.UTF_8), "HmacMD5"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(md5.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02X", b));
+            return sent.equalsIgnoreCase(hex.toString());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A value the app encrypted with the server's RSA public key (MyRSAUtils), in plain text. */
+    private static String decrypt(String base64) {
+        try (InputStream in = StubBackend.class.getClassLoader().getResourceAsStream("stubserver/rsa-private.key")) {
+            if (in == null) throw new IOException("stubserver/rsa-private.key is not on the class path");
+            PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(
+                    Base64.getMimeDecoder().decode(new String(in.readAllBytes(), StandardCharsets.US_ASCII).trim())));
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, key);
+            return new String(rsa.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException("cannot decrypt with the stand-in server's RSA key", e);
         }
     }
 

@@ -192,7 +192,8 @@ public final class StubServer {
                 readMultipart(type, body, params, uploads);
             }
             String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/";
-            reply = backend.answer(exchange.getRequestMethod(), path, params, token(exchange, params), uploads, base);
+            reply = backend.answer(exchange.getRequestMethod(), path, params, token(exchange, params),
+                    exchange.getRequestHeaders().getFirst("nonce"), uploads, base);
         } catch (RuntimeException e) {
             httpCode = 500;
             reply = StubBackend.envelope("500", 5003, "系统异常: " + e, null);

@@ -6,17 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.util.Base64;
 
-import com.blankj.utilcode.util.EncryptUtils;
-import com.veltaza.module_common.utils.MyRSAUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.util.Map;
-
-import javax.crypto.Cipher;
 
 import com.veltaza.library.common.Session;
 import com.veltaza.module_common.widget.passwordview.GridPasswordView1;
@@ -32,28 +23,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B8: set the pay password (entered twice) and verify it before a change. */
+/** B8: set the pay password (entered twice; the new one goes out encrypted with the server's RSA key) and verify it before a change. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 
     @Rule
     public final StubServerRule server = new StubServerRule();
 
-    private KeyPair serverKey;
-
     @Before
     public void setUp() throws Exception {
-        // the server's RSA key for new pay passwords, which the start-up would set
-        serverKey = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        System.setProperty(MyRSAUtils.PROP_PUBLIC_KEY, Base64.encodeToString(serverKey.getPublic().getEncoded(), Base64.NO_WRAP));
         LoginFlow.start(server.backend());
         LoginFlow.signIn(server.backend(), "13500000010");
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(MyRSAUtils.PROP_PUBLIC_KEY);
         Session.INSTANCE.clearData();
+    }
+
+    private CheckPayPasswordActivity openCheck() {
+        return LoginFlow.open(CheckPayPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckPayPasswordActivity.class));
     }
 
     private UpdatePasswordActivity openSet() {
@@ -63,7 +53,7 @@ public class PayPasswordTest {
     }
 
     @Test
-    public void payPasswordEnteredTwiceIsSet() throws Exception {
+    public void payPasswordEnteredTwiceIsSetAndIsTheOneTheCheckTakes() throws Exception {
         UpdatePasswordActivity a = openSet();
         GridPasswordView1 grid = a.findViewById(R.id.verificationCodeInput);
         LoginFlow.typePayPassword(grid, "135790");
@@ -73,12 +63,18 @@ public class PayPasswordTest {
         assertEquals("设置支付密码成功", LoginFlow.awaitToast("设置支付密码成功"));
         Map<String, Object> sent = server.backend().lastPosted("member/app/wallbc/setPayPwd");
         assertEquals("654321", sent.get("smsAuthCode"));
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        rsa.init(Cipher.DECRYPT_MODE, serverKey.getPrivate());
-        String newPwd = new String(rsa.doFinal(Base64.decode((String) sent.get("newPwd"), Base64.DEFAULT)), StandardCharsets.UTF_8);
-        assertEquals(EncryptUtils.encryptMD5ToString("135790"), newPwd);
         assertEquals(1, Session.INSTANCE.getLoginResult().isPwd());
         assertTrue(a.isFinishing());
+
+        // the check before a change: a wrong password is refused, the one set opens the change
+        CheckPayPasswordActivity check = openCheck();
+        GridPasswordView1 checkGrid = check.findViewById(R.id.verificationCodeInput);
+        LoginFlow.typePayPassword(checkGrid, "135791");
+        assertEquals("支付密码错误", LoginFlow.awaitToast("支付密码错误"));
+        checkGrid.cleanPsw();
+        LoginFlow.typePayPassword(checkGrid, "135790");
+        assertEquals(UpdatePasswordActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+        assertTrue(check.isFinishing());
     }
 
     @Test
@@ -94,8 +90,7 @@ public class PayPasswordTest {
 
     @Test
     public void verifyWithoutPayPasswordIsRefused() throws Exception {
-        CheckPayPasswordActivity a = LoginFlow.open(CheckPayPasswordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CheckPayPasswordActivity.class));
+        CheckPayPasswordActivity a = openCheck();
         a.findViewById(R.id.tv_foget_psw).performClick();
         assertEquals("您还没有设置支付密码", LoginFlow.toast());
 
