@@ -150,11 +150,12 @@ public final class StubBackend {
             Map<String, Object> m = find(str(p.get("memberId")), str(p.get("phone")));
             if (m == null && !p.containsKey("memberId") && !p.containsKey("phone") && self != null) m = members.get(self);
             if (m != null && last.equals("memberHome")) {
-                // the home page answer: the counts seeded for it, around the member
+                // the home page answer: the counts seeded for it, around the member, who on their own
+                // home page is the login as it was answered, with its token
                 Map<String, Object> home = new HashMap<>();
                 Object counts = seeded.get(key(path));
                 if (counts instanceof Map) home.putAll((Map<String, Object>) counts);
-                home.put("member", publicView(m));
+                home.put("member", m == members.get(self) ? loginView(m, token) : publicView(m));
                 return ok(home);
             }
             return m == null ? envelope("200", 6, "用户不存在", null) : ok(publicView(m));
@@ -418,6 +419,11 @@ public final class StubBackend {
         String chatToken = UUID.randomUUID().toString();
         m.put("easemobToken", chatToken);
         EMLocalService.getInstance().issueToken((String) m.get("accid"), chatToken);
+        return ok(loginView(m, token));
+    }
+
+    /** The member with the login token, as a sign-in answers. */
+    private static Map<String, Object> loginView(Map<String, Object> m, String token) {
         Map<String, Object> access = new LinkedHashMap<>();
         access.put("expiresIn", 7200);
         access.put("scope", "app");
@@ -425,7 +431,7 @@ public final class StubBackend {
         access.put("tokenType", "bearer");
         Map<String, Object> result = publicView(m);
         result.put("accessToken", access);
-        return ok(result);
+        return result;
     }
 
     private Map<String, Object> newMember(String phone, String region) {

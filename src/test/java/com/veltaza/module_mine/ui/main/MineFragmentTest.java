@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltaza.library.common.Session;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
+import com.veltaza.module_mine.ui.account.EditNickNameActivity;
 import com.veltaza.stubserver.StubServerRule;
 
 import java.util.HashMap;
@@ -30,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 // H1: the Mine tab shows the counts of memberHome and each grid entry opens its route; for a
-// member without real-name verification the account entry opens nothing and asks for it.
+// member without real-name verification the account entry opens nothing and asks for it; the
+// member it stores keeps the login, so later requests are still signed in.
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Rule
@@ -98,6 +100,16 @@ public class MineFragmentTest {
         tap(scaffold, 3);
         assertEquals("com.veltaza.module_mine.ui.redpoint.RedPointActivity",
                 LoginFlow.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterTheMineTabTheNextRequestIsStillSignedIn() throws Exception {
+        header(open());
+        EditNickNameActivity edit = LoginFlow.open(EditNickNameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditNickNameActivity.class).putExtra("nickname", "旧名"));
+        LoginFlow.type(edit, R.id.et_torrelia_num, "新名字");
+        edit.findViewById(R.id.tv_Right).performClick();
+        assertEquals("修改成功", LoginFlow.awaitToast("修改成功"));
     }
 
     @Test
