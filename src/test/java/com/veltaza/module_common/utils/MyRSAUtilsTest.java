@@ -22,9 +22,13 @@ import javax.crypto.Cipher;
 @RunWith(RobolectricTestRunner.class)
 public class MyRSAUtilsTest {
 
+    /** The key the run names (the stand-in server's, set by surefire), which later tests encrypt with. */
+    private final String runKey = System.getProperty(MyRSAUtils.PROP_PUBLIC_KEY);
+
     @After
-    public void clearKey() {
-        System.clearProperty(MyRSAUtils.PROP_PUBLIC_KEY);
+    public void restoreKey() {
+        if (runKey == null) System.clearProperty(MyRSAUtils.PROP_PUBLIC_KEY);
+        else System.setProperty(MyRSAUtils.PROP_PUBLIC_KEY, runKey);
     }
 
     @Test
@@ -43,6 +47,7 @@ public class MyRSAUtilsTest {
 
     @Test
     public void noKeySet_throws() {
+        System.clearProperty(MyRSAUtils.PROP_PUBLIC_KEY);
         assertThrows(IllegalStateException.class, () -> MyRSAUtils.encryptedDataOnAndroid("ad-uuid-42"));
     }
 }
