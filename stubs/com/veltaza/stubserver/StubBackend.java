@@ -13,7 +13,11 @@
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
  * answers with. Paths it knows nothing of get status 0 and null data (a blacklist status read gets no
  * flag set, the gift list and a getAll<Items> read empty lists, the pay-room config the app's own
- * defaults of a 300 s trial polled every 5 s). The effects resource API
+ * defaults of a 300 s trial polled every 5 s), but reads of what a new member has none of answer
+ * it: a count (a read named ...Num) is 0, a page (a read with page and limit) is empty, the friend
+ * list holds the members who are the member's contacts in the chat service (EMLocalService), the
+ * member's bans are none, and an anchor's fan club info is that of an anchor without a fan club.
+ * The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
  * A test may have a path refused with an error status and message (refuse), as the real server
  * refuses a request it checks (too few beans, a text its filter stops).
@@ -23,6 +27,7 @@ package com.veltaza.stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
+import com.hyphenate.chat.EMContact;
 import com.hyphenate.chat.EMLocalService;
 
 import java.io.IOException;
@@ -393,7 +398,45 @@ public final class StubBackend {
         if (record == null && path.equals("webcast/open-app/gift/getAllList")) record = new LinkedHashMap<>(Map.of("regularGiftList", List.of(), "fanClubGiftList", List.of()));
         if (record == null && path.equals("admin/open-app/sysParam/getPayRoomConfig")) record = new LinkedHashMap<>(Map.of("trySecond", 300, "intervalSecond", 5));
         if (record == null && last.startsWith("getAll") && !last.endsWith("List")) record = new ArrayList<>();
+        // what a new member has none of, in the shape the app reads it
+        if (record == null && last.endsWith("Num")) record = 0;
+        if (record == null && p.containsKey("page") && p.containsKey("limit")) record = new LinkedHashMap<>(Map.of("data", List.of(), "total", 0));
+        if (record == null && path.equals("social/app/friends/listMyFriend")) record = friends(self, str(p.get("keyword")));
+        if (record == null && last.equals("getMemberDisablesPermissions")) {
+            record = new LinkedHashMap<>(Map.of("singleChatBanned", 0, "commentBanned", 0, "groupChatBanned", 0, "accountBanned", 0));
+        }
+        if (record == null && path.equals("live/app/liveFanClub/getAnchorFanClubInfo")) record = noFanClub(members.get(str(p.get("anchorMemberId"))));
         return ok(record);
+    }
+
+    /** The member's friends: the members who are their contacts in the chat service, those a keyword names. */
+    private List<Map<String, Object>> friends(String self, String keyword) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (self == null) return list;
+        for (EMContact c : EMLocalService.getInstance().getContacts(str(members.get(self).get("accid")))) {
+            for (Map<String, Object> m : members.values()) {
+                if (!c.getUsername().equals(m.get("accid"))) continue;
+                Map<String, Object> friend = publicView(m);
+                friend.put("friendRemarkName", c.getRemark());
+                String names = m.get("nickName") + " " + (c.getRemark() == null ? "" : c.getRemark());
+                if (keyword == null || keyword.isEmpty() || names.contains(keyword)) list.add(friend);
+            }
+        }
+        return list;
+    }
+
+    /** The fan club info of an anchor who has no fan club (none is ever made here). */
+    private static Map<String, Object> noFanClub(Map<String, Object> anchor) {
+        Map<String, Object> club = new LinkedHashMap<>();
+        club.put("anchorMrAvatar", anchor == null ? "" : anchor.get("mrAvatar"));
+        club.put("nickName", anchor == null ? "" : anchor.get("nickName"));
+        for (String text : new String[]{"enterRoomBubbleId", "fanClubId", "fanClubName", "fanNameplateId", "nameplate", "publicChatSkinId"}) {
+            club.put(text, "");
+        }
+        for (String number : new String[]{"fanClubLevel", "fanNum", "isAutoUseDisguise", "isJoinAnchorFanClub"}) {
+            club.put(number, 0);
+        }
+        return club;
     }
 
     // ---- helpers ----

@@ -1,6 +1,7 @@
 package com.veltaza.torrelia.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -57,6 +59,15 @@ public class MainActivityTest {
         FragmentTabHost tabs = tabs(open());
         assertEquals(5, tabs.getTabs().size());
         assertEquals(MainTabHostController.TAB_HOME, tabs.getCurrentTab());
+        // the start's pages read a new member's values (nothing followed, no bans) without failing
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() == null) continue;
+            assertNotEquals("哎呀故障了，攻城狮正在修复！", ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString());
+        }
     }
 
     @Test

@@ -145,7 +145,6 @@ public class VideoTabsTest {
 
     @Test
     public void paidVideosAreListedAndBoughtWithBeans() throws Exception {
-        server.backend().seed("member/app/member/getMemberStudyNum", "12");
         server.backend().seed("live/app/payVod/getPayVodListGroupByMember", Map.of("data", List.of(
                 Map.of("memberId", "20001", "nickName", "阿海"), Map.of("memberId", "20002", "nickName", "小夜"))));
         server.backend().seed("live/app/payVod/getPayVodList", Map.of("data", List.of(video("v5", "阿海"), video("v6", "小夜"))));
@@ -158,6 +157,10 @@ public class VideoTabsTest {
             if (f instanceof VideoVIPSubFragment && f.requireArguments().getInt("sortType") == 0) latest = (VideoVIPSubFragment) f;
         }
         assertEquals("小夜", ((VideoVipAuthorBean) rows(authors, R.id.rvVideo).get(1)).getNickName());
+        // the new member has studied nothing yet
+        TextView study = ((BaseQuickAdapter<?, ?>) ((RecyclerView) authors.requireView().findViewById(R.id.rvVideo)).getAdapter())
+                .getHeaderLayout().findViewById(R.id.tv_study_value);
+        assertEquals("我的学习值：0", study.getText().toString());
         List<VideoListBean.ListBean> videos = rows(latest, R.id.recyclerView);
         assertEquals("片v5", videos.get(0).getTitle());
 

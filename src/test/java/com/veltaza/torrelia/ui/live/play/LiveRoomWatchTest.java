@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.hyphenate.chat.EMClient;
+import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
 import com.veltaza.module_common.constants.TipConstant;
 import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
@@ -21,6 +23,7 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +38,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** C3 watching a live room and swiping on to the next one, opened with the room list its callers pass; C4's chat input checks. */
+/** C3 watching a live room and swiping on to the next one, opened with the room list its callers pass; C4's chat input checks and a message said. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomWatchTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
+
+    @After
+    public void signOutOfChat() {
+        EMClient.getInstance().logout(true);
+    }
 
     static RoomNewInfoBean room(String id, String anchor, String nick, int anchorType) {
         return GsonUtils.fromJson("{\"roomId\":\"" + id + "\",\"chatRoomId\":\"c" + id + "\",\"memberId\":\"" + anchor
@@ -60,10 +68,19 @@ public class LiveRoomWatchTest {
 
     /** Signs a member in and opens the room screen as GoodLiveFocusListFragment does: the room list and the index. */
     static LivePlayMainActivity open(StubServerRule server, RoomNewInfoBean... rooms) throws InterruptedException {
+        return open(server, false, rooms);
+    }
+
+    /** As open, the member also signed in to chat, as the app's start does, so that the room's chat is joined. */
+    static LivePlayMainActivity open(StubServerRule server, boolean chat, RoomNewInfoBean... rooms) throws InterruptedException {
         server.backend().seed("webcast/app/room/data", Map.of("likeNum", "12", "list", List.of()));
         // a fresh server gives the same member id again: let the sign-in be seen only once it is done
         Session.INSTANCE.getLoginResult().memberId = "";
         LoginFlow.signIn(server.backend(), "13800000001");
+        if (chat) {
+            EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
+            EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid, Session.INSTANCE.getLoginResult().easemobToken, null);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayMainActivity.class)
                 .putExtra(TipConstant.ROOM_LIST, new ArrayList<>(Arrays.asList(rooms)))
                 .putExtra(TipConstant.KEY_LIVE_INDEX, 0);
@@ -113,9 +130,12 @@ public class LiveRoomWatchTest {
         assertNotNull(withText(leave, "阿月"));
     }
 
-    /** C4: the chat input refuses an empty message; a message the server's text check refuses shows why and is not listed. */
+    /**
+     * C4: the chat input refuses an empty message; a message is listed in the room's chat (the
+     * anchor has no fan club); a message the server's text check refuses shows why and is not listed.
+     */
     @Test
-    public void anEmptyOrRefusedMessageIsNotSent() throws Exception {
+    public void aMessageIsListedButAnEmptyOrRefusedOneIsNot() throws Exception {
         String check = "open/app/yd/checkText";
         for (String[] f : new String[][]{{"com.veltaza.module_common.widget.ClickUtils", "lastClick"},
                 {"com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil", "lastClickTime"}}) {
@@ -123,7 +143,7 @@ public class LiveRoomWatchTest {
             field.setAccessible(true);
             field.setLong(null, 0L); // the tap throttles keep the last tap across tests, the clock restarts
         }
-        LiveRecyclerViewAdapter.MyViewHolder h = holder(open(server, room("105", "9012", "聊天主播", 0)), 0);
+        LiveRecyclerViewAdapter.MyViewHolder h = holder(open(server, true, room("105", "9012", "聊天主播", 0)), 0);
         Session.INSTANCE.getLoginResult().setReal(1);
         h.tv_message.performClick();
         h.layout_audience_message.getEditText().setText("  ");
@@ -132,6 +152,12 @@ public class LiveRoomWatchTest {
         assertNull(server.backend().lastPosted(check));
 
         int listed = h.crv_msg_list.getAdapter().getItemCount();
+        h.layout_audience_message.getEditText().setText("大家好");
+        idle();
+        h.layout_audience_message.findViewById(R.id.tv_send).performClick();
+        idle();
+        assertEquals(++listed, h.crv_msg_list.getAdapter().getItemCount());
+
         server.backend().refuse(check, 1, "内容含有违规信息");
         h.layout_audience_message.getEditText().setText("加我私聊");
         idle();
