@@ -5,13 +5,19 @@
  * presenters' checks: 401 token expired, 3099 account cancelled, 1003 account not registered,
  * 1006 wrong password, 1002 phone already registered, 1020/1022 WeChat/Alipay not bound, 9000
  * wrong SMS code, 3015 no cancellation requested, 2034 no pay password set). It keeps members,
- * their passwords, pay passwords and tokens,
+ * their passwords, pay passwords (a new one arrives encrypted with its RSA public key, the setting
+ * app.rsa.publicKey; it decrypts it with the private half, the class-path resource
+ * stubserver/rsa-private.key) and tokens,
  * the SMS codes it "sent" (each sign-in also hands the chat service stand-in, EMLocalService, the
  * member's new chat token), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
  * answers with. Paths it knows nothing of get status 0 and null data (a blacklist status read gets no
  * flag set, the gift list and a getAll<Items> read empty lists, the pay-room config the app's own
- * defaults of a 300 s trial polled every 5 s). The effects resource API
+ * defaults of a 300 s trial polled every 5 s), but reads of what a new member has none of answer
+ * it: a count (a read named ...Num) is 0, a page (a read with page and limit) is empty, the friend
+ * list holds the members who are the member's contacts in the chat service (EMLocalService), the
+ * member's bans are none, and an anchor's fan club info is that of an anchor without a fan club.
+ * The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
  * A test may have a path refused with an error status and message (refuse), as the real server
  * refuses a request it checks (too few beans, a text its filter stops).
@@ -21,10 +27,19 @@ package com.veltaza.stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
+import com.hyphenate.chat.EMContact;
 import com.hyphenate.chat.EMLocalService;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,6 +50,10 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class StubBackend {
 
@@ -116,7 +135,7 @@ public final class StubBackend {
     }
 
     synchronized Map<String, Object> answer(String method, String rawPath, Map<String, Object> p, String token,
-                                            List<Upload> uploads, String base) {
+                                            String nonce, List<Upload> uploads, String base) {
         String path = strip(rawPath);
         String last = path.substring(path.lastIndexOf('/') + 1);
         String self = token == null ? null : tokens.get(token);
@@ -136,11 +155,12 @@ public final class StubBackend {
             Map<String, Object> m = find(str(p.get("memberId")), str(p.get("phone")));
             if (m == null && !p.containsKey("memberId") && !p.containsKey("phone") && self != null) m = members.get(self);
             if (m != null && last.equals("memberHome")) {
-                // the home page answer: the counts seeded for it, around the member
+                // the home page answer: the counts seeded for it, around the member, who on their own
+                // home page is the login as it was answered, with its token
                 Map<String, Object> home = new HashMap<>();
                 Object counts = seeded.get(key(path));
                 if (counts instanceof Map) home.putAll((Map<String, Object>) counts);
-                home.put("member", publicView(m));
+                home.put("member", m == members.get(self) ? loginView(m, token) : publicView(m));
                 return ok(home);
             }
             return m == null ? envelope("200", 6, "用户不存在", null) : ok(publicView(m));
@@ -155,7 +175,7 @@ public final class StubBackend {
         }
         if (path.startsWith("member/app/logoutLog/")) return cancellation(last, self);
         if (last.equals("setPayPwd") || last.equals("updatePayPwd") || last.equals("checkPayPwd") || last.equals("validatePayPwd")) {
-            return payPassword(last, p, self);
+            return payPassword(last, p, self, nonce);
         }
         if (last.equals("verifySmsCode")) {
             // pay password reset: the code last sent to the signed-in member's phone; answers a reset code
@@ -259,10 +279,12 @@ public final class StubBackend {
     }
 
     /**
-     * Pay password, kept as the app sends it (hashed or encrypted on the phone): set stores it,
-     * update needs the old one, check and validate compare (2034 when none is set).
+     * Pay password, kept as its MD5, which a new one (newPwd, newPayPwd) carries encrypted with the
+     * server's RSA public key: set stores it, update needs the old one, check and validate compare
+     * (2034 when none is set). A password to compare comes as the app sends it: that MD5 keyed
+     * (HMAC-MD5) with the request's nonce header, or the MD5 itself.
      */
-    private Map<String, Object> payPassword(String last, Map<String, Object> p, String self) {
+    private Map<String, Object> payPassword(String last, Map<String, Object> p, String self, String nonce) {
         String id = self != null ? self : str(p.get("memberId"));
         if (id == null || !members.containsKey(id)) return envelope("200", 401, "请先登录", null);
         String stored = payPasswords.get(id);
@@ -270,15 +292,43 @@ public final class StubBackend {
             case "setPayPwd":
                 // isPwd tells the app a pay password is set
                 members.get(id).put("isPwd", 1);
-                payPasswords.put(id, str(p.containsKey("payPwd") ? p.get("payPwd") : p.get("encryptPwd")));
+                payPasswords.put(id, decrypt(str(p.get("newPwd"))));
                 return ok(null);
             case "updatePayPwd":
-                if (stored != null && !stored.equals(str(p.get("oldPayPwd")))) return envelope("200", 3, "原支付密码错误", null);
-                payPasswords.put(id, str(p.get("newPayPwd")));
+                if (stored != null && !samePassword(stored, str(p.get("oldPayPwd")), nonce)) return envelope("200", 3, "原支付密码错误", null);
+                payPasswords.put(id, decrypt(str(p.get("newPayPwd"))));
                 return ok(null);
             default:
                 if (stored == null) return envelope("200", 2034, "未设置支付密码", null);
-                return stored.equals(str(p.get("payPwd"))) ? ok(null) : envelope("200", 3, "支付密码错误", null);
+                return samePassword(stored, str(p.get("payPwd")), nonce) ? ok(null) : envelope("200", 3, "支付密码错误", null);
+        }
+    }
+
+    private static boolean samePassword(String md5, String sent, String nonce) {
+        if (sent == null) return false;
+        if (sent.equalsIgnoreCase(md5)) return true;
+        try {
+            Mac mac = Mac.getInstance("HmacMD5");
+            mac.init(new SecretKeySpec(String.valueOf(nonce).getBytes(StandardCharsets.UTF_8), "HmacMD5"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(md5.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02X", b));
+            return sent.equalsIgnoreCase(hex.toString());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A value the app encrypted with the server's RSA public key (MyRSAUtils), in plain text. */
+    private static String decrypt(String base64) {
+        try (InputStream in = StubBackend.class.getClassLoader().getResourceAsStream("stubserver/rsa-private.key")) {
+            if (in == null) throw new IOException("stubserver/rsa-private.key is not on the class path");
+            PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(
+                    Base64.getMimeDecoder().decode(new String(in.readAllBytes(), StandardCharsets.US_ASCII).trim())));
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, key);
+            return new String(rsa.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException("cannot decrypt with the stand-in server's RSA key", e);
         }
     }
 
@@ -348,7 +398,45 @@ public final class StubBackend {
         if (record == null && path.equals("webcast/open-app/gift/getAllList")) record = new LinkedHashMap<>(Map.of("regularGiftList", List.of(), "fanClubGiftList", List.of()));
         if (record == null && path.equals("admin/open-app/sysParam/getPayRoomConfig")) record = new LinkedHashMap<>(Map.of("trySecond", 300, "intervalSecond", 5));
         if (record == null && last.startsWith("getAll") && !last.endsWith("List")) record = new ArrayList<>();
+        // what a new member has none of, in the shape the app reads it
+        if (record == null && last.endsWith("Num")) record = 0;
+        if (record == null && p.containsKey("page") && p.containsKey("limit")) record = new LinkedHashMap<>(Map.of("data", List.of(), "total", 0));
+        if (record == null && path.equals("social/app/friends/listMyFriend")) record = friends(self, str(p.get("keyword")));
+        if (record == null && last.equals("getMemberDisablesPermissions")) {
+            record = new LinkedHashMap<>(Map.of("singleChatBanned", 0, "commentBanned", 0, "groupChatBanned", 0, "accountBanned", 0));
+        }
+        if (record == null && path.equals("live/app/liveFanClub/getAnchorFanClubInfo")) record = noFanClub(members.get(str(p.get("anchorMemberId"))));
         return ok(record);
+    }
+
+    /** The member's friends: the members who are their contacts in the chat service, those a keyword names. */
+    private List<Map<String, Object>> friends(String self, String keyword) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (self == null) return list;
+        for (EMContact c : EMLocalService.getInstance().getContacts(str(members.get(self).get("accid")))) {
+            for (Map<String, Object> m : members.values()) {
+                if (!c.getUsername().equals(m.get("accid"))) continue;
+                Map<String, Object> friend = publicView(m);
+                friend.put("friendRemarkName", c.getRemark());
+                String names = m.get("nickName") + " " + (c.getRemark() == null ? "" : c.getRemark());
+                if (keyword == null || keyword.isEmpty() || names.contains(keyword)) list.add(friend);
+            }
+        }
+        return list;
+    }
+
+    /** The fan club info of an anchor who has no fan club (none is ever made here). */
+    private static Map<String, Object> noFanClub(Map<String, Object> anchor) {
+        Map<String, Object> club = new LinkedHashMap<>();
+        club.put("anchorMrAvatar", anchor == null ? "" : anchor.get("mrAvatar"));
+        club.put("nickName", anchor == null ? "" : anchor.get("nickName"));
+        for (String text : new String[]{"enterRoomBubbleId", "fanClubId", "fanClubName", "fanNameplateId", "nameplate", "publicChatSkinId"}) {
+            club.put(text, "");
+        }
+        for (String number : new String[]{"fanClubLevel", "fanNum", "isAutoUseDisguise", "isJoinAnchorFanClub"}) {
+            club.put(number, 0);
+        }
+        return club;
     }
 
     // ---- helpers ----
@@ -374,6 +462,11 @@ public final class StubBackend {
         String chatToken = UUID.randomUUID().toString();
         m.put("easemobToken", chatToken);
         EMLocalService.getInstance().issueToken((String) m.get("accid"), chatToken);
+        return ok(loginView(m, token));
+    }
+
+    /** The member with the login token, as a sign-in answers. */
+    private static Map<String, Object> loginView(Map<String, Object> m, String token) {
         Map<String, Object> access = new LinkedHashMap<>();
         access.put("expiresIn", 7200);
         access.put("scope", "app");
@@ -381,7 +474,7 @@ public final class StubBackend {
         access.put("tokenType", "bearer");
         Map<String, Object> result = publicView(m);
         result.put("accessToken", access);
-        return ok(result);
+        return result;
     }
 
     private Map<String, Object> newMember(String phone, String region) {
