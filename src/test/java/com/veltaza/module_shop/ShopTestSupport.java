@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewOverlay;
 import android.widget.Toast;
 
+import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubBackend;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 
@@ -31,6 +37,19 @@ public final class ShopTestSupport {
         Session.INSTANCE.loginResultValue(me);
         EMClient.getInstance().logout(true);
         return app;
+    }
+
+    /** A member signed in to the server and to chat, as after the login; {@link #signOut()} ends it. */
+    public static void signIn(StubBackend backend, String phone) throws InterruptedException {
+        LoginFlow.signIn(backend, phone);
+        TorreliaLoginResult me = Session.INSTANCE.getLoginResult();
+        EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
+        EMClient.getInstance().loginWithToken(me.accid, me.easemobToken, null);
+    }
+
+    public static void signOut() {
+        EMClient.getInstance().logout(true);
+        Session.INSTANCE.clearData();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
@@ -56,5 +75,16 @@ public final class ShopTestSupport {
         if (t == null) return null;
         if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
         return ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Whether a drawable, such as the badge BadgeUtils attaches, is on the view's overlay. */
+    public static boolean badged(View anchor) {
+        try {
+            Method isEmpty = ViewOverlay.class.getDeclaredMethod("isEmpty");
+            isEmpty.setAccessible(true);
+            return !(Boolean) isEmpty.invoke(anchor.getOverlay());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

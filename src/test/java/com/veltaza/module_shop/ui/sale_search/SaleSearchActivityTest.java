@@ -1,12 +1,14 @@
 package com.veltaza.module_shop.ui.sale_search;
 
 import static com.veltaza.module_shop.ShopTestSupport.await;
+import static com.veltaza.module_shop.ShopTestSupport.badged;
 import static com.veltaza.module_shop.ShopTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -92,5 +94,27 @@ public class SaleSearchActivityTest {
         assertEquals(ShopCommoditySearchActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("black tea", results.getStringExtra("keyword"));
         assertEquals("31", results.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void signedInTheResultsBadgeTheCartWithItsCount() throws InterruptedException {
+        ShopTestSupport.signIn(server.backend(), "13800000236");
+        try {
+            server.backend().seed("product/mall/app/car/getCarGoodsTypeCount", Collections.singletonMap("goodsTypeCount", 4));
+            SaleSearchActivity screen = Robolectric.buildActivity(SaleSearchActivity.class).setup().get();
+            EditText box = ((SearchTitleBarView) screen.findViewById(R.id.tv_title)).getEditText();
+            box.setText("jasmine");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            CommoditySearchActivity results = Robolectric.buildActivity(CommoditySearchActivity.class, nextStarted()).setup().get();
+            View cart = results.findViewById(R.id.fab_car);
+            // the badge goes on at a layout pass after the count arrives, as the screen's next frame would run one
+            await(() -> {
+                cart.requestLayout();
+                return badged(cart);
+            });
+            assertTrue(badged(cart));
+        } finally {
+            ShopTestSupport.signOut();
+        }
     }
 }

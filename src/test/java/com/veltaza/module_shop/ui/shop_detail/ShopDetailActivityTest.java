@@ -1,10 +1,12 @@
 package com.veltaza.module_shop.ui.shop_detail;
 
 import static com.veltaza.module_shop.ShopTestSupport.await;
+import static com.veltaza.module_shop.ShopTestSupport.badged;
 import static com.veltaza.module_shop.ShopTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -20,6 +22,7 @@ import com.veltaza.module_shop.ui.h5.InteriorWebViewActivity;
 import com.veltaza.stubserver.StubServerRule;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -105,5 +108,23 @@ public class ShopDetailActivityTest {
         screen.findViewById(R.id.tv_go_to_chat).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void signedInTheCartCountBadgesTheCartButton() throws InterruptedException {
+        ShopTestSupport.signIn(server.backend(), "13800000235");
+        try {
+            server.backend().seed("product/mall/app/car/getCarGoodsTypeCount", Collections.singletonMap("goodsTypeCount", 2));
+            ShopDetailActivity screen = open();
+            View cart = screen.findViewById(R.id.fab_car);
+            // the badge goes on at a layout pass after the count arrives, as the screen's next frame would run one
+            await(() -> {
+                cart.requestLayout();
+                return badged(cart);
+            });
+            assertTrue(badged(cart));
+        } finally {
+            ShopTestSupport.signOut();
+        }
     }
 }

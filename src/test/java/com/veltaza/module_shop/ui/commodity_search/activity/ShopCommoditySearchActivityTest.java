@@ -1,10 +1,13 @@
 package com.veltaza.module_shop.ui.commodity_search.activity;
 
 import static com.veltaza.module_shop.ShopTestSupport.await;
+import static com.veltaza.module_shop.ShopTestSupport.badged;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.stubserver.StubServerRule;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -75,5 +79,19 @@ public class ShopCommoditySearchActivityTest {
         box.setText("oolong");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("[\"oolong\",\"sencha\"]", SPStaticUtils.getString("search_hosts_str"));
+    }
+
+    @Test
+    public void theCartCountArrivingBadgesTheCartButton() {
+        server.backend().seed("product/mall/app/car/getCarGoodsTypeCount", Collections.singletonMap("goodsTypeCount", 3));
+        ShopCommoditySearchActivity screen = Robolectric.buildActivity(ShopCommoditySearchActivity.class,
+                new Intent(app, ShopCommoditySearchActivity.class).putExtra("keyword", "oolong").putExtra("shopId", "31")).setup().get();
+        View cart = screen.findViewById(R.id.fab_car);
+        // the badge goes on at a layout pass after the count arrives, as the screen's next frame would run one
+        await(() -> {
+            cart.requestLayout();
+            return badged(cart);
+        });
+        assertTrue(badged(cart));
     }
 }
