@@ -13,6 +13,8 @@
  * flag set, the gift list and a getAll<Items> read empty lists, the pay-room config the app's own
  * defaults of a 300 s trial polled every 5 s). The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
+ * A VOD upload grant (vod/image/create, vod/video/upload) not seeded gets a new id (the image's URL
+ * under this server, not served) with an address and auth, which the VOD stand-in takes.
  * A test may have a path refused with an error status and message (refuse), as the real server
  * refuses a request it checks (too few beans, a text its filter stops).
  */
@@ -184,6 +186,14 @@ public final class StubBackend {
             Map<String, Object> e = stored(post, path, last, p, self);
             e.put("code", "1");
             return e;
+        }
+        if (post && (path.equals("vod/image/create") || path.equals("vod/video/upload")) && !seeded.containsKey(key(path))) {
+            // a VOD upload grant, as the server asks VOD for one: a new id with an address and auth for one upload
+            String id = UUID.randomUUID().toString().replace("-", "");
+            Map<String, Object> data = new LinkedHashMap<>(Map.of("uploadAddress", "vod/" + id, "uploadAuth", UUID.randomUUID().toString()));
+            if (last.equals("create")) data.put("imageURL", base + "vod/" + id + "." + p.get("imageExt"));
+            else data.put("videoId", id);
+            return ok(data);
         }
         return stored(post, path, last, p, self);
     }

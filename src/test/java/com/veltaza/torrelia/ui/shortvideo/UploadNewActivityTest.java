@@ -1,11 +1,9 @@
 package com.veltaza.torrelia.ui.shortvideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
@@ -26,18 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-/** D9 uploading a video the editor hands over: channel, description, publish. */
+/** D9 uploading a video the editor hands over: channel, description, publish (frame, video, post). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadNewActivityTest {
 
     private static final String IMAGE_AUTH = "vod/image/create";
+    private static final String VIDEO_AUTH = "vod/video/upload";
+    private static final String UPLOAD_VOD = "live/app/vod/uploadVod";
 
     @Rule
     public final StubServerRule server = new StubServerRule();
@@ -49,6 +48,7 @@ public class UploadNewActivityTest {
         server.backend().seed("live/open-app/vod/getAllTopVodTypes",
                 List.of(Map.of("typeId", "3", "typeName", "旅行"), Map.of("typeId", "4", "typeName", "美食")));
         server.backend().seed(IMAGE_AUTH, Map.of("imageURL", "https://img.example/f.png", "uploadAddress", "addr", "uploadAuth", "auth"));
+        server.backend().seed(VIDEO_AUTH, Map.of("videoId", "v77", "uploadAddress", "addr2", "uploadAuth", "auth2"));
     }
 
     /** Opens the screen as the editor would, with the composed video and its first frame. */
@@ -80,7 +80,7 @@ public class UploadNewActivityTest {
     }
 
     @Test
-    public void publishingAsksForTheUploadAuthAndReportsTheFailedUpload() throws Exception {
+    public void publishingUploadsTheFrameThenTheVideoAndPostsTheVideo() throws Exception {
         UploadNewActivity screen = open();
         ((EditText) screen.findViewById(R.id.et_input)).setText("海边日落");
         screen.findViewById(R.id.layout_channel).performClick();
@@ -93,14 +93,20 @@ public class UploadNewActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         screen.findViewById(R.id.tv_deploy).performClick();
 
-        LoginFlow.idleUntil(() -> server.backend().lastPosted(IMAGE_AUTH) != null);
-        Map<String, Object> asked = server.backend().lastPosted(IMAGE_AUTH);
-        assertNotNull(asked);
-        assertEquals("cover", asked.get("imageType"));
-        Dialog loading = ShadowDialog.getLatestDialog();
-        LoginFlow.idleUntil(() -> !loading.isShowing());
-        assertFalse("the failed upload ends the progress", loading.isShowing());
-        assertFalse(screen.isFinishing());
+        LoginFlow.idleUntil(() -> server.backend().lastPosted(UPLOAD_VOD) != null);
+        assertEquals("cover", server.backend().lastPosted(IMAGE_AUTH).get("imageType"));
+        String videoPath = screen.getIntent().getStringExtra(UploadNewActivity.KEY_UPLOAD_VIDEO);
+        assertEquals(videoPath, server.backend().lastPosted(VIDEO_AUTH).get("fileName"));
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "vod/" + new File(videoPath).getName());
+        assertEquals("the uploaded video is kept", 2048, kept.length());
+        Map<String, Object> posted = server.backend().lastPosted(UPLOAD_VOD);
+        assertNotNull("the video is posted", posted);
+        assertEquals("v77", posted.get("vid"));
+        assertEquals("https://img.example/f.png", posted.get("vodImg"));
+        assertEquals("3", posted.get("typeId"));
+        assertEquals("海边日落", posted.get("title"));
+        LoginFlow.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("UploadNewActivity") != null);
+        assertNotNull("the published tips show", screen.getSupportFragmentManager().findFragmentByTag("UploadNewActivity"));
     }
 
     @Test
