@@ -3,9 +3,11 @@ package com.veltaza.torrelia.ui.shortvideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import com.veltaza.library.common.Session;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.aliyun_editor.editor.EditorMediaActivity;
 import com.veltaza.torrelia.ui.shortvideo.upload.UploadNewActivity;
 import com.veltaza.torrelia.aliyun_editor.editor.widget.VideoChannelDialog;
 
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,22 +55,18 @@ public class UploadNewActivityTest {
         server.backend().seed(VIDEO_AUTH, Map.of("videoId", "v77", "uploadAddress", "addr2", "uploadAuth", "auth2"));
     }
 
-    /** Opens the screen as the editor would, with the composed video and its first frame. */
+    /** Opens the screen as the editor does with the video the system's picker returns. */
     private static UploadNewActivity open() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File video = new File(dir, "composed.mp4");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[2048]);
         }
-        File frame = new File(dir, "frame.png");
-        try (FileOutputStream out = new FileOutputStream(frame)) {
-            Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadNewActivity.class)
-                .putExtra(UploadNewActivity.KEY_UPLOAD_VIDEO, video.getPath())
-                .putExtra(UploadNewActivity.KEY_UPLOAD_THUMBNAIL, frame.getPath())
-                .putExtra(UploadNewActivity.KEY_PARAM_VIDEO_RATIO, 0.5625f)
-                .putExtra("video_duration", 15_000L);
+        EditorMediaActivity editor = Robolectric.buildActivity(EditorMediaActivity.class).setup().get();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(UploadNewActivity.class.getName(), intent.getComponent().getClassName());
         UploadNewActivity screen = LoginFlow.open(UploadNewActivity.class, intent);
         LoginFlow.idleUntil(() -> false);
         return screen;
