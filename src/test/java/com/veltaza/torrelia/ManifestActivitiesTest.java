@@ -111,6 +111,7 @@ public class ManifestActivitiesTest {
         CANNOT_OPEN.put("com.hyphenate.easecallkit.ui.MultipleVideoCallActivity", "a group call: the call kit's group info for the room, which the invite sets first, is not there when the stream stand-in reports the room's streams");
         CANNOT_OPEN.put("com.veltaza.torrelia.wxapi.WXEntryActivity", "WeChat's callback: no layout by design, only WeChat's reply (not here) ends it");
         CANNOT_OPEN.put("com.veltaza.torrelia.wxapi.WXPayEntryActivity", "WeChat's pay callback: no layout by design, only WeChat's reply (not here) ends it");
+        CANNOT_OPEN.put("com.veltaza.torrelia.aliyun_editor.editor.EditorMediaActivity", "the editor stand-in: no layout by design, it waits for the system's video picker, whose reply ends it");
     }
 
     /** Key/value pairs; a value naming a class is an empty bean of it (with an empty list). */
