@@ -1,13 +1,13 @@
 package com.veltaza.torrelia.ui.shortvideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +17,7 @@ import com.veltaza.library.common.Session;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.aliyun_editor.editor.EditorMediaActivity;
 import com.veltaza.torrelia.ui.shortvideo.upload.UploadNewActivity;
 import com.veltaza.torrelia.aliyun_editor.editor.widget.VideoChannelDialog;
 
@@ -24,20 +25,22 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-/** D9 uploading a video the editor hands over: channel, description, publish. */
+/** D9 uploading a video the editor hands over: channel, description, publish (frame, video, post). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadNewActivityTest {
 
     private static final String IMAGE_AUTH = "vod/image/create";
+    private static final String VIDEO_AUTH = "vod/video/upload";
+    private static final String UPLOAD_VOD = "live/app/vod/uploadVod";
 
     @Rule
     public final StubServerRule server = new StubServerRule();
@@ -49,24 +52,21 @@ public class UploadNewActivityTest {
         server.backend().seed("live/open-app/vod/getAllTopVodTypes",
                 List.of(Map.of("typeId", "3", "typeName", "旅行"), Map.of("typeId", "4", "typeName", "美食")));
         server.backend().seed(IMAGE_AUTH, Map.of("imageURL", "https://img.example/f.png", "uploadAddress", "addr", "uploadAuth", "auth"));
+        server.backend().seed(VIDEO_AUTH, Map.of("videoId", "v77", "uploadAddress", "addr2", "uploadAuth", "auth2"));
     }
 
-    /** Opens the screen as the editor would, with the composed video and its first frame. */
+    /** Opens the screen as the editor does with the video the system's picker returns. */
     private static UploadNewActivity open() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File video = new File(dir, "composed.mp4");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[2048]);
         }
-        File frame = new File(dir, "frame.png");
-        try (FileOutputStream out = new FileOutputStream(frame)) {
-            Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadNewActivity.class)
-                .putExtra(UploadNewActivity.KEY_UPLOAD_VIDEO, video.getPath())
-                .putExtra(UploadNewActivity.KEY_UPLOAD_THUMBNAIL, frame.getPath())
-                .putExtra(UploadNewActivity.KEY_PARAM_VIDEO_RATIO, 0.5625f)
-                .putExtra("video_duration", 15_000L);
+        EditorMediaActivity editor = Robolectric.buildActivity(EditorMediaActivity.class).setup().get();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(UploadNewActivity.class.getName(), intent.getComponent().getClassName());
         UploadNewActivity screen = LoginFlow.open(UploadNewActivity.class, intent);
         LoginFlow.idleUntil(() -> false);
         return screen;
@@ -80,7 +80,7 @@ public class UploadNewActivityTest {
     }
 
     @Test
-    public void publishingAsksForTheUploadAuthAndReportsTheFailedUpload() throws Exception {
+    public void publishingUploadsTheFrameThenTheVideoAndPostsTheVideo() throws Exception {
         UploadNewActivity screen = open();
         ((EditText) screen.findViewById(R.id.et_input)).setText("海边日落");
         screen.findViewById(R.id.layout_channel).performClick();
@@ -93,14 +93,20 @@ public class UploadNewActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         screen.findViewById(R.id.tv_deploy).performClick();
 
-        LoginFlow.idleUntil(() -> server.backend().lastPosted(IMAGE_AUTH) != null);
-        Map<String, Object> asked = server.backend().lastPosted(IMAGE_AUTH);
-        assertNotNull(asked);
-        assertEquals("cover", asked.get("imageType"));
-        Dialog loading = ShadowDialog.getLatestDialog();
-        LoginFlow.idleUntil(() -> !loading.isShowing());
-        assertFalse("the failed upload ends the progress", loading.isShowing());
-        assertFalse(screen.isFinishing());
+        LoginFlow.idleUntil(() -> server.backend().lastPosted(UPLOAD_VOD) != null);
+        assertEquals("cover", server.backend().lastPosted(IMAGE_AUTH).get("imageType"));
+        String videoPath = screen.getIntent().getStringExtra(UploadNewActivity.KEY_UPLOAD_VIDEO);
+        assertEquals(videoPath, server.backend().lastPosted(VIDEO_AUTH).get("fileName"));
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "vod/" + new File(videoPath).getName());
+        assertEquals("the uploaded video is kept", 2048, kept.length());
+        Map<String, Object> posted = server.backend().lastPosted(UPLOAD_VOD);
+        assertNotNull("the video is posted", posted);
+        assertEquals("v77", posted.get("vid"));
+        assertEquals("https://img.example/f.png", posted.get("vodImg"));
+        assertEquals("3", posted.get("typeId"));
+        assertEquals("海边日落", posted.get("title"));
+        LoginFlow.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("UploadNewActivity") != null);
+        assertNotNull("the published tips show", screen.getSupportFragmentManager().findFragmentByTag("UploadNewActivity"));
     }
 
     @Test
