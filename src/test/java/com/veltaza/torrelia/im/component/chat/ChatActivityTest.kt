@@ -1,0 +1,85 @@
+package com.veltaza.torrelia.im.component.chat
+
+import android.content.Intent
+import android.view.View
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.EMLocalService
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMUserInfo
+import com.selrilio.ease_im_kit.EaseImHelper
+import com.veltaza.module_shop.ShopTestSupport
+import com.veltaza.stubserver.StubServerRule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+// E3, E5, E6, E9, E11: a one-to-one chat lists what the friend sent, of every kind.
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @Before
+    fun setUp() {
+        val app = ShopTestSupport.start()
+        EMLocalService.getInstance().reset()
+        EaseImHelper.init(app)
+        EMLocalService.getInstance().setUserInfo(EMUserInfo("alice").apply { nickname = "Alice" })
+        EMClient.getInstance().loginWithToken("me1", "me1-token", null)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        EaseImHelper.setCurrentConversationId(null)
+        EMClient.getInstance().logout(true)
+        EMLocalService.getInstance().reset()
+    }
+
+    /** alice sends the message to me1. */
+    private fun fromAlice(message: EMMessage) {
+        message.from = "alice"
+        message.to = "me1"
+        EMLocalService.getInstance().send("alice", message)
+    }
+
+    private fun custom(event: String) = EMMessage.createSendMessage(EMMessage.Type.CUSTOM).apply { body = EMCustomMessageBody(event) }
+
+    private fun open(): ChatActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("conversationId", "alice").putExtra("chatType", 1)
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aChatListsEveryKindOfMessage() {
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val picture = File(dir, "a.jpg").apply { writeBytes(ByteArray(10)) }.path
+        fromAlice(EMMessage.createImageSendMessage(picture, false, "me1"))
+        fromAlice(EMMessage.createLocationSendMessage(30.0, 120.0, "西湖", "me1"))
+        fromAlice(EMMessage.createFileSendMessage(File(dir, "b.pdf").apply { writeBytes(ByteArray(10)) }.path, "me1"))
+        fromAlice(EMMessage.createVideoSendMessage(File(dir, "c.mp4").apply { writeBytes(ByteArray(10)) }.path, picture, 3, "me1"))
+        fromAlice(custom("""{"type":"1001001","data":{"content":"恭喜"}}"""))
+        fromAlice(custom("""{"type":"1009004","data":{"chartlet":"$picture"}}"""))
+        fromAlice(EMMessage.createCombinedSendMessage("聊天记录", "a: hi", "hi", listOf(), "me1"))
+
+        val chat = open()
+        val list = chat.binding.reMessage
+        ShopTestSupport.await { list.adapter!!.itemCount == 7 }
+        assertEquals(7, list.adapter!!.itemCount)
+        for (i in 0 until 7) {
+            list.scrollToPosition(i)
+            ShopTestSupport.await { list.findViewHolderForAdapterPosition(i) != null }
+            assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(i)!!.itemView.visibility)
+        }
+    }
+}
