@@ -2,6 +2,7 @@ package com.veltaza.torrelia.im.component.chat
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMLocalService
@@ -10,6 +11,8 @@ import com.hyphenate.chat.EMUserInfo
 import com.selrilio.ease_im_kit.EaseImHelper
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.stubserver.StubServerRule
+import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.component.chat.dialog.ItemMenuDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-// E3, E5, E6, E9, E11: a one-to-one chat lists what the friend sent, of every kind.
+// E3, E5, E6, E9, E11: a one-to-one chat lists what the friend sent, of every kind, and a long
+// press on a message offers its actions by name.
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     @get:Rule
@@ -61,7 +65,7 @@ class ChatActivityTest {
     }
 
     @Test
-    fun aChatListsEveryKindOfMessage() {
+    fun aChatListsEveryKindOfMessageAndTheLongPressMenuNamesItsActions() {
         val dir = RuntimeEnvironment.getApplication().cacheDir
         val picture = File(dir, "a.jpg").apply { writeBytes(ByteArray(10)) }.path
         fromAlice(EMMessage.createImageSendMessage(picture, false, "me1"))
@@ -81,5 +85,15 @@ class ChatActivityTest {
             ShopTestSupport.await { list.findViewHolderForAdapterPosition(i) != null }
             assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(i)!!.itemView.visibility)
         }
+
+        // the picture's menu: delete, forward, multi-select, save and favourite, each by its word
+        list.scrollToPosition(0)
+        ShopTestSupport.await { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_content).performLongClick()
+        val menu = ShadowDialog.getLatestDialog() as ItemMenuDialog
+        val words = listOf(R.id.txt_delete, R.id.txt_transmit, R.id.txt_multiple_choice, R.id.txt_save, R.id.txt_collect,
+            R.id.txt_copy, R.id.txt_revocation, R.id.txt_cite, R.id.txt_microphone)
+            .map { menu.findViewById<TextView>(it) }.filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        assertEquals(listOf("删除", "转发", "多选", "保存", "收藏"), words)
     }
 }
