@@ -11,17 +11,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMTextMessageBody
+import com.selrilio.ease_im_kit.common.event.IMMessageEvent
+import com.selrilio.ease_im_kit.common.event.UnreadCountEvent
 import com.therouter.TheRouter
 import com.veltaza.library.api.CommonARouterPath
 import com.veltaza.library.common.ImageLoaderUtil
+import com.veltaza.library.util.EventBusHelper
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.databinding.FragmentConversationBinding
 import com.veltaza.torrelia.im.utils.getIMMsgTime
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The conversations of the Messages tab: name, last message, time and unread count. A tap opens
- * the chat (chatType 1 one-to-one, 2 group). The list is read again on every resume.
+ * the chat (chatType 1 one-to-one, 2 group). The list is read again on every resume and on the
+ * chat events the tab's badge follows.
  */
 @AndroidEntryPoint
 class MessageFragment : Hilt_MessageFragment() {
@@ -62,11 +68,27 @@ class MessageFragment : Hilt_MessageFragment() {
         binding.imgTeam.setOnClickListener { TheRouter.build(CommonARouterPath.EM_MY_GROUP_LIST).navigation(requireContext()) }
         binding.imgSetting.setOnClickListener { TheRouter.build(CommonARouterPath.SETTING_NEW_MESSAGE_ACTIVITY).navigation(requireContext()) }
         viewModel.conversationLiveData.observe(viewLifecycleOwner) { adapter.setList(it) }
+        EventBusHelper.register(this)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
+        viewModel.loadConversations()
+    }
+
+    override fun onDestroyView() {
+        EventBusHelper.unregister(this)
+        super.onDestroyView()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UnreadCountEvent) {
+        viewModel.loadConversations()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: IMMessageEvent) {
         viewModel.loadConversations()
     }
 }

@@ -1,0 +1,93 @@
+package com.veltaza.torrelia.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.chat.EMLocalService;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMUserInfo;
+import com.veltaza.library.common.Session;
+import com.veltaza.library.view.FragmentTabHost;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.base.tab.MainTabHostController;
+import com.veltaza.torrelia.im.R;
+import com.veltaza.torrelia.im.component.conversation.MessageFragment;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** E1: the Messages tab of the main screen, for a member signed in to chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTabTest {
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @After
+    public void signOut() {
+        SignedInMain.close();
+        EMLocalService.getInstance().reset();
+    }
+
+    /** The main screen on its Messages tab; returns the tab's conversation list. */
+    private MessageFragment messagesTab() throws InterruptedException {
+        MainActivity main = SignedInMain.open(server.backend(), false);
+        FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.getTabs().get(MainTabHostController.TAB_IM).getTab().getContainer().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment im = main.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag());
+        LoginFlow.idleUntil(() -> messages(im) != null);
+        return messages(im);
+    }
+
+    private static MessageFragment messages(Fragment im) {
+        for (Fragment f : im.getChildFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment && f.getView() != null && f.getView().isAttachedToWindow()) return (MessageFragment) f;
+        }
+        return null;
+    }
+
+    /** A friend sends the signed-in member a text. */
+    private static void send(String friend, String nickname, String text) throws Exception {
+        EMLocalService.getInstance().setUserInfo(new EMUserInfo(friend) {{
+            setNickname(nickname);
+        }});
+        EMMessage message = EMMessage.createTextSendMessage(text, Session.INSTANCE.getLoginResult().accid);
+        message.setFrom(friend);
+        EMLocalService.getInstance().send(friend, message);
+    }
+
+    private static String lastMessageOf(RecyclerView list, int row) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void messagesArrivingWhileTheTabShowsAreListed() throws Exception {
+        MessageFragment tab = messagesTab();
+        RecyclerView list = tab.binding.rvMessage;
+        int before = list.getAdapter().getItemCount();
+
+        send("alice", "Alice", "早上好");
+        LoginFlow.idleUntil(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        send("bob", "Bob", "在吗");
+        LoginFlow.idleUntil(() -> list.getAdapter().getItemCount() == before + 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the newest conversation first
+        assertEquals("在吗", lastMessageOf(list, before));
+        assertEquals("早上好", lastMessageOf(list, before + 1));
+    }
+}
+
