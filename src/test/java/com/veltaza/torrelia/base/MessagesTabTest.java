@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMLocalService;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMUserInfo;
@@ -18,7 +19,11 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.base.tab.MainTabHostController;
 import com.veltaza.torrelia.im.R;
+import com.veltaza.module_mine.ui.msg.MsgCenterActivity;
 import com.veltaza.torrelia.im.component.conversation.MessageFragment;
+import com.veltaza.torrelia.im.component.friend_new.NewFriendManageActivity;
+import com.veltaza.torrelia.im.component.interactive.InteractiveNoticeActivity;
+import com.veltaza.torrelia.im.databinding.FragmentConversationHeadBinding;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** E1: the Messages tab of the main screen, for a member signed in to chat. */
+/** E1, E16, E23: the Messages tab of the main screen, for a member signed in to chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 
@@ -89,5 +94,25 @@ public class MessagesTabTest {
         assertEquals("在吗", lastMessageOf(list, before));
         assertEquals("早上好", lastMessageOf(list, before + 1));
     }
-}
 
+    @Test
+    public void theHeaderShowsItsCountsAndOpensItsScreens() throws Exception {
+        server.backend().seed("social/app/friends/queryRedPoint", 2);
+        server.backend().seed("member/app/tMemberMsg/getMsgHome", JsonParser.parseString(
+                "[{\"type\":1,\"num\":2},{\"type\":3,\"num\":1},{\"type\":7,\"num\":4},{\"type\":8,\"num\":0}]"));
+        server.backend().seed("webcast/app/member/msg/getMemberMsgType", JsonParser.parseString(
+                "[{\"sourceType\":1,\"num\":1},{\"sourceType\":2,\"num\":2}]"));
+        FragmentConversationHeadBinding head = messagesTab().head;
+        LoginFlow.idleUntil(() -> "6".contentEquals(head.txtMsgNum.getText()) && head.txtSystemNum.isShown());
+        assertEquals("2", head.txtFriendNum.getText().toString());
+        assertEquals("6", head.txtMsgNum.getText().toString());
+        assertEquals("4", head.txtSystemNum.getText().toString());
+
+        head.txtFriend.performClick();
+        assertEquals(NewFriendManageActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+        head.txtMsg.performClick();
+        assertEquals(InteractiveNoticeActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+        head.txtSystem.performClick();
+        assertEquals(MsgCenterActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+    }
+}

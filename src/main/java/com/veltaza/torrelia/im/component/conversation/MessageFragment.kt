@@ -1,24 +1,33 @@
 package com.veltaza.torrelia.im.component.conversation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMTextMessageBody
+import com.selrilio.ease_im_kit.common.event.ContactInvitedChangeEvent
 import com.selrilio.ease_im_kit.common.event.IMMessageEvent
+import com.selrilio.ease_im_kit.common.event.InteractionMessageEvent
+import com.selrilio.ease_im_kit.common.event.SystemMessageEvent
 import com.selrilio.ease_im_kit.common.event.UnreadCountEvent
 import com.therouter.TheRouter
 import com.veltaza.library.api.CommonARouterPath
 import com.veltaza.library.common.ImageLoaderUtil
 import com.veltaza.library.util.EventBusHelper
 import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.component.friend_new.NewFriendManageActivity
+import com.veltaza.torrelia.im.component.interactive.InteractiveNoticeActivity
 import com.veltaza.torrelia.im.databinding.FragmentConversationBinding
+import com.veltaza.torrelia.im.databinding.FragmentConversationHeadBinding
 import com.veltaza.torrelia.im.utils.getIMMsgTime
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
@@ -27,12 +36,14 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The conversations of the Messages tab: name, last message, time and unread count. A tap opens
  * the chat (chatType 1 one-to-one, 2 group). The list is read again on every resume and on the
- * chat events the tab's badge follows.
+ * chat events the tab's badge follows; the header's entries (new friends, interaction notices,
+ * message center) show their unread counts.
  */
 @AndroidEntryPoint
 class MessageFragment : Hilt_MessageFragment() {
 
     lateinit var binding: FragmentConversationBinding
+    lateinit var head: FragmentConversationHeadBinding
     private val viewModel by viewModels<ConversationViewModel>()
 
     private val adapter = object : BaseQuickAdapter<EMConversation, BaseViewHolder>(R.layout.item_recent_contact) {
@@ -67,14 +78,31 @@ class MessageFragment : Hilt_MessageFragment() {
         binding.imgSearch.setOnClickListener { TheRouter.build(CommonARouterPath.EM_SEARCH).navigation(requireContext()) }
         binding.imgTeam.setOnClickListener { TheRouter.build(CommonARouterPath.EM_MY_GROUP_LIST).navigation(requireContext()) }
         binding.imgSetting.setOnClickListener { TheRouter.build(CommonARouterPath.SETTING_NEW_MESSAGE_ACTIVITY).navigation(requireContext()) }
-        viewModel.conversationLiveData.observe(viewLifecycleOwner) { adapter.setList(it) }
+        head = FragmentConversationHeadBinding.inflate(inflater, binding.rvMessage, false)
+        adapter.addHeaderView(head.root)
+        head.txtFriend.setOnClickListener { NewFriendManageActivity.start(requireContext()) }
+        head.txtMsg.setOnClickListener { startActivity(Intent(requireContext(), InteractiveNoticeActivity::class.java)) }
+        head.txtSystem.setOnClickListener { TheRouter.build(CommonARouterPath.MODULE_MINE_MSG_CENTER_ACTIVITY).navigation(requireContext()) }
+        viewModel.friendNumLiveData.observe(viewLifecycleOwner) { showNum(head.txtFriendNum, it) }
+        viewModel.interactiveNumLiveData.observe(viewLifecycleOwner) { showNum(head.txtMsgNum, it) }
+        viewModel.systemNumLiveData.observe(viewLifecycleOwner) { showNum(head.txtSystemNum, it) }
+        viewModel.conversationLiveData.observe(viewLifecycleOwner) {
+            adapter.setList(it)
+            head.emptyView.isVisible = it.isEmpty()
+        }
         EventBusHelper.register(this)
         return binding.root
+    }
+
+    private fun showNum(view: TextView, num: Int) {
+        view.text = if (num > 99) "99+" else num.toString()
+        view.isVisible = num > 0
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.loadConversations()
+        viewModel.loadHeadCounts()
     }
 
     override fun onDestroyView() {
@@ -90,5 +118,20 @@ class MessageFragment : Hilt_MessageFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: IMMessageEvent) {
         viewModel.loadConversations()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SystemMessageEvent) {
+        viewModel.loadHeadCounts()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: InteractionMessageEvent) {
+        viewModel.loadHeadCounts()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ContactInvitedChangeEvent) {
+        viewModel.loadHeadCounts()
     }
 }
