@@ -107,7 +107,8 @@ public final class PermissionUtils {
 
     /**
      * Shows, at the top of the screen over anchor, what the permissions not yet granted are for;
-     * null when all are granted. The caller dismisses it once the system dialog is answered.
+     * when all are granted, the window is not shown. The caller dismisses it once the system
+     * dialog is answered.
      */
     public static PopupWindow showTipWindow(Context context, View anchor, String[] permissions) {
         StringBuilder text = new StringBuilder();
@@ -116,7 +117,6 @@ public final class PermissionUtils {
             if (text.length() > 0) text.append('\n');
             text.append(describe(p));
         }
-        if (text.length() == 0) return null;
         TextView tip = new TextView(context);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         tip.setPadding(pad, pad, pad, pad);
@@ -124,7 +124,7 @@ public final class PermissionUtils {
         tip.setTextColor(0xFF333333);
         tip.setText(text);
         PopupWindow window = new PopupWindow(tip, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.showAtLocation(anchor, Gravity.TOP, 0, 0);
+        if (text.length() > 0) window.showAtLocation(anchor, Gravity.TOP, 0, 0);
         return window;
     }
 

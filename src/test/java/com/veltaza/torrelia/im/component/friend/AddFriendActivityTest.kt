@@ -1,0 +1,52 @@
+package com.veltaza.torrelia.im.component.friend
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import com.veltaza.library.util.FastClickUtil
+import com.veltaza.module_common.ui.qrcode.ScanQRCodeActivity
+import com.veltaza.module_shop.ShopTestSupport
+import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.component.friend.fragment.SearchGroupFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// E20: the group search's scan asks for the camera with a tip saying why, then opens the scanner;
+// once the camera is granted, a second tap opens the scanner at once.
+@RunWith(RobolectricTestRunner::class)
+class AddFriendActivityTest {
+
+    private fun tap(view: View) {
+        // the tap throttle keeps the last tap's wall-clock time in a static field
+        FastClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        view.performClick()
+    }
+
+    @Test
+    fun scanningAGroupCodeAsksForTheCameraOnceThenOpensTheScanner() {
+        ShopTestSupport.start()
+        val screen = Robolectric.buildActivity(AddFriendActivity::class.java).setup().get()
+        screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        ShopTestSupport.await { screen.supportFragmentManager.fragments.any { it is SearchGroupFragment && it.view != null } }
+        val scan = screen.supportFragmentManager.fragments.first { it is SearchGroupFragment }.requireView()
+            .findViewById<View>(R.id.layout_scan)
+
+        tap(scan)
+        val tip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(tip.isShowing)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        screen.onRequestPermissionsResult(0, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertFalse(tip.isShowing)
+        assertEquals(ScanQRCodeActivity::class.java.name, ShopTestSupport.nextStarted().component!!.className)
+
+        tap(scan)
+        assertEquals(ScanQRCodeActivity::class.java.name, ShopTestSupport.nextStarted().component!!.className)
+    }
+}
