@@ -13,6 +13,8 @@ import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.chat.dialog.ItemMenuDialog
+import com.veltaza.torrelia.im.component.chat_set.ChatSetActivity
+import com.veltaza.library.util.FastClickUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 // E3, E5, E6, E9, E11: a one-to-one chat lists what the friend sent, of every kind, and a long
-// press on a message offers its actions by name.
+// press on a message offers its actions by name. E14: clearing the history in the chat's
+// settings empties the chat.
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     @get:Rule
@@ -57,6 +60,12 @@ class ChatActivityTest {
     }
 
     private fun custom(event: String) = EMMessage.createSendMessage(EMMessage.Type.CUSTOM).apply { body = EMCustomMessageBody(event) }
+
+    /** A tap the screens' tap throttle lets through (it keeps the last tap's wall-clock time). */
+    private fun tap(view: View) {
+        FastClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        view.performClick()
+    }
 
     private fun open(): ChatActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
@@ -95,5 +104,26 @@ class ChatActivityTest {
             R.id.txt_copy, R.id.txt_revocation, R.id.txt_cite, R.id.txt_microphone)
             .map { menu.findViewById<TextView>(it) }.filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
         assertEquals(listOf("删除", "转发", "多选", "保存", "收藏"), words)
+    }
+
+    @Test
+    fun clearingTheHistoryInTheChatSettingsEmptiesTheChat() {
+        fromAlice(EMMessage.createTextSendMessage("早", "me1"))
+        fromAlice(EMMessage.createTextSendMessage("在吗", "me1"))
+        val chat = open()
+        ShopTestSupport.await { chat.chatMessageAdapter.itemCount == 2 }
+
+        tap(chat.binding.imgMenu)
+        val settings = Robolectric.buildActivity(ChatSetActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
+        tap(settings.binding.clearMessageTv)
+        val confirm = {
+            ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(com.veltaza.module_common.R.id.btn_next) }
+                .singleOrNull { it.isShown && it.text.toString() == "确认" }
+        }
+        ShopTestSupport.await { confirm() != null }
+        tap(confirm()!!)
+        ShopTestSupport.await { chat.chatMessageAdapter.itemCount == 0 }
+        assertEquals(0, chat.chatMessageAdapter.itemCount)
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("alice").allMessages.size)
     }
 }
