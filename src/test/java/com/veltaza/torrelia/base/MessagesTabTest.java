@@ -30,7 +30,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** E1, E16, E23: the Messages tab of the main screen, for a member signed in to chat. */
@@ -64,13 +67,13 @@ public class MessagesTabTest {
         return null;
     }
 
-    /** A friend sends the signed-in member a text. */
-    private static void send(String friend, String nickname, String text) throws Exception {
+    /** A friend sends the signed-in member a message. */
+    private static void send(String friend, String nickname, EMMessage message) throws Exception {
         EMLocalService.getInstance().setUserInfo(new EMUserInfo(friend) {{
             setNickname(nickname);
         }});
-        EMMessage message = EMMessage.createTextSendMessage(text, Session.INSTANCE.getLoginResult().accid);
         message.setFrom(friend);
+        message.setTo(Session.INSTANCE.getLoginResult().accid);
         EMLocalService.getInstance().send(friend, message);
     }
 
@@ -84,14 +87,16 @@ public class MessagesTabTest {
         RecyclerView list = tab.binding.rvMessage;
         int before = list.getAdapter().getItemCount();
 
-        send("alice", "Alice", "早上好");
+        send("alice", "Alice", EMMessage.createTextSendMessage("早上好", "me"));
         LoginFlow.idleUntil(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, list.getAdapter().getItemCount());
-        send("bob", "Bob", "在吗");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
+        Files.write(picture.toPath(), new byte[10]);
+        send("bob", "Bob", EMMessage.createImageSendMessage(picture.getPath(), false, "me"));
         LoginFlow.idleUntil(() -> list.getAdapter().getItemCount() == before + 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        // the newest conversation first
-        assertEquals("在吗", lastMessageOf(list, before));
+        // the newest conversation first, a picture by its word
+        assertEquals("[图片]", lastMessageOf(list, before));
         assertEquals("早上好", lastMessageOf(list, before + 1));
     }
 

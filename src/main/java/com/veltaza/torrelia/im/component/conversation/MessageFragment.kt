@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.chat.EMConversation
-import com.hyphenate.chat.EMTextMessageBody
 import com.selrilio.ease_im_kit.common.event.ContactInvitedChangeEvent
 import com.selrilio.ease_im_kit.common.event.IMMessageEvent
 import com.selrilio.ease_im_kit.common.event.InteractionMessageEvent
@@ -28,6 +27,7 @@ import com.veltaza.torrelia.im.component.friend_new.NewFriendManageActivity
 import com.veltaza.torrelia.im.component.interactive.InteractiveNoticeActivity
 import com.veltaza.torrelia.im.databinding.FragmentConversationBinding
 import com.veltaza.torrelia.im.databinding.FragmentConversationHeadBinding
+import com.veltaza.torrelia.im.utils.MessageUtils
 import com.veltaza.torrelia.im.utils.getIMMsgTime
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
@@ -50,8 +50,7 @@ class MessageFragment : Hilt_MessageFragment() {
         override fun convert(holder: BaseViewHolder, item: EMConversation) {
             holder.setText(R.id.tv_nickname, viewModel.nickname(item))
             val last = item.lastMessage
-            val body = last?.body
-            holder.setText(R.id.tv_message, if (body is EMTextMessageBody) body.message else body?.let { "[${last.type.name.lowercase()}]" } ?: "")
+            holder.setText(R.id.tv_message, last?.body?.let { MessageUtils.getContentByMessage(last.type, it) } ?: "")
             holder.setText(R.id.tv_date_time, last?.msgTime?.getIMMsgTime() ?: "")
             val unread = item.unreadMsgCount
             holder.setText(R.id.unread_number_tip, if (unread > 99) "99+" else unread.toString())
