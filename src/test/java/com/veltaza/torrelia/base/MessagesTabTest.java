@@ -1,0 +1,123 @@
+package com.veltaza.torrelia.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMLocalService;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMUserInfo;
+import com.veltaza.library.common.Session;
+import com.veltaza.library.view.FragmentTabHost;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.base.tab.MainTabHostController;
+import com.veltaza.torrelia.im.R;
+import com.veltaza.module_mine.ui.msg.MsgCenterActivity;
+import com.veltaza.torrelia.im.component.conversation.MessageFragment;
+import com.veltaza.torrelia.im.component.friend_new.NewFriendManageActivity;
+import com.veltaza.torrelia.im.component.interactive.InteractiveNoticeActivity;
+import com.veltaza.torrelia.im.databinding.FragmentConversationHeadBinding;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** E1, E16, E23: the Messages tab of the main screen, for a member signed in to chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTabTest {
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @After
+    public void signOut() {
+        SignedInMain.close();
+        EMLocalService.getInstance().reset();
+    }
+
+    /** The main screen on its Messages tab; returns the tab's conversation list. */
+    private MessageFragment messagesTab() throws InterruptedException {
+        MainActivity main = SignedInMain.open(server.backend(), false);
+        FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.getTabs().get(MainTabHostController.TAB_IM).getTab().getContainer().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment im = main.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag());
+        LoginFlow.idleUntil(() -> messages(im) != null);
+        return messages(im);
+    }
+
+    private static MessageFragment messages(Fragment im) {
+        for (Fragment f : im.getChildFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment && f.getView() != null && f.getView().isAttachedToWindow()) return (MessageFragment) f;
+        }
+        return null;
+    }
+
+    /** A friend sends the signed-in member a message. */
+    private static void send(String friend, String nickname, EMMessage message) throws Exception {
+        EMLocalService.getInstance().setUserInfo(new EMUserInfo(friend) {{
+            setNickname(nickname);
+        }});
+        message.setFrom(friend);
+        message.setTo(Session.INSTANCE.getLoginResult().accid);
+        EMLocalService.getInstance().send(friend, message);
+    }
+
+    private static String lastMessageOf(RecyclerView list, int row) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void messagesArrivingWhileTheTabShowsAreListed() throws Exception {
+        MessageFragment tab = messagesTab();
+        RecyclerView list = tab.binding.rvMessage;
+        int before = list.getAdapter().getItemCount();
+
+        send("alice", "Alice", EMMessage.createTextSendMessage("早上好", "me"));
+        LoginFlow.idleUntil(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
+        Files.write(picture.toPath(), new byte[10]);
+        send("bob", "Bob", EMMessage.createImageSendMessage(picture.getPath(), false, "me"));
+        LoginFlow.idleUntil(() -> list.getAdapter().getItemCount() == before + 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the newest conversation first, a picture by its word
+        assertEquals("[图片]", lastMessageOf(list, before));
+        assertEquals("早上好", lastMessageOf(list, before + 1));
+    }
+
+    @Test
+    public void theHeaderShowsItsCountsAndOpensItsScreens() throws Exception {
+        server.backend().seed("social/app/friends/queryRedPoint", 2);
+        server.backend().seed("member/app/tMemberMsg/getMsgHome", JsonParser.parseString(
+                "[{\"type\":1,\"num\":2},{\"type\":3,\"num\":1},{\"type\":7,\"num\":4},{\"type\":8,\"num\":0}]"));
+        server.backend().seed("webcast/app/member/msg/getMemberMsgType", JsonParser.parseString(
+                "[{\"sourceType\":1,\"num\":1},{\"sourceType\":2,\"num\":2}]"));
+        FragmentConversationHeadBinding head = messagesTab().head;
+        LoginFlow.idleUntil(() -> "6".contentEquals(head.txtMsgNum.getText()) && head.txtSystemNum.isShown());
+        assertEquals("2", head.txtFriendNum.getText().toString());
+        assertEquals("6", head.txtMsgNum.getText().toString());
+        assertEquals("4", head.txtSystemNum.getText().toString());
+
+        head.txtFriend.performClick();
+        assertEquals(NewFriendManageActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+        head.txtMsg.performClick();
+        assertEquals(InteractiveNoticeActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+        head.txtSystem.performClick();
+        assertEquals(MsgCenterActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+    }
+}

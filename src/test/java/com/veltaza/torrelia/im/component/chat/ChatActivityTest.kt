@@ -1,0 +1,129 @@
+package com.veltaza.torrelia.im.component.chat
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.EMLocalService
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMUserInfo
+import com.selrilio.ease_im_kit.EaseImHelper
+import com.veltaza.module_shop.ShopTestSupport
+import com.veltaza.stubserver.StubServerRule
+import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.component.chat.dialog.ItemMenuDialog
+import com.veltaza.torrelia.im.component.chat_set.ChatSetActivity
+import com.veltaza.library.util.FastClickUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+// E3, E5, E6, E9, E11: a one-to-one chat lists what the friend sent, of every kind, and a long
+// press on a message offers its actions by name. E14: clearing the history in the chat's
+// settings empties the chat.
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @Before
+    fun setUp() {
+        val app = ShopTestSupport.start()
+        EMLocalService.getInstance().reset()
+        EaseImHelper.init(app)
+        EMLocalService.getInstance().setUserInfo(EMUserInfo("alice").apply { nickname = "Alice" })
+        EMClient.getInstance().loginWithToken("me1", "me1-token", null)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        EaseImHelper.setCurrentConversationId(null)
+        EMClient.getInstance().logout(true)
+        EMLocalService.getInstance().reset()
+    }
+
+    /** alice sends the message to me1. */
+    private fun fromAlice(message: EMMessage) {
+        message.from = "alice"
+        message.to = "me1"
+        EMLocalService.getInstance().send("alice", message)
+    }
+
+    private fun custom(event: String) = EMMessage.createSendMessage(EMMessage.Type.CUSTOM).apply { body = EMCustomMessageBody(event) }
+
+    /** A tap the screens' tap throttle lets through (it keeps the last tap's wall-clock time). */
+    private fun tap(view: View) {
+        FastClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        view.performClick()
+    }
+
+    private fun open(): ChatActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("conversationId", "alice").putExtra("chatType", 1)
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aChatListsEveryKindOfMessageAndTheLongPressMenuNamesItsActions() {
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val picture = File(dir, "a.jpg").apply { writeBytes(ByteArray(10)) }.path
+        fromAlice(EMMessage.createImageSendMessage(picture, false, "me1"))
+        fromAlice(EMMessage.createLocationSendMessage(30.0, 120.0, "西湖", "me1"))
+        fromAlice(EMMessage.createFileSendMessage(File(dir, "b.pdf").apply { writeBytes(ByteArray(10)) }.path, "me1"))
+        fromAlice(EMMessage.createVideoSendMessage(File(dir, "c.mp4").apply { writeBytes(ByteArray(10)) }.path, picture, 3, "me1"))
+        fromAlice(custom("""{"type":"1001001","data":{"content":"恭喜"}}"""))
+        fromAlice(custom("""{"type":"1009004","data":{"chartlet":"$picture"}}"""))
+        fromAlice(EMMessage.createCombinedSendMessage("聊天记录", "a: hi", "hi", listOf(), "me1"))
+
+        val chat = open()
+        val list = chat.binding.reMessage
+        ShopTestSupport.await { list.adapter!!.itemCount == 7 }
+        assertEquals(7, list.adapter!!.itemCount)
+        for (i in 0 until 7) {
+            list.scrollToPosition(i)
+            ShopTestSupport.await { list.findViewHolderForAdapterPosition(i) != null }
+            assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(i)!!.itemView.visibility)
+        }
+
+        // the picture's menu: delete, forward, multi-select, save and favourite, each by its word
+        list.scrollToPosition(0)
+        ShopTestSupport.await { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_content).performLongClick()
+        val menu = ShadowDialog.getLatestDialog() as ItemMenuDialog
+        val words = listOf(R.id.txt_delete, R.id.txt_transmit, R.id.txt_multiple_choice, R.id.txt_save, R.id.txt_collect,
+            R.id.txt_copy, R.id.txt_revocation, R.id.txt_cite, R.id.txt_microphone)
+            .map { menu.findViewById<TextView>(it) }.filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        assertEquals(listOf("删除", "转发", "多选", "保存", "收藏"), words)
+    }
+
+    @Test
+    fun clearingTheHistoryInTheChatSettingsEmptiesTheChat() {
+        fromAlice(EMMessage.createTextSendMessage("早", "me1"))
+        fromAlice(EMMessage.createTextSendMessage("在吗", "me1"))
+        val chat = open()
+        ShopTestSupport.await { chat.chatMessageAdapter.itemCount == 2 }
+
+        tap(chat.binding.imgMenu)
+        val settings = Robolectric.buildActivity(ChatSetActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
+        tap(settings.binding.clearMessageTv)
+        val confirm = {
+            ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(com.veltaza.module_common.R.id.btn_next) }
+                .singleOrNull { it.isShown && it.text.toString() == "确认" }
+        }
+        ShopTestSupport.await { confirm() != null }
+        tap(confirm()!!)
+        ShopTestSupport.await { chat.chatMessageAdapter.itemCount == 0 }
+        assertEquals(0, chat.chatMessageAdapter.itemCount)
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("alice").allMessages.size)
+    }
+}
