@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// D11: paid albums: my albums listed, and an album bought only with enough beans.
+// D11: paid albums: the add-album page opened from the paid-video centre, my albums listed, and an
+// album bought only with enough beans.
 @RunWith(RobolectricTestRunner::class)
 class AlbumActivityTest {
     @get:Rule
@@ -42,6 +43,19 @@ class AlbumActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun thePaidVideoCentreOpensTheAddAlbumPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), com.veltaza.module_live.activity.MineVideoCenterActivity::class.java)
+            .putExtra("bizType", 1)
+        val centre = Robolectric.buildActivity(com.veltaza.module_live.activity.MineVideoCenterActivity::class.java, intent).setup().get()
+        idle() // the add-album button's animation is read from the assets
+        centre.findViewById<android.view.View>(R.id.cl_add_album).performClick()
+        val next = shadowOf(centre).nextStartedActivity
+        assertEquals(AddAlbumActivity::class.java.name, next.component!!.className)
+        val page = Robolectric.buildActivity(AddAlbumActivity::class.java, next).setup().get()
+        assertTrue(!page.isFinishing)
     }
 
     @Test
