@@ -699,11 +699,12 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
         }
     }
 
-    /** Opens the mini-games once the game SDK is ready. */
+    /** Hands the member's id to the game SDK once it is ready, then opens the mini-games. */
     class GameSdkInitListener(fragment: FindFragmentNewRevision) : BloomAdHelper.InitListener {
         private val fragmentRef = java.lang.ref.WeakReference(fragment)
 
         override fun onSuccess() {
+            BloomAdHelper.syncAdUser(Session.getLoginResult().memberId)
             val context = fragmentRef.get()?.context ?: return
             AppGameActivity.start(context)
         }

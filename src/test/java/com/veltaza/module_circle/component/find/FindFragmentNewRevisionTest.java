@@ -9,11 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mob.gamesdk.GameSdk;
+import com.veltaza.ad.bloomad.BloomAdHelper;
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_circle.R;
 import com.veltaza.module_circle.component.game.AppGameActivity;
@@ -36,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I1: the discover tiles, as the ad configuration turns them on, and where a tap leads. */
+/** I1: the discover tiles, as the ad configuration turns them on, and where a tap leads; I7: the games open signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentNewRevisionTest {
     private static final String GAME_PARAMS = "{\"code\":0,\"data\":{\"610400\":[{\"value\":"
@@ -62,6 +64,10 @@ public class FindFragmentNewRevisionTest {
 
     @After
     public void tearDown() throws Exception {
+        // a tap on the games tile leaves the game SDK marked ready
+        java.lang.reflect.Field ready = BloomAdHelper.class.getDeclaredField("gameReady");
+        ready.setAccessible(true);
+        ready.setBoolean(null, false);
         System.clearProperty("game.sdk.baseUrl");
         gameServer.shutdown();
     }
@@ -95,6 +101,12 @@ public class FindFragmentNewRevisionTest {
         CircleTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AppGameActivity.class.getName(), started.getComponent().getClassName());
+
+        // I7: the games know the signed-in member; this game config has no app id, which the games then say
+        AppGameActivity games = Robolectric.buildActivity(AppGameActivity.class, started).setup().get();
+        TextView tip = games.findViewById(R.id.by_error_tip);
+        CircleTestSupport.waitFor(() -> tip.getText().length() > 0);
+        assertEquals("未开通权限", tip.getText().toString());
     }
 
     @Test
