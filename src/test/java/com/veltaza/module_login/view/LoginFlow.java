@@ -7,6 +7,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -111,6 +114,23 @@ public final class LoginFlow {
         }, "86", phone, "pw", "dev");
         idleUntil(() -> id.equals(Session.INSTANCE.getLoginResult().memberId));
         return id;
+    }
+
+    /**
+     * A finger's tap on the middle of this view: down and up sent to its window at that point, so
+     * the tap reaches whichever view there takes it, not necessarily this one.
+     */
+    public static void tapOn(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types a pay password digit by digit into a password grid, which hands it on once full. */

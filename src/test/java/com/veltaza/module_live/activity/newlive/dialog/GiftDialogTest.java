@@ -24,6 +24,7 @@ import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
 import com.veltaza.module_common.widget.ClickUtils;
 import com.veltaza.module_common.widget.passwordview.GridPasswordView1;
 import com.veltaza.module_live.R;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil;
@@ -155,11 +156,9 @@ public class GiftDialogTest {
         return null;
     }
 
-    /** Taps the tile whose title reads this. */
+    /** Taps the middle of the tile whose title reads this. */
     private void pick(String title) {
-        View tile = (View) find(dialog.requireView(), title).getParent().getParent();
-        tile.findViewById(R.id.ll_bg).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginFlow.tapOn((View) find(dialog.requireView(), title).getParent().getParent());
     }
 
     /** Opens the count list and taps one of its counts. */
