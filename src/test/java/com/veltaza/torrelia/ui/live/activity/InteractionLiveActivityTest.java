@@ -1,0 +1,147 @@
+package com.veltaza.torrelia.ui.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMLocalService;
+import com.selrilio.ease_im_kit.EaseImHelper;
+import com.veltaza.library.common.Session;
+import com.veltaza.library.util.ConstantUtil;
+import com.veltaza.module_common.ui.mvp.modle.StartLiveBean;
+import com.veltaza.module_common.widget.ClickUtils;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.ui.live.nim.dialog.AnchorToolDialog;
+
+import im.zego.zegoexpress.ZegoRemoteSide;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+/**
+ * C18 the host's tool panel, C22 its mute lists. The effects licence is refused, so the host
+ * screen is closing while it is looked at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InteractionLiveActivityTest {
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String me;
+    private ActivityController<InteractionLiveActivity> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        // the bottom bar's tap throttle keeps its last tap in a static, while the clock restarts
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        EMClient.getInstance().logout(true);
+        Session.INSTANCE.clearData();
+        me = LoginFlow.signIn(server.backend(), "13800000241");
+        EaseImHelper.INSTANCE.init(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        server.backend().seed("webcast/app/zego/getToken", Map.of("token", "t902",
+                "expireTime", String.valueOf(System.currentTimeMillis() + 3_600_000)));
+    }
+
+    @After
+    public void tearDown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        if (screen != null) screen.pause().stop().destroy();
+        for (String k : new String[]{ConstantUtil.RTC_JSON, ConstantUtil.RTC_TOKEN, ConstantUtil.RTC_EXPIRE_TIME}) SPUtils.getInstance().remove(me + "_" + k);
+        EMClient.getInstance().logout(true);
+        EMLocalService.getInstance().reset();
+        Session.INSTANCE.clearData();
+    }
+
+    /** The host's room 902, opened as the capture screen opens it once the broadcast has started. */
+    private InteractionLiveActivity open() throws InterruptedException {
+        EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid, Session.INSTANCE.getLoginResult().easemobToken, null);
+        StartLiveBean bean = new Gson().fromJson("{\"roomId\":\"902\",\"chatRoomId\":\"c902\",\"cid\":\"s902\",\"memberId\":\"" + me
+                + "\",\"token\":\"t902\",\"pixel\":\"720\",\"frame\":\"24\",\"bitrate\":\"2400\",\"roomSetId\":\"2\",\"isBeauty\":\"1\"}", StartLiveBean.class);
+        Intent intent = new Intent(app, InteractionLiveActivity.class).putExtra(InteractionLiveActivity.LIVE_INFO, bean);
+        screen = Robolectric.buildActivity(InteractionLiveActivity.class, intent).setup();
+        InteractionLiveActivity host = screen.get();
+        // the effects licence is refused, so the screen is closing while the room goes on
+        assertTrue(host.isFinishing());
+        LoginFlow.idleUntil(InteractionLiveActivityTest::hostInChatRoom);
+        assertTrue(hostInChatRoom());
+        return host;
+    }
+
+    /** Once the broadcast's mix is up, the host joins the room's chat room. */
+    private static boolean hostInChatRoom() {
+        try {
+            return EMClient.getInstance().chatroomManager().fetchChatRoomFromServer("c902").getMemberList()
+                    .contains(Session.INSTANCE.getLoginResult().accid);
+        } catch (Exception notYet) {
+            return false;
+        }
+    }
+
+    private static AnchorToolDialog tools(InteractionLiveActivity host) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AnchorToolDialog && f.getView() != null) return (AnchorToolDialog) f;
+        }
+        return null;
+    }
+
+    /** Opens the tool panel from the bottom bar's "more" and taps the tool with this title. */
+    private static void tool(InteractionLiveActivity host, String title) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the bottom bar drops a second tap within 500 ms
+        host.findViewById(R.id.iv_more).performClick();
+        LoginFlow.idleUntil(() -> tools(host) != null);
+        RecyclerView list = tools(host).requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View cell = list.getChildAt(i);
+            if (title.contentEquals(((TextView) cell.findViewById(R.id.tv)).getText())) LoginFlow.tapOn(cell);
+        }
+    }
+
+    @Test
+    public void theToolPanelFlipsTheCameraAndOpensTheMuteLists() throws Exception {
+        InteractionLiveActivity host = open();
+        assertTrue(ZegoRemoteSide.isFrontCamera());
+        tool(host, "翻转");
+        assertFalse(ZegoRemoteSide.isFrontCamera());
+        assertNull("a tap closes the panel", tools(host));
+
+        tool(host, "禁言");
+        assertNull(tools(host));
+        assertTrue(host.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getView() != null && f.getView().findViewById(R.id.iv_toggle_btn) != null));
+    }
+}
