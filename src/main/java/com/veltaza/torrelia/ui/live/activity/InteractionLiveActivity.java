@@ -2356,7 +2356,7 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
     }
 
     private void initAnchorAdView() {
-
+        anchorAdView = findViewById(R.id.anchor_ad);
     }
 
     private void initAnchorGiftView() {

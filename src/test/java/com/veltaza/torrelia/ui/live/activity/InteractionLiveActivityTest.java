@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMLocalService;
+import com.hyphenate.chat.EMMessage;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.util.ConstantUtil;
@@ -49,8 +51,8 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * C18 the host's tool panel, C22 its mute lists. The effects licence is refused, so the host
- * screen is closing while it is looked at.
+ * C18 the host's tool panel, C22 its mute lists, C23 an ad shown in the host's room. The effects
+ * licence is refused, so the host screen is closing while it is looked at.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionLiveActivityTest {
@@ -143,5 +145,24 @@ public class InteractionLiveActivityTest {
         assertNull(tools(host));
         assertTrue(host.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && f.getView().findViewById(R.id.iv_toggle_btn) != null));
+    }
+
+    /** An ad put up for the room comes as the room's ad notice (type 23) in its chat room. */
+    @Test
+    public void anAdPutUpForTheRoomShowsInTheHostsRoom() throws Exception {
+        EMLocalService.getInstance().createAccount("admin902", "pw");
+        EMClient.getInstance().login("admin902", "pw", null);
+        EMClient.getInstance().chatroomManager().joinChatRoom("c902", null);
+        EMClient.getInstance().logout(true);
+        InteractionLiveActivity host = open();
+
+        EMMessage ad = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+        ad.setChatType(EMMessage.ChatType.ChatRoom);
+        ad.setTo("c902");
+        ad.setBody(new EMCustomMessageBody("{\"type\":23,\"data\":{\"tAdvertId\":7,\"sourceType\":1,\"cover\":\"https://img.example/ad7.png\",\"status\":1}}"));
+        EMLocalService.getInstance().send("admin902", ad);
+        View shown = host.findViewById(R.id.anchor_ad);
+        LoginFlow.idleUntil(() -> shown.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, shown.getVisibility());
     }
 }
