@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// H21: my fan clubs are listed from the server.
+// H21: my fan clubs are listed from the server; a club's avatar opens its anchor's room while live.
 @RunWith(RobolectricTestRunner.class)
 public class MineFansGroupActivityTest {
     @Rule
@@ -60,5 +60,21 @@ public class MineFansGroupActivityTest {
         LoginFlow.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLiveClubsAvatarOpensItsAnchorsRoom() throws Exception {
+        Map<String, Object> live = club("一团", "201");
+        live.put("roomId", "r201");
+        server.backend().seed("live/app/liveFanClub/findMeJoinFanClub", Collections.singletonMap("rows", Collections.singletonList(live)));
+        MineFansGroupActivity screen = LoginFlow.open(MineFansGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineFansGroupActivity.class));
+        RecyclerView list = screen.findViewById(R.id.rvFansGroup);
+        LoginFlow.idleUntil(() -> list.getChildCount() == 1);
+
+        LoginFlow.tapOn(list.getChildAt(0).findViewById(R.id.iv_avatar));
+        Intent room = LoginFlow.nextStarted();
+        assertEquals("com.veltaza.torrelia.ui.live.play.LivePlayMainActivity", room.getComponent().getClassName());
+        assertEquals("201", room.getStringExtra("memberId"));
     }
 }
