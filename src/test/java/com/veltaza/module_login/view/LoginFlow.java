@@ -121,13 +121,20 @@ public final class LoginFlow {
      * the tap reaches whichever view there takes it, not necessarily this one.
      */
     public static void tapOn(View v) {
+        tapOn(v, v.getRootView());
+    }
+
+    /** The same tap, sent to the list (or other view) that holds the view. */
+    public static void tapOn(View v, View within) {
         int[] at = new int[2];
+        int[] origin = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        within.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-            v.getRootView().dispatchTouchEvent(e);
+            within.dispatchTouchEvent(e);
             e.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -52,7 +52,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 // D1, D2, D3: the home tab's video pages (recommended feed, people I follow, paid videos) as the
-// main screen holds them, and a paid video bought with beans.
+// main screen holds them, a paid video bought with beans, and an author's video opened from the
+// author list.
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabsTest {
     @Rule
@@ -189,6 +190,29 @@ public class VideoTabsTest {
         assertEquals("v5", server.backend().lastPosted("member/app/tMemberPeas/payVod").get("vodId"));
         until(() -> toasts().contains("支付成功"));
         assertTrue(toasts().contains("支付成功"));
+    }
+
+    @Test
+    public void anAuthorsVideoOpensThePlayerWithTheAuthorsVideos() throws Exception {
+        server.backend().seed("member/app/member/getMemberStudyNum", "12");
+        server.backend().seed("live/app/payVod/getPayVodListGroupByMember", Map.of("data", List.of(
+                Map.of("memberId", "20001", "nickName", "阿海", "videoNum", 2, "vodList", List.of(video("v5", "阿海"), video("v6", "阿海"))),
+                Map.of("memberId", "20002", "nickName", "小夜"))));
+        VideoVIPFragment vip = openHome(VideoVIPFragment.class);
+        Fragment authors = vip.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoVipAuthorFragment).findFirst().get();
+        rows(authors, R.id.rvVideo);
+        RecyclerView list = CityLocationActivityTest.laidOut(authors.requireView().findViewById(R.id.rvVideo));
+        int header = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        RecyclerView cards = list.findViewHolderForAdapterPosition(header).itemView.findViewById(R.id.rv);
+        until(() -> cards.getChildCount() > 0);
+
+        LoginFlow.tapOn(cards.getChildAt(0).findViewById(R.id.iv_img), list); // a tap on the first video's cover
+        Intent play = LoginFlow.nextStarted();
+        assertEquals(ShortVideoMainActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra(ARouterInfo.KEY_VIDEO_TYPE, 0));
+        assertEquals(0, play.getIntExtra("video_index", -1));
+        assertEquals("20001", play.getStringExtra("video_author_member_id"));
     }
 
     /** The texts of the toasts shown so far (ToastUtils shows its own view). */
