@@ -134,12 +134,14 @@ public class InteractionLiveActivityTest {
     }
 
     @Test
-    public void theToolPanelFlipsTheCameraAndOpensTheMuteLists() throws Exception {
+    public void theToolPanelFlipsAndMirrorsTheCameraAndOpensTheMuteLists() throws Exception {
         InteractionLiveActivity host = open();
         assertTrue(ZegoRemoteSide.isFrontCamera());
         tool(host, "翻转");
         assertFalse(ZegoRemoteSide.isFrontCamera());
         assertNull("a tap closes the panel", tools(host));
+        tool(host, "镜像"); // the sixth tool, on the panel's second row
+        assertEquals("BOTH_MIRROR", ZegoRemoteSide.mirrorMode());
 
         tool(host, "禁言");
         assertNull(tools(host));
