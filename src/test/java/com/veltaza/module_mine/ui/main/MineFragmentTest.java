@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hyphenate.chat.EMClient;
+import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
@@ -29,8 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-// H1: the Mine tab shows the counts of memberHome and each grid entry opens its route; for a
-// member without real-name verification the account entry opens nothing and asks for it.
+// H1: the Mine tab shows the counts of memberHome and each grid entry opens its route (D11's paid
+// videos among them); for a member without real-name verification the account entry opens nothing
+// and asks for it.
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Rule
@@ -98,6 +101,23 @@ public class MineFragmentTest {
         tap(scaffold, 3);
         assertEquals("com.veltaza.module_mine.ui.redpoint.RedPointActivity",
                 LoginFlow.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSecondRowOfTheCommonEntriesOpensThePaidVideoCentre() throws Exception {
+        // the entry is for a member signed in to chat too, as after the app's login
+        EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
+        EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid, Session.INSTANCE.getLoginResult().easemobToken, null);
+        try {
+            MineFragment fragment = open();
+            RecyclerView common = header(fragment).getRootView().findViewById(R.id.mine_nav_common);
+            tap(common, 4); // 付费视频, the first entry of the grid's second row
+            Intent centre = LoginFlow.nextStarted();
+            assertEquals("com.veltaza.module_live.activity.MineVideoCenterActivity", centre.getComponent().getClassName());
+            assertEquals(1, centre.getIntExtra("bizType", 0));
+        } finally {
+            EMClient.getInstance().logout(true);
+        }
     }
 
     @Test
