@@ -14,6 +14,7 @@ import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.chat.dialog.ItemMenuDialog
 import com.veltaza.torrelia.im.component.chat_set.ChatSetActivity
+import com.veltaza.torrelia.im.component.chat_set.MerchantChatSetActivity
 import com.veltaza.library.util.FastClickUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ import java.io.File
 
 // E3, E5, E6, E9, E11: a one-to-one chat lists what the friend sent, of every kind, and a long
 // press on a message offers its actions by name. E14: clearing the history in the chat's
-// settings empties the chat.
+// settings empties the chat; a shop's chat opens the shop's settings. Both name their entries.
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     @get:Rule
@@ -67,9 +68,9 @@ class ChatActivityTest {
         view.performClick()
     }
 
-    private fun open(): ChatActivity {
+    private fun open(peer: String = "alice"): ChatActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
-            .putExtra("conversationId", "alice").putExtra("chatType", 1)
+            .putExtra("conversationId", peer).putExtra("chatType", 1)
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
     }
 
@@ -115,6 +116,9 @@ class ChatActivityTest {
 
         tap(chat.binding.imgMenu)
         val settings = Robolectric.buildActivity(ChatSetActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
+        // each switch and entry shows its word
+        assertEquals(listOf("置顶聊天", "消息免打扰", "加入黑名单", "清空聊天记录"),
+            settings.binding.run { listOf(switchTop, switchDisturb, switchBlack, clearMessageTv) }.map { it.text.toString() })
         tap(settings.binding.clearMessageTv)
         val confirm = {
             ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(com.veltaza.module_common.R.id.btn_next) }
@@ -125,5 +129,17 @@ class ChatActivityTest {
         ShopTestSupport.await { chat.chatMessageAdapter.itemCount == 0 }
         assertEquals(0, chat.chatMessageAdapter.itemCount)
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("alice").allMessages.size)
+    }
+
+    @Test
+    fun aShopsChatSettingsNameTheirEntries() {
+        EMLocalService.getInstance().setUserInfo(EMUserInfo("shop").apply { nickname = "小店"; ext = """{"isShop":true}""" })
+        val chat = open("shop")
+        ShopTestSupport.await { chat.binding.txtTitle.text.toString() == "小店" }
+
+        tap(chat.binding.imgMenu)
+        val settings = Robolectric.buildActivity(MerchantChatSetActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
+        assertEquals(listOf("置顶聊天", "消息免打扰", "清空聊天记录", "投诉"),
+            listOf(R.id.switchTop, R.id.switchDisturb, R.id.tv_clear_message, R.id.tv_complaint).map { settings.findViewById<TextView>(it).text.toString() })
     }
 }
