@@ -17,6 +17,8 @@
  * it: a count (a read named ...Num) is 0, a page (a read with page and limit) is empty, the friend
  * list holds the members who are the member's contacts in the chat service (EMLocalService), the
  * member's bans are none, and an anchor's fan club info is that of an anchor without a fan club.
+ * Creating a group (social/app/tGroup/create) makes it in the chat service with its owner and the
+ * picked members and answers its ids.
  * The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
  * A test may have a path refused with an error status and message (refuse), as the real server
@@ -28,6 +30,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.hyphenate.chat.EMContact;
+import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMLocalService;
 
 import java.io.IOException;
@@ -198,6 +201,15 @@ public final class StubBackend {
             Map<String, Object> e = stored(true, path, last, p, self);
             e.put("code", "1");
             return e;
+        }
+        if (post && path.equals("social/app/tGroup/create")) {
+            // the group is made in the chat service with its owner and members; the answer is its
+            // server id and its chat (team) id, which the app opens the group's chat with
+            Object picked = p.get("membersAccid");
+            List<String> accids = new ArrayList<>();
+            for (Object a : picked instanceof List ? (List<?>) picked : picked == null ? List.of() : List.of(picked)) accids.add(str(a));
+            EMGroup group = EMLocalService.getInstance().createGroup(str(p.get("accid")), str(p.get("groupName")), accids);
+            return ok(new LinkedHashMap<>(Map.of("groupId", nextId++, "groupTid", group.getGroupId())));
         }
         if (path.equals("member/open-api/app/appVersion/check") && seeded.containsKey(key(path))) {
             // a newer version seeded for the check answers code "1", the code MainActivity takes for "upgrade"

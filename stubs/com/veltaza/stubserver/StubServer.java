@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own REST server, which can't be had here. It answers HTTPS on
  * 127.0.0.1, port 443 (the port of the app's base URLs; the setting stubserver.port changes it),
- * with the app's JSON envelope, from the state StubBackend keeps. The app reaches it through
+ * with the app's JSON envelope, from the state StubBackend keeps. A form or query field sent more
+ * than once reaches it as the list of its values. The app reaches it through
  * settings of the run, not through code: jdk.net.hosts.file names a hosts file that maps the app's
  * host names to 127.0.0.1, and javax.net.ssl.trustStore a trust store that holds this server's
  * self-signed certificate (both in src/test/resources/stubserver, set in pom.xml's surefire
@@ -249,6 +250,7 @@ public final class StubServer {
         return m.find() ? m.group(1) : null;
     }
 
+    @SuppressWarnings("unchecked")
     private static void readForm(String raw, Map<String, Object> into) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
@@ -256,7 +258,12 @@ public final class StubServer {
             int eq = pair.indexOf('=');
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            into.put(name, value);
+            // a field sent more than once (a list field) keeps all its values, in order, as a list
+            into.merge(name, value, (had, more) -> {
+                List<Object> all = had instanceof List ? (List<Object>) had : new ArrayList<>(List.of(had));
+                all.add(more);
+                return all;
+            });
         }
     }
 }
