@@ -16,7 +16,8 @@
  * defaults of a 300 s trial polled every 5 s), but reads of what a new member has none of answer
  * it: a count (a read named ...Num) is 0, a page (a read with page and limit) is empty, the friend
  * list holds the members who are the member's contacts in the chat service (EMLocalService), the
- * member's bans are none, and an anchor's fan club info is that of an anchor without a fan club.
+ * member's bans are none, an anchor's fan club info is that of an anchor without a fan club, and the
+ * recommended goods an empty page {pageNum, rows}.
  * Creating a group (social/app/tGroup/create) makes it in the chat service with its owner and the
  * picked members and answers its ids.
  * The effects resource API
@@ -418,6 +419,10 @@ public final class StubBackend {
             record = new LinkedHashMap<>(Map.of("singleChatBanned", 0, "commentBanned", 0, "groupChatBanned", 0, "accountBanned", 0));
         }
         if (record == null && path.equals("live/app/liveFanClub/getAnchorFanClubInfo")) record = noFanClub(members.get(str(p.get("anchorMemberId"))));
+        if (record == null && path.equals("product/open-api/productSellerGoods/getRecommendGoodsList")) {
+            // the recommended goods (MineFragment): a page {pageNum, rows}, with no goods when none are held
+            record = new LinkedHashMap<>(Map.of("pageNum", Integer.valueOf(String.valueOf(p.getOrDefault("pageNum", "1"))), "rows", List.of()));
+        }
         return ok(record);
     }
 

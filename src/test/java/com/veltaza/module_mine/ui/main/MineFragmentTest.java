@@ -1,6 +1,7 @@
 package com.veltaza.module_mine.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -110,6 +111,18 @@ public class MineFragmentTest {
         LoginFlow.type(edit, R.id.et_torrelia_num, "新名字");
         edit.findViewById(R.id.tv_Right).performClick();
         assertEquals("修改成功", LoginFlow.awaitToast("修改成功"));
+    }
+
+    /** A new member's recommended goods are an empty page, not a failure. */
+    @Test
+    public void aNewMembersRecommendedGoodsShowNoFailure() throws Exception {
+        header(open());
+        String goods = "product/open-api/productSellerGoods/getRecommendGoodsList";
+        LoginFlow.idleUntil(() -> server.backend().lastPosted(goods) != null);
+        LoginFlow.idleUntil(() -> false);
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            assertNotEquals("item is null", ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString());
+        }
     }
 
     @Test
