@@ -16,8 +16,11 @@
  * defaults of a 300 s trial polled every 5 s), but reads of what a new member has none of answer
  * it: a count (a read named ...Num) is 0, a page (a read with page and limit) is empty, the friend
  * list holds the members who are the member's contacts in the chat service (EMLocalService), the
- * member's bans are none, an anchor's fan club info is that of an anchor without a fan club, and the
- * recommended goods an empty page {pageNum, rows}.
+ * member's bans are none, an anchor's fan club info is that of an anchor without a fan club, the
+ * recommended goods an empty page {pageNum, rows}; in a live room an RTC token is minted for the
+ * member (valid for a day), the satisfaction survey is asked until the member has answered it for
+ * that anchor, no one is muted, and the room settings (survey time, shortest watch time, the
+ * audience count's switch) are the app's own defaults.
  * Creating a group (social/app/tGroup/create) makes it in the chat service with its owner and the
  * picked members and answers its ids.
  * The effects resource API
@@ -46,11 +49,13 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -83,6 +88,8 @@ public final class StubBackend {
     private final Map<String, Map<String, Object>> lastPosted = new HashMap<>();
     private final Map<String, Upload> files = new HashMap<>();
     private final Map<String, Object[]> refusals = new HashMap<>();
+    /** Member and anchor of each satisfaction survey answered, as "memberId/anchorMemberId". */
+    private final Set<String> surveys = new HashSet<>();
     private final Random random = new Random();
     private long nextId = 10001;
 
@@ -203,6 +210,7 @@ public final class StubBackend {
             e.put("code", "1");
             return e;
         }
+        if (post && path.equals("webcast/app/liveAnchor/satisfactionSurvey")) surveys.add(self + "/" + p.get("anchorMemberId"));
         if (post && path.equals("social/app/tGroup/create")) {
             // the group is made in the chat service with its owner and members; the answer is its
             // server id and its chat (team) id, which the app opens the group's chat with
@@ -422,6 +430,20 @@ public final class StubBackend {
         if (record == null && path.equals("product/open-api/productSellerGoods/getRecommendGoodsList")) {
             // the recommended goods (MineFragment): a page {pageNum, rows}, with no goods when none are held
             record = new LinkedHashMap<>(Map.of("pageNum", Integer.valueOf(String.valueOf(p.getOrDefault("pageNum", "1"))), "rows", List.of()));
+        }
+        // a live room's reads: an RTC token for the member, the survey while the member has not
+        // answered this anchor's, the muted count 0, and the settings at the app's own defaults
+        // (LivePlayMainActivity's fields, its and LiveOnlineFragment's fallbacks)
+        if (record == null && path.equals("webcast/app/zego/getToken")) {
+            String member = p.containsKey("memberId") ? str(p.get("memberId")) : self;
+            record = new LinkedHashMap<>(Map.of("token", "rtc-" + member + "-" + UUID.randomUUID(),
+                    "expireTime", String.valueOf(System.currentTimeMillis() + 86_400_000L)));
+        }
+        if (record == null && path.equals("webcast/app/liveAnchor/checksatisfaction")) record = !surveys.contains(self + "/" + p.get("anchorMemberId"));
+        if (record == null && path.equals("webcast/app/chatRoomManage/getChatRoomMuteTotalNumber")) record = 0;
+        if (record == null && (path.equals("webcast/app/liveAnchor/popUpTime") || path.equals("webcast/app/report/getMinWatchDurationConfig"))) record = 10;
+        if (record == null && path.equals("admin/open-app/sysParam/getLiveVirtualPeopleSwitch")) {
+            record = new LinkedHashMap<>(Map.of("switchCase", 0, "doorsill", 55, "rate", 9.5, "onlineUserNum", 50));
         }
         return ok(record);
     }

@@ -3,6 +3,7 @@ package com.veltaza.torrelia.ui.live.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,14 +15,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
 import com.selrilio.ease_im_kit.EaseImHelper;
+import com.shehuan.nicedialog.BaseNiceDialog;
+import com.torrelia.publish_stream_kit.MYOpenLiveEngine;
 import com.veltaza.library.common.Session;
+import com.veltaza.library.util.ConstantUtil;
 import com.veltaza.module_common.constants.TipConstant;
 import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
+import com.veltaza.module_live.subview.frgment.LiveOnlineFragment;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
+
+import im.zego.zegoexpress.ZegoRemoteSide;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -39,7 +47,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** C3 watching a live room and swiping on to the next one, opened with the room list its callers pass; C4's chat input checks and a message said. */
+/**
+ * C3 watching a live room (its stream played over RTC) and swiping on to the next one, opened with
+ * the room list its callers pass, and its online list; C4's chat input checks and a message said;
+ * C16's satisfaction survey.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomWatchTest {
     @Rule
@@ -74,7 +86,7 @@ public class LiveRoomWatchTest {
 
     /** As open, the member also signed in to chat, as the app's start does, so that the room's chat is joined. */
     static LivePlayMainActivity open(StubServerRule server, boolean chat, RoomNewInfoBean... rooms) throws InterruptedException {
-        server.backend().seed("webcast/app/room/data", Map.of("likeNum", "12", "list", List.of()));
+        server.backend().seed("webcast/app/room/data", Map.of("likeNum", "12", "total", "0", "list", List.of()));
         // a fresh server gives the same member id again: let the sign-in be seen only once it is done
         Session.INSTANCE.getLoginResult().memberId = "";
         LoginFlow.signIn(server.backend(), "13800000001");
@@ -92,10 +104,16 @@ public class LiveRoomWatchTest {
 
     private static ActivityController<LivePlayMainActivity> opened;
 
-    /** Ends the room open opened: a live screen stays registered on EventBus until destroyed. */
+    /**
+     * Ends the room open opened (a live screen stays registered on EventBus until destroyed), leaves
+     * its RTC room and forgets the member's RTC token, which the app keeps for later entries.
+     */
     static void close() {
         if (opened != null) opened.pause().stop().destroy();
         opened = null;
+        if (MYOpenLiveEngine.Companion.isInRoom()) MYOpenLiveEngine.Companion.exitRoom();
+        String me = Session.INSTANCE.getLoginResult().memberId;
+        for (String k : new String[]{ConstantUtil.RTC_JSON, ConstantUtil.RTC_TOKEN, ConstantUtil.RTC_EXPIRE_TIME}) SPUtils.getInstance().remove(me + "_" + k);
     }
 
     @After
@@ -124,6 +142,8 @@ public class LiveRoomWatchTest {
         LivePlayMainActivity a = open(server, room("101", "9001", "阿花", 0), room("102", "9002", "小白", 0));
         assertEquals("阿花", holder(a, 0).tv_nick_name.getText().toString());
         assertEquals("本场点赞 12", holder(a, 0).tvLikeNum.getText().toString());
+        // the room's stream plays over RTC, joined with the token the server gave the member
+        assertTrue(ZegoRemoteSide.playingStreams().contains("s101"));
 
         RecyclerView list = a.findViewById(R.id.list_player_recyclerview);
         list.smoothScrollToPosition(1);
@@ -142,6 +162,36 @@ public class LiveRoomWatchTest {
         View leave = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(withText(leave, "更多好看直播等你来，去看看！"));
         assertNotNull(withText(leave, "阿月"));
+    }
+
+    /** C3: the online list of a room no one else watches shows none, with no one muted. */
+    @Test
+    public void theOnlineListOfAnEmptyRoomShowsNone() throws Exception {
+        LivePlayMainActivity a = open(server, room("107", "9014", "独播", 0));
+        holder(a, 0).tv_audience_num.performClick();
+        idle();
+        LiveOnlineFragment online = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof BaseNiceDialog)) continue;
+            for (androidx.fragment.app.Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (page instanceof LiveOnlineFragment) online = (LiveOnlineFragment) page;
+            }
+        }
+        RecyclerView viewers = online.requireView().findViewById(com.veltaza.module_live.R.id.rv);
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) viewers.getAdapter()).hasEmptyView());
+    }
+
+    /** C16: a viewer who doesn't follow the anchor is asked the satisfaction survey after a while, and answers it. */
+    @Test
+    public void aViewerIsAskedTheSurveyAndAnswersIt() throws Exception {
+        server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "108", "status", 1));
+        server.backend().seed("webcast/app/follow/isFollow", Map.of("isFollow", 0));
+        open(server, room("108", "9015", "问卷主播", 0));
+        for (int i = 0; i < 5; i++) idle(); // the app's survey time, 10 s
+        View survey = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        survey.findViewById(R.id.ll_survey_1).performClick();
+        idle();
+        assertEquals("9015", server.backend().lastPosted("webcast/app/liveAnchor/satisfactionSurvey").get("anchorMemberId"));
     }
 
     /**
