@@ -17,10 +17,12 @@
  * it: a count (a read named ...Num) is 0, a page (a read with page and limit) is empty, the friend
  * list holds the members who are the member's contacts in the chat service (EMLocalService), the
  * member's bans are none, an anchor's fan club info is that of an anchor without a fan club, the
- * recommended goods an empty page {pageNum, rows}; in a live room an RTC token is minted for the
- * member (valid for a day), the satisfaction survey is asked until the member has answered it for
- * that anchor, no one is muted, and the room settings (survey time, shortest watch time, the
- * audience count's switch) are the app's own defaults.
+ * recommended goods an empty page {pageNum, rows}; it keeps who follows whom (webcast/app/follow)
+ * and answers whether the member follows another (follow/isFollow, {isFollow: 1 or 0}) from it;
+ * in a live room an RTC token is minted for the member (valid for a day), the satisfaction
+ * survey is asked until the member has answered it for that anchor, no one is muted, and the
+ * room settings (survey time, shortest watch time, the audience count's switch) are the app's own
+ * defaults.
  * Creating a group (social/app/tGroup/create) makes it in the chat service with its owner and the
  * picked members and answers its ids.
  * The effects resource API
@@ -92,6 +94,8 @@ public final class StubBackend {
     private final Map<String, Object[]> refusals = new HashMap<>();
     /** Member and anchor of each satisfaction survey answered, as "memberId/anchorMemberId". */
     private final Set<String> surveys = new HashSet<>();
+    /** Who follows whom, as "memberId/followedMemberId". */
+    private final Set<String> follows = new HashSet<>();
     private final Random random = new Random();
     private long nextId = 10001;
 
@@ -207,7 +211,11 @@ public final class StubBackend {
         }
         if (post && path.equals("webcast/app/follow")) {
             // a done follow or unfollow answers code "1", the code its readers (the anchor card, the
-            // floating red packet) take for done; its other callers read status only
+            // floating red packet) take for done; its other callers read status only. Every caller
+            // sends the member followed as memberId and isFollow 1 to follow, 0 to unfollow
+            String follow = self + "/" + p.get("memberId");
+            if (self != null && "1".equals(str(p.get("isFollow")))) follows.add(follow);
+            else follows.remove(follow);
             Map<String, Object> e = stored(true, path, last, p, self);
             e.put("code", "1");
             return e;
@@ -448,6 +456,9 @@ public final class StubBackend {
             String member = p.containsKey("memberId") ? str(p.get("memberId")) : self;
             record = new LinkedHashMap<>(Map.of("token", "rtc-" + member + "-" + UUID.randomUUID(),
                     "expireTime", String.valueOf(System.currentTimeMillis() + 86_400_000L)));
+        }
+        if (record == null && path.equals("webcast/app/follow/isFollow")) {
+            record = new LinkedHashMap<>(Map.of("isFollow", follows.contains(self + "/" + p.get("memberId")) ? 1 : 0));
         }
         if (record == null && path.equals("webcast/app/liveAnchor/checksatisfaction")) record = !surveys.contains(self + "/" + p.get("anchorMemberId"));
         if (record == null && path.equals("webcast/app/chatRoomManage/getChatRoomMuteTotalNumber")) record = 0;

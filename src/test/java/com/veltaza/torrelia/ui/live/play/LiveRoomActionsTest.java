@@ -205,7 +205,6 @@ public class LiveRoomActionsTest {
     @Test
     public void aViewerWhoStaysAnswersTheSatisfactionSurvey() throws Exception {
         server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "601", "status", 1, "payRoomIcon", 1));
-        server.backend().seed("webcast/app/follow/isFollow", Map.of("isFollow", 0));
         server.backend().seed("webcast/app/liveAnchor/checksatisfaction", true);
         LivePlayMainActivity a = open(server, room("601", "9007", "问卷主播", 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));

@@ -50,7 +50,7 @@ import java.util.Map;
 /**
  * C3 watching a live room (its stream played over RTC) and swiping on to the next one, opened with
  * the room list its callers pass, and its online list; C4's chat input checks and a message said;
- * C16's satisfaction survey.
+ * C6 following the anchor; C16's satisfaction survey.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomWatchTest {
@@ -94,6 +94,11 @@ public class LiveRoomWatchTest {
             EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
             EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid, Session.INSTANCE.getLoginResult().easemobToken, null);
         }
+        return enter(rooms);
+    }
+
+    /** Opens the room screen for the member signed in. */
+    static LivePlayMainActivity enter(RoomNewInfoBean... rooms) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayMainActivity.class)
                 .putExtra(TipConstant.ROOM_LIST, new ArrayList<>(Arrays.asList(rooms)))
                 .putExtra(TipConstant.KEY_LIVE_INDEX, 0);
@@ -181,11 +186,24 @@ public class LiveRoomWatchTest {
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) viewers.getAdapter()).hasEmptyView());
     }
 
+    /** C6: a new viewer sees the follow button and follows the anchor; back in the room, the anchor is followed. */
+    @Test
+    public void aViewerFollowsTheAnchorAndStaysFollowing() throws Exception {
+        LiveRecyclerViewAdapter.MyViewHolder h = holder(open(server, room("109", "9016", "关注主播", 0)), 0);
+        assertEquals(View.VISIBLE, h.tv_focus.getVisibility());
+        h.tv_focus.performClick();
+        idle();
+        assertEquals("9016", server.backend().lastPosted("webcast/app/follow").get("memberId"));
+        assertEquals(View.GONE, h.tv_focus.getVisibility());
+
+        close();
+        assertEquals(View.GONE, holder(enter(room("109", "9016", "关注主播", 0)), 0).tv_focus.getVisibility());
+    }
+
     /** C16: a viewer who doesn't follow the anchor is asked the satisfaction survey after a while, and answers it. */
     @Test
     public void aViewerIsAskedTheSurveyAndAnswersIt() throws Exception {
         server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "108", "status", 1));
-        server.backend().seed("webcast/app/follow/isFollow", Map.of("isFollow", 0));
         open(server, room("108", "9015", "问卷主播", 0));
         for (int i = 0; i < 5; i++) idle(); // the app's survey time, 10 s
         View survey = ShadowDialog.getLatestDialog().getWindow().getDecorView();
