@@ -108,7 +108,8 @@ public class MessagesTabTest {
         server.backend().seed("webcast/app/member/msg/getMemberMsgType", JsonParser.parseString(
                 "[{\"sourceType\":1,\"num\":1},{\"sourceType\":2,\"num\":2}]"));
         FragmentConversationHeadBinding head = messagesTab().head;
-        LoginFlow.idleUntil(() -> "6".contentEquals(head.txtMsgNum.getText()) && head.txtSystemNum.isShown());
+        LoginFlow.idleUntil(() -> "2".contentEquals(head.txtFriendNum.getText()) && "6".contentEquals(head.txtMsgNum.getText())
+                && head.txtSystemNum.isShown());
         assertEquals("2", head.txtFriendNum.getText().toString());
         assertEquals("6", head.txtMsgNum.getText().toString());
         assertEquals("4", head.txtSystemNum.getText().toString());
