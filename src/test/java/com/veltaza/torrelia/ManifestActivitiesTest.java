@@ -70,6 +70,7 @@ public class ManifestActivitiesTest {
         for (String live : new String[]{"LivePayResultActivity", "LiveShopDetailActivity", "LiveSocialDetailActivity", "VideoDataDetailActivity", "VideoVipDataDetailActivity"}) {
             extras(M + "live.activity." + live, "data", BEAN + "LiveVideoEntity");
         }
+        extras(M + "live.activity.OtherLiveCenterActivity", "memberId", "1"); // every caller names the member; its pages need the id
         extras(M + "live.activity.album.AddVideoAlbumActivity", "albumId", "1");
         extras(M + "live.activity.album.AlbumDetailsActivity", "albumId", "1");
         extras(M + "live.mvp.activity.ForbiddenWordsSearchActivity", "forbidden", false, "chatRoomId", "r1", "roomId", "1");
