@@ -66,6 +66,7 @@ public class ManifestActivitiesTest {
     static {
         extras(M + "common.view.web.MyWebViewActivity", "url", "https://example.com/");
         extras(M + "common.ui.ExternalWebViewActivity", "url", "https://example.com/");
+        extras(M + "shop.ui.pay_loading.PayLoadingActivity", "order", BEAN + "OrderEntity");
         extras(M + "shop.ui.pay_result.ShopPayResultActivity", "order", BEAN + "OrderEntity");
         for (String live : new String[]{"LivePayResultActivity", "LiveShopDetailActivity", "LiveSocialDetailActivity", "VideoDataDetailActivity", "VideoVipDataDetailActivity"}) {
             extras(M + "live.activity." + live, "data", BEAN + "LiveVideoEntity");
