@@ -66,10 +66,12 @@ public class ManifestActivitiesTest {
     static {
         extras(M + "common.view.web.MyWebViewActivity", "url", "https://example.com/");
         extras(M + "common.ui.ExternalWebViewActivity", "url", "https://example.com/");
+        extras(M + "shop.ui.pay_loading.PayLoadingActivity", "order", BEAN + "OrderEntity");
         extras(M + "shop.ui.pay_result.ShopPayResultActivity", "order", BEAN + "OrderEntity");
         for (String live : new String[]{"LivePayResultActivity", "LiveShopDetailActivity", "LiveSocialDetailActivity", "VideoDataDetailActivity", "VideoVipDataDetailActivity"}) {
             extras(M + "live.activity." + live, "data", BEAN + "LiveVideoEntity");
         }
+        extras(M + "live.activity.OtherLiveCenterActivity", "memberId", "1"); // every caller names the member; its pages need the id
         extras(M + "live.activity.album.AddVideoAlbumActivity", "albumId", "1");
         extras(M + "live.activity.album.AlbumDetailsActivity", "albumId", "1");
         extras(M + "live.mvp.activity.ForbiddenWordsSearchActivity", "forbidden", false, "chatRoomId", "r1", "roomId", "1");
