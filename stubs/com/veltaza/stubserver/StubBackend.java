@@ -18,7 +18,9 @@
  * list holds the members who are the member's contacts in the chat service (EMLocalService), the
  * member's bans are none, an anchor's fan club info is that of an anchor without a fan club, the
  * recommended goods an empty page {pageNum, rows}; it keeps who follows whom (webcast/app/follow)
- * and answers whether the member follows another (follow/isFollow, {isFollow: 1 or 0}) from it;
+ * and answers from it whether the member follows another (follow/isFollow, {isFollow: 1 or 0})
+ * and a member's live anchor info (liveAnchor/getMemberInfo: the member with the follow counts
+ * and whether the asker follows them; status 6 for a member it doesn't hold, as getById answers);
  * in a live room an RTC token is minted for the member (valid for a day), the satisfaction
  * survey is asked until the member has answered it for that anchor, no one is muted, and the
  * room settings (survey time, shortest watch time, the audience count's switch) are the app's own
@@ -219,6 +221,12 @@ public final class StubBackend {
             Map<String, Object> e = stored(true, path, last, p, self);
             e.put("code", "1");
             return e;
+        }
+        if (path.equals("webcast/app/liveAnchor/getMemberInfo") && !seeded.containsKey(key(path))) {
+            // the member asked for (memberId), with the follow counts and whether the asker follows
+            // them; a member it doesn't hold is refused as member/getById refuses one
+            Map<String, Object> m = members.get(str(p.get("memberId")));
+            return m == null ? envelope("200", 6, "用户不存在", null) : ok(memberInfo(m, self));
         }
         if (post && path.equals("webcast/app/liveAnchor/satisfactionSurvey")) surveys.add(self + "/" + p.get("anchorMemberId"));
         if (post && path.equals("social/app/tGroup/create")) {
@@ -483,6 +491,26 @@ public final class StubBackend {
             }
         }
         return list;
+    }
+
+    /**
+     * A member as the live anchor info reads it (MemberInfoBean): the member, how many they follow
+     * and how many follow them, whether the asker follows them; likes, which it doesn't keep, 0.
+     */
+    private Map<String, Object> memberInfo(Map<String, Object> m, String self) {
+        String id = (String) m.get("memberId");
+        int following = 0;
+        int fans = 0;
+        for (String f : follows) {
+            if (f.startsWith(id + "/")) following++;
+            if (f.endsWith("/" + id)) fans++;
+        }
+        Map<String, Object> info = publicView(m);
+        info.put("followNum", following);
+        info.put("fansNum", fans);
+        info.put("likedNum", 0);
+        info.put("isFollow", follows.contains(self + "/" + id) ? 1 : 0);
+        return info;
     }
 
     /** The fan club info of an anchor who has no fan club (none is ever made here). */

@@ -200,6 +200,22 @@ public class LiveRoomWatchTest {
         assertEquals(View.GONE, holder(enter(room("109", "9016", "关注主播", 0)), 0).tv_focus.getVisibility());
     }
 
+    /** C6: the anchor's card, opened from the room's anchor name, shows the anchor, with the viewer who followed as a fan. */
+    @Test
+    public void theAnchorCardShowsTheAnchorFollowed() throws Exception {
+        String anchor = server.backend().addMember("card", "13900000017", "pw");
+        server.backend().setMemberField(anchor, "nickName", "名片主播");
+        LiveRecyclerViewAdapter.MyViewHolder h = holder(open(server, room("110", anchor, "名片主播", 0)), 0);
+        h.tv_focus.performClick();
+        idle();
+        h.bg_info.performClick();
+        idle();
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("名片主播", ((TextView) card.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("粉丝：1", ((TextView) card.findViewById(R.id.tv_fans_num)).getText().toString());
+        assertEquals("已关注", ((TextView) card.findViewById(R.id.tv_follow)).getText().toString());
+    }
+
     /** C16: a viewer who doesn't follow the anchor is asked the satisfaction survey after a while, and answers it. */
     @Test
     public void aViewerIsAskedTheSurveyAndAnswersIt() throws Exception {
