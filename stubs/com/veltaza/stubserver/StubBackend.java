@@ -18,9 +18,10 @@
  * list holds the members who are the member's contacts in the chat service (EMLocalService), the
  * member's bans are none, an anchor's fan club info is that of an anchor without a fan club, the
  * recommended goods an empty page {pageNum, rows}; it keeps who follows whom (webcast/app/follow)
- * and answers from it whether the member follows another (follow/isFollow, {isFollow: 1 or 0})
- * and a member's live anchor info (liveAnchor/getMemberInfo: the member with the follow counts
- * and whether the asker follows them; status 6 for a member it doesn't hold, as getById answers);
+ * and answers from it whether the member follows another (follow/isFollow, {isFollow: 1 or 0}),
+ * a member's live anchor info (liveAnchor/getMemberInfo: the member with the follow counts and
+ * whether the asker follows them; status 6 for a member it doesn't hold, as getById answers) and
+ * a member's follows and fans (liveAnchor/followList, fansList: a page of rows, the latest first);
  * in a live room an RTC token is minted for the member (valid for a day), the satisfaction
  * survey is asked until the member has answered it for that anchor, no one is muted, and the
  * room settings (survey time, shortest watch time, the audience count's switch) are the app's own
@@ -53,10 +54,12 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -97,7 +100,7 @@ public final class StubBackend {
     /** Member and anchor of each satisfaction survey answered, as "memberId/anchorMemberId". */
     private final Set<String> surveys = new HashSet<>();
     /** Who follows whom, as "memberId/followedMemberId". */
-    private final Set<String> follows = new HashSet<>();
+    private final Set<String> follows = new LinkedHashSet<>();
     private final Random random = new Random();
     private long nextId = 10001;
 
@@ -447,6 +450,9 @@ public final class StubBackend {
         if (record == null && last.startsWith("getAll") && !last.endsWith("List")) record = new ArrayList<>();
         // what a new member has none of, in the shape the app reads it
         if (record == null && last.endsWith("Num")) record = 0;
+        if (record == null && (path.equals("webcast/app/liveAnchor/followList") || path.equals("webcast/app/liveAnchor/fansList"))) {
+            record = followPage(last.equals("fansList"), p.containsKey("memberId") ? str(p.get("memberId")) : self, str(p.get("nickname")), p);
+        }
         if (record == null && p.containsKey("page") && p.containsKey("limit")) record = new LinkedHashMap<>(Map.of("data", List.of(), "total", 0));
         if (record == null && path.equals("social/app/friends/listMyFriend")) record = friends(self, str(p.get("keyword")));
         if (record == null && last.equals("getMemberDisablesPermissions")) {
@@ -511,6 +517,38 @@ public final class StubBackend {
         info.put("likedNum", 0);
         info.put("isFollow", follows.contains(self + "/" + id) ? 1 : 0);
         return info;
+    }
+
+    /**
+     * A page (page, limit) of the member's follows or fans, the latest first, those whose name holds
+     * the nickname asked for, as FollowResponse reads its rows: the member followed (memberId), the
+     * follower (followMemberId), the other one's name and avatar, isFollow 1 where the two follow
+     * each other, status 1 (the follow holds).
+     */
+    private Map<String, Object> followPage(boolean fans, String owner, String nickname, Map<String, Object> p) {
+        List<String> latestFirst = new ArrayList<>(follows);
+        Collections.reverse(latestFirst);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String f : latestFirst) {
+            String follower = f.substring(0, f.indexOf('/'));
+            String followed = f.substring(f.indexOf('/') + 1);
+            Map<String, Object> other = members.get(fans ? follower : followed);
+            if (!(fans ? followed : follower).equals(owner) || other == null) continue;
+            String name = str(other.get("nickName"));
+            if (nickname != null && !name.contains(nickname)) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("memberId", followed);
+            row.put("followMemberId", follower);
+            row.put("nickName", name);
+            row.put("mrAvatar", other.get("mrAvatar"));
+            row.put("isFollow", follows.contains(followed + "/" + follower) ? 1 : 0);
+            row.put("status", 1);
+            rows.add(row);
+        }
+        int page = Integer.parseInt(String.valueOf(p.getOrDefault("page", "1")));
+        int limit = Integer.parseInt(String.valueOf(p.getOrDefault("limit", "20")));
+        int from = Math.min(rows.size(), (page - 1) * limit);
+        return new LinkedHashMap<>(Map.of("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + limit))), "total", rows.size()));
     }
 
     /** The fan club info of an anchor who has no fan club (none is ever made here). */

@@ -1,20 +1,24 @@
 package com.veltaza.module_live.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hyphenate.chat.EMClient;
+import com.veltaza.library.common.Session;
+import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_common.ui.mvp.modle.FollowResponse;
 import com.veltaza.module_live.R;
-import com.veltaza.module_live.subview.frgment.FollowListFragment;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RelationShipActivityTest {
@@ -32,38 +34,53 @@ public class RelationShipActivityTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
 
-    /** D14: a member's follow list opens from their profile and lists whom they follow. */
+    @After
+    public void signOutOfChat() {
+        EMClient.getInstance().logout(true);
+    }
+
+    /**
+     * D14: a member followed from their home page is in the follower's follow list, and the
+     * follower in the followed member's fans list.
+     */
     @Test
-    public void followListShowsTheFollowedMembers() throws Exception {
+    public void aMemberFollowedIsListedWithTheFollowerAsTheirFan() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        Map<String, Object> followed = new HashMap<>();
-        followed.put("memberId", "88");
-        followed.put("nickName", "阿青");
-        followed.put("isFollow", 1);
-        Map<String, Object> page = new HashMap<>();
-        page.put("total", 1);
-        page.put("data", List.of(followed));
-        server.backend().seed("webcast/app/liveAnchor/followList", page);
+        CircleTestSupport.start(null);
+        String me = LoginFlow.signIn(server.backend(), "13800000031");
+        EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid, Session.INSTANCE.getLoginResult().easemobToken, null);
+        String her = server.backend().addMember("aqing", "13900000088", "pw");
+        server.backend().setMemberField(her, "nickName", "阿青");
+        OtherLiveCenterActivity home = Robolectric.buildActivity(OtherLiveCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OtherLiveCenterActivity.class).putExtra("memberId", her)).setup().get();
+        TextView follow = home.findViewById(R.id.tv_left_text);
+        LoginFlow.idleUntil(() -> "关注TA".contentEquals(follow.getText()));
+        follow.performClick();
+        LoginFlow.idleUntil(() -> "已关注".contentEquals(follow.getText()));
 
+        List<FollowResponse.DataBean> followed = rows(me, 0, R.id.rv);
+        assertEquals("阿青", followed.get(0).getNickName());
+        assertEquals(her, followed.get(0).getMemberId());
+        List<FollowResponse.DataBean> fans = rows(her, 1, R.id.recycler_view);
+        assertEquals(Integer.parseInt(me), fans.get(0).getFollowMemberId());
+    }
+
+    /** The rows of a member's follow list (position 0) or fans list (1), as RelationShipActivity shows them. */
+    private static List<FollowResponse.DataBean> rows(String memberId, int position, int list) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationShipActivity.class)
-                .putExtra(RelationShipActivity.KEY_MEMBERID, "7")
-                .putExtra(RelationShipActivity.KEY_NICKNAME, "小林")
-                .putExtra(RelationShipActivity.KEY_POSITIOIN, 0);
+                .putExtra(RelationShipActivity.KEY_MEMBERID, memberId)
+                .putExtra(RelationShipActivity.KEY_NICKNAME, "")
+                .putExtra(RelationShipActivity.KEY_POSITIOIN, position);
         RelationShipActivity activity = Robolectric.buildActivity(RelationShipActivity.class, intent).setup().get();
-
-        FollowListFragment list = null;
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] rv = new RecyclerView[1];
+        LoginFlow.idleUntil(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof FollowListFragment) list = (FollowListFragment) f;
+                if (f.getView() != null) rv[0] = f.getView().findViewById(list);
             }
-            RecyclerView rv = list == null || list.getView() == null ? null : list.getView().findViewById(R.id.rv);
-            if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) break;
-            Thread.sleep(10);
-        }
-        RecyclerView rv = list.requireView().findViewById(R.id.rv);
+            return rv[0] != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() > 0;
+        });
         @SuppressWarnings("unchecked")
-        List<FollowResponse.DataBean> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<FollowResponse.DataBean, ?>) rv.getAdapter()).getData();
-        assertEquals("阿青", shown.get(0).getNickName());
+        List<FollowResponse.DataBean> shown = ((BaseQuickAdapter<FollowResponse.DataBean, ?>) rv[0].getAdapter()).getData();
+        return shown;
     }
 }
