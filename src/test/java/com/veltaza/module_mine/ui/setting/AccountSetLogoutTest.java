@@ -61,7 +61,8 @@ public class AccountSetLogoutTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountSetActivity.class)
                 .putExtra("memberInfo", Session.INSTANCE.getLoginResult());
         AccountSetActivity screen = LoginFlow.open(AccountSetActivity.class, intent);
-        screen.findViewById(R.id.tv_logout).performClick();
+        // the entry is found by its word, as the member sees it
+        withText(screen.getWindow().getDecorView(), "退出登录").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }

@@ -1,8 +1,10 @@
 package com.veltaza.module_mine.ui.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.veltaza.library.util.StringUtil;
@@ -56,5 +58,17 @@ public class TaskCenterActivityTest {
         Intent next = LoginFlow.nextStarted();
         assertEquals(TaskIncomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
+    }
+
+    // The back arrow is a placeholder icon with a size, so it can be seen and tapped.
+    @Test
+    public void theBackArrowShowsAndEndsTheScreen() {
+        TaskCenterActivity screen = LoginFlow.open(TaskCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskCenterActivity.class));
+        View back = screen.findViewById(R.id.iv_left);
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+
+        back.performClick();
+        assertTrue(screen.isFinishing());
     }
 }
