@@ -45,13 +45,22 @@ class AlbumActivityTest {
         }
     }
 
+    private fun withText(v: android.view.View, text: String): android.view.View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
     fun thePaidVideoCentreOpensTheAddAlbumPage() {
         val intent = Intent(RuntimeEnvironment.getApplication(), com.veltaza.module_live.activity.MineVideoCenterActivity::class.java)
             .putExtra("bizType", 1)
         val centre = Robolectric.buildActivity(com.veltaza.module_live.activity.MineVideoCenterActivity::class.java, intent).setup().get()
         idle() // the add-album button's animation is read from the assets
-        centre.findViewById<android.view.View>(R.id.cl_add_album).performClick()
+        // the entry is found by its word, as the member sees it, and the tap lands on its group
+        val word = withText(centre.window.decorView, "添加专辑")!!
+        assertTrue(word.width > 0)
+        (word.parent as android.view.View).performClick()
         val next = shadowOf(centre).nextStartedActivity
         assertEquals(AddAlbumActivity::class.java.name, next.component!!.className)
         val page = Robolectric.buildActivity(AddAlbumActivity::class.java, next).setup().get()
