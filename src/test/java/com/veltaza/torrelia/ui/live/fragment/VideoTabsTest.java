@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,6 +33,7 @@ import com.veltaza.torrelia.aliyun_player.common.net.UrlSignUtils;
 import com.veltaza.torrelia.base.MainActivity;
 import com.veltaza.torrelia.base.appstart.SplashActivity;
 import com.veltaza.torrelia.ui.activity.CityLocationActivityTest;
+import com.veltaza.torrelia.ui.live.activity.VideoSearchActivity;
 import com.veltaza.torrelia.ui.live.fragment.vip.VideoVipAuthorFragment;
 import com.veltaza.torrelia.ui.shortvideo.play.AliyunListPlayerView;
 import com.veltaza.torrelia.ui.shortvideo.play.ShortVideoMainActivity;
@@ -126,6 +129,20 @@ public class VideoTabsTest {
         BaseQuickAdapter<T, ?> adapter = (BaseQuickAdapter<T, ?>) ((RecyclerView) page.requireView().findViewById(rvId)).getAdapter();
         until(() -> adapter.getData().size() == 2);
         return adapter.getData();
+    }
+
+    /** C2's way in: a tap where the home tab shows its search icon reaches the icon, above the video pager, and opens the search. */
+    @Test
+    public void theSearchIconOverThePagerOpensTheSearch() throws Exception {
+        Fragment home = openHome(ShortVideoMainFragment.class).getParentFragment();
+        View search = home.requireView().findViewById(R.id.iv_search);
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        float x = at[0] + search.getWidth() / 2f, y = at[1] + search.getHeight() / 2f;
+        View window = main.get().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(VideoSearchActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
     }
 
     @Test
