@@ -145,6 +145,18 @@ public class VideoTabsTest {
         assertEquals(VideoSearchActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
     }
 
+    /** The header's titles (TabControlUtils' worded images): a tap where a title shows turns the pager to its page. */
+    @Test
+    public void aTapOnAHeaderTitleTurnsToItsPage() throws Exception {
+        Fragment home = openHome(ShortVideoMainFragment.class).getParentFragment();
+        android.view.ViewGroup titles = home.requireView().findViewById(R.id.llTabControl);
+        androidx.viewpager.widget.ViewPager pages = home.requireView().findViewById(R.id.vp);
+        LoginFlow.tapOn(titles.getChildAt(1)); // 付费视频
+        assertEquals(1, pages.getCurrentItem());
+        LoginFlow.tapOn(titles.getChildAt(3)); // 直播
+        assertEquals(3, pages.getCurrentItem());
+    }
+
     @Test
     public void theRecommendedFeedShowsTheHotVideos() throws Exception {
         server.backend().seed("live/open-app/v3/Vod/getVodHostList", Map.of("data", List.of(video("v3", "山人"), video("v4", "雪人"))));
