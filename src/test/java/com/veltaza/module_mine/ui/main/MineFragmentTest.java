@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,11 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.chat.EMClient;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
+import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
+import com.veltaza.module_mine.setting.view.subview.PhoneUpdateActivity;
 import com.veltaza.module_mine.ui.account.EditNickNameActivity;
+import com.veltaza.module_mine.ui.setting.AccountAndSafetyActivity;
+import com.veltaza.module_mine.ui.setting.AccountSetActivity;
 import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -83,9 +93,47 @@ public class MineFragmentTest {
         return root.findViewById(R.id.mine_dtsl);
     }
 
+    /** A finger's tap where the grid's entry shows, the tab scrolled to it first. */
     private static void tap(RecyclerView grid, int position) throws InterruptedException {
         LoginFlow.idleUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View entry = grid.findViewHolderForAdapterPosition(position).itemView;
+        entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+        LoginFlow.tapOn(entry);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = withText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** B11 from the Mine tab: settings, 账号与安全 and 更换手机号, each tapped where it shows. */
+    @Test
+    public void theSettingsIconLeadsToAccountSafetyAndItsPhoneRow() throws Exception {
+        // the settings' taps are throttled; an earlier test's last tap time is in a static field
+        Field last = FastClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        View tab = header(open()).getRootView();
+        LoginFlow.tapOn(tab.findViewById(R.id.mine_linear_settings));
+        Intent settings = LoginFlow.nextStarted();
+        assertEquals(AccountSetActivity.class.getName(), settings.getComponent().getClassName());
+
+        Activity set = LoginFlow.open(AccountSetActivity.class, settings);
+        LoginFlow.tapOn(withText(set.getWindow().getDecorView(), "账号与安全"));
+        Intent safety = LoginFlow.nextStarted();
+        assertEquals(AccountAndSafetyActivity.class.getName(), safety.getComponent().getClassName());
+
+        Activity rows = LoginFlow.open(AccountAndSafetyActivity.class, safety);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        LoginFlow.tapOn(rows.findViewById(R.id.ll_chagen_phone));
+        assertEquals(PhoneUpdateActivity.class.getName(),
+                LoginFlow.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -132,6 +180,8 @@ public class MineFragmentTest {
         // the entry is for a member signed in to chat too, as after the app's login
         EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
         EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid, Session.INSTANCE.getLoginResult().easemobToken, null);
+        // the tab's guides, which cover it on a first visit, were seen before
+        SharedPreferencesUtil.getInstance().put("KEY_HOME_SHOW_GUILDE", false);
         try {
             MineFragment fragment = open();
             RecyclerView common = header(fragment).getRootView().findViewById(R.id.mine_nav_common);

@@ -3,6 +3,8 @@ package com.veltaza.module_mine.ui.setting;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.veltaza.library.common.Session;
 import com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil;
@@ -44,7 +46,10 @@ public class AccountAndSafetyActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountAndSafetyActivity.class)
                 .putExtra("memberInfo", Session.INSTANCE.getLoginResult());
         AccountAndSafetyActivity screen = LoginFlow.open(AccountAndSafetyActivity.class, intent);
-        screen.findViewById(R.id.layout_cancel).performClick();
+        // the member scrolls down to the last row and taps it
+        View row = screen.findViewById(R.id.layout_cancel);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        LoginFlow.tapOn(row);
         Intent next = LoginFlow.nextStarted();
         assertEquals(CancelAccountEnterActivity.class.getName(), next.getComponent().getClassName());
     }
