@@ -20,6 +20,7 @@ import com.veltaza.module_common.widget.ClickUtils;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.mvp.entity.LiveRedPacketEntity;
 import com.veltaza.module_live.mvp.entity.LiveRedPacketInfoEntity;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil;
@@ -93,7 +94,7 @@ public class LiveFloatRedPacketViewTest {
 
     private static void click(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
+        LoginFlow.tapOn(v);
     }
 
     /** C11: a viewer opens the room's red packet and grabs it; the amount is shown and the packet goes. */

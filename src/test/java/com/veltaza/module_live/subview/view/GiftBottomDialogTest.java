@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.model.GiftBoardBean;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_shop.ShopTestSupport;
 
 import org.junit.Before;
@@ -76,17 +77,17 @@ public class GiftBottomDialogTest {
 
     /** Opens the count list and taps one of its counts. */
     private void count(int optionId) throws Exception {
-        dialog.requireView().findViewById(R.id.ll_select).performClick();
+        LoginFlow.tapOn(dialog.requireView().findViewById(R.id.ll_select));
         Field popField = GiftBottomDialog.class.getDeclaredField("mCustomPopWindow");
         popField.setAccessible(true);
         Object pop = popField.get(dialog);
         Field content = pop.getClass().getDeclaredField("contentView");
         content.setAccessible(true);
-        ((View) content.get(pop)).findViewById(optionId).performClick();
+        LoginFlow.tapOn(((View) content.get(pop)).findViewById(optionId));
     }
 
     private void send() {
-        dialog.requireView().findViewById(R.id.ll_send).performClick();
+        LoginFlow.tapOn(dialog.requireView().findViewById(R.id.ll_send));
     }
 
     /** C5: a viewer picks a gift and a count, sends it within the balance, and the balance goes down. */

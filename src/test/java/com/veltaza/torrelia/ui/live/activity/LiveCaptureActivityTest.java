@@ -72,7 +72,7 @@ public class LiveCaptureActivityTest {
 
     private static void tap(View v) throws InterruptedException {
         Thread.sleep(550); // the screen drops a second tap within 500 ms
-        v.performClick();
+        LoginFlow.tapOn(v);
     }
 
     /**

@@ -213,7 +213,7 @@ public class LiveRoomActionsTest {
                 .filter(f -> f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.ll_survey_1) != null)
                 .findFirst().orElse(null);
         assertNotNull(survey);
-        survey.requireView().findViewById(R.id.ll_survey_1).performClick();
+        LoginFlow.tapOn(survey.requireView().findViewById(R.id.ll_survey_1));
         idle();
         Map<String, Object> sent = server.backend().lastPosted("webcast/app/liveAnchor/satisfactionSurvey");
         assertEquals("9007", String.valueOf(sent.get("anchorMemberId")));
