@@ -970,8 +970,9 @@ public class CommentDetailsActivity extends BaseMvpActivity<CommentDetailsPresen
         zanList.remove(likeListBean);
         zanWrapLayoutAdapter.notifyDataSetChanged();
         isLike = false;
-        // The liker's entry, the count and the icon are updated locally, and a LikeEvent(false) is
-        // posted.
+        // The LikeEvent(false) is posted before the count moves: this screen takes it too, and its
+        // handler shows one less than likeNum. Then the entry, count and icon are updated locally.
+        EventBus.getDefault().post(new LikeEvent(false));
         likeNum--;
         comment_details_dziv.setImageResource(R.drawable.icon_like_dynamic);
         AnimaHelper.startLikeAnim(comment_details_dziv, isLike);
@@ -979,7 +980,6 @@ public class CommentDetailsActivity extends BaseMvpActivity<CommentDetailsPresen
 
         comment_details_zantv.setText("赞(" + likeNum + ")");
         layout_like.setVisibility(View.GONE);
-        EventBus.getDefault().post(new LikeEvent(false));
         zanNotify();
     }
 
@@ -1005,8 +1005,10 @@ public class CommentDetailsActivity extends BaseMvpActivity<CommentDetailsPresen
         likeListBean.setDynamicId(dynamicId);
         zanList.add(likeListBean);
         zanWrapLayoutAdapter.notifyDataSetChanged();
-        // Counts are updated locally without reloading the detail. The LikeEvent carries the new
-        // state to subscribers.
+        // The LikeEvent carries the new state to subscribers; it is posted before the count moves,
+        // as this screen takes it too and its handler shows one more than likeNum. Counts are then
+        // updated locally without reloading the detail.
+        EventBus.getDefault().post(new LikeEvent(true, likeListBean));
         likeNum++;
         isLike = true;
         comment_details_dziv.setImageResource(R.drawable.icon_like);
@@ -1014,7 +1016,6 @@ public class CommentDetailsActivity extends BaseMvpActivity<CommentDetailsPresen
         comment_details_dzsl.setText(String.valueOf(likeNum));
         comment_details_zantv.setText("赞(" + likeNum + ")");
         layout_like.setVisibility(View.GONE);
-        EventBus.getDefault().post(new LikeEvent(true, likeListBean));
         zanNotify();
     }
 

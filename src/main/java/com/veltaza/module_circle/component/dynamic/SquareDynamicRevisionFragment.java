@@ -36,6 +36,7 @@ import com.veltaza.library.util.PreferenceUtils;
 import com.veltaza.library.util.StringUtil;
 import com.veltaza.library.util.multiclick.ContextRetriver;
 import com.veltaza.module_circle.R;
+import com.veltaza.module_circle.component.comment.CommentDetailsActivity;
 import com.veltaza.module_circle.component.dynamic.adapter.CircleDynamicAdapterCompat;
 import com.veltaza.module_circle.component.dynamic.adapter.ReplyAdapter;
 import com.veltaza.module_circle.component.dynamic.dialog.FindHomeEditCommentDialog;
@@ -53,6 +54,7 @@ import com.veltaza.module_common.utils.ShieldUtils;
 import com.veltaza.module_common.utils.helper.InternalShareHelper;
 import com.veltaza.module_common.utils.icezutils.AHintPopup;
 import com.veltaza.module_common.utils.icezutils.DialogUtil;
+import com.veltaza.module_common.utils.icezutils.IntentUtil;
 import com.veltaza.module_common.utils.refresh.RefreshLayoutHandler;
 import com.veltaza.module_common.view.factory.EmptyViewFactory;
 import com.veltaza.module_common.view.subview.PlayVideoActivityCompat;
@@ -66,7 +68,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.therouter.TheRouter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -586,8 +590,9 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
 
 
     /**
-     * Only sets the menu flags. An own dynamic gets delete instead of report and interested;
-     * others get the defaults for the current type.
+     * Opens the dynamic's details with its menu flags: an own dynamic gets delete instead of
+     * report and interested; others get the defaults for the current type. The details answer
+     * request 12170 with the like and comment counts.
      */
     private void toDetail(DynamicResult.ListBean data) {
         if (data.getMemberId().equals(Session.INSTANCE.getLoginResult().memberId)) {
@@ -606,6 +611,13 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
                 showInterested = true;
             }
         }
+        Map<String, Object> params = new HashMap<>();
+        params.put("dynamicId", data.getDynamicId());
+        params.put("showShowDel", showShowDel);
+        params.put("showReport", showReport);
+        params.put("showInterested", showInterested);
+        params.put("searchId", data.getMemberId());
+        new IntentUtil(getActivity()).intentByParamsCallback(CommentDetailsActivity.class, params, 12170);
     }
 
 

@@ -1,12 +1,15 @@
 package com.veltaza.module_circle.component.comment;
 
+import static com.veltaza.module_login.view.LoginFlow.tapOn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.therouter.TheRouter;
+import com.veltaza.library.view.TitleView;
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_circle.R;
 import com.veltaza.module_circle.component.dynamic.SquareDynamicRevisionFragment;
@@ -133,5 +137,28 @@ public class CommentDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入评论内容", CircleTestSupport.toast());
         assertNull(server.backend().lastPosted(COMMENT));
+    }
+
+    @Test
+    public void theLikeTheCommentAndTheBackAreTappedWhereTheyShow() {
+        CommentDetailsActivity screen = open();
+        tapOn(screen.findViewById(R.id.comment_details_dziv));
+        CircleTestSupport.waitFor(() -> server.backend().lastPosted("social/app/tMemberDynamicLike/like") != null);
+        assertEquals("55", String.valueOf(server.backend().lastPosted("social/app/tMemberDynamicLike/like").get("dynamicId")));
+        TextView likes = screen.findViewById(R.id.comment_details_dzsl);
+        CircleTestSupport.waitFor(() -> "1".contentEquals(likes.getText()));
+
+        tapOn(screen.findViewById(R.id.comment_details_plll));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.comment_details_plll2).getVisibility());
+        assertTrue(screen.findViewById(R.id.comment_details_fbplet).hasFocus());
+
+        // the tabs: the likes, then the comments again with their input
+        tapOn(screen.findViewById(R.id.ll_zan_qy));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.re_zan).getVisibility());
+        tapOn(screen.findViewById(R.id.ll_pl_qy));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.comment_details_rv).getVisibility());
+
+        tapOn(screen.<TitleView>findViewById(R.id.title).findViewById(R.id.iv_left));
+        assertTrue(screen.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.veltaza.module_circle.component.dynamic;
 
+import static com.veltaza.module_login.view.LoginFlow.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_circle.R;
+import com.veltaza.module_circle.component.comment.CommentDetailsActivity;
 import com.veltaza.stubserver.StubServer;
 import com.veltaza.stubserver.StubServerRule;
 
@@ -26,8 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** I2 and I3: the friends' moments feed (the tab the moments screen builds), liked and unliked from the list. */
+/** I2 and I3: the friends' moments feed (the tab the moments screen builds), liked and unliked from the list; a dynamic opened (I4). */
 @RunWith(RobolectricTestRunner.class)
 public class SquareDynamicRevisionFragmentTest {
     private static final String LIKE = "social/app/tMemberDynamicLike/like";
@@ -85,6 +88,17 @@ public class SquareDynamicRevisionFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sd_i_dziv).performClick();
         CircleTestSupport.waitFor(() -> "0".contentEquals(likes(list).getText()));
+    }
+
+    @Test
+    public void aDynamicTappedWhereItShowsOpensItsDetails() {
+        RecyclerView list = openFeed();
+        CircleTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_click_view) != null);
+        tapOn(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_click_view));
+        android.content.Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommentDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("55", details.getStringExtra("dynamicId"));
     }
 
     @Test

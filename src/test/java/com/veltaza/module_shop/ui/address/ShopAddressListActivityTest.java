@@ -3,6 +3,7 @@ package com.veltaza.module_shop.ui.address;
 import static com.veltaza.module_shop.ShopTestSupport.await;
 import static com.veltaza.module_shop.ShopTestSupport.nextStarted;
 import static com.veltaza.module_shop.ShopTestSupport.toast;
+import static com.veltaza.module_login.view.LoginFlow.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import com.veltaza.module_common.view.web.bean.AddressEntity;
 import com.veltaza.module_shop.R;
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 // G6: my delivery addresses: pick one for an order, edit one, and a new one needs its region.
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +115,20 @@ public class ShopAddressListActivityTest {
         assertEquals("所在区域不能为空", toast());
         assertFalse(editor.isFinishing());
         assertTrue(server.backend().lastPosted("member/mall/app/tMemberAddress/createByMall") == null);
+    }
+
+    @Test
+    public void theRegionRowTappedWhereItShowsOpensThePicker() {
+        Map<String, Object> zhejiang = new HashMap<>();
+        zhejiang.put("regionName", "Zhejiang");
+        zhejiang.put("versionNo", 7L);
+        server.backend().seed("mall/open-api/region/regions", Collections.singletonList(zhejiang));
+        ShopAddressCreateActivity editor = Robolectric.buildActivity(ShopAddressCreateActivity.class).setup().get();
+        // the regions are in once their version is stored
+        await(() -> SPStaticUtils.getLong("RegionVersionNo", 0) == 7L);
+        tapOn(editor.findViewById(R.id.ll_region_select));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertEquals("请选择", ((TextView) picker.findViewById(R.id.tv_province)).getText().toString());
     }
 }

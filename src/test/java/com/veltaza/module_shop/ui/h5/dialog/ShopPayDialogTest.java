@@ -2,6 +2,7 @@ package com.veltaza.module_shop.ui.h5.dialog;
 
 import static com.veltaza.module_shop.ShopTestSupport.await;
 import static com.veltaza.module_shop.ShopTestSupport.toast;
+import static com.veltaza.module_login.view.LoginFlow.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltaza.library.common.Session;
 import com.veltaza.module_common.ui.mvp.modle.OrderEntity;
@@ -104,5 +106,16 @@ public class ShopPayDialogTest {
         assertNull(server.backend().lastPosted(PAY));
         sheet.findViewById(R.id.img_closed).performClick();
         assertEquals(Arrays.asList("cancel"), results);
+    }
+
+    @Test
+    public void thePayWayRowTappedWhereItShowsOffersTheWays() {
+        ShopPayDialog sheet = open(way(24, "微信支付"));
+        tapOn(sheet.findViewById(R.id.fl_payment_method));
+        Dialog ways = ShadowDialog.getLatestDialog();
+        assertTrue(ways instanceof ShopPaymentMethodDialog && ways.isShowing());
+        RecyclerView rows = ways.findViewById(R.id.rv_method_payment);
+        await(() -> rows.getChildCount() == 2);
+        assertEquals("支付宝", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
     }
 }
