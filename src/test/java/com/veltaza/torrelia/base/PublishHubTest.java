@@ -2,12 +2,14 @@ package com.veltaza.torrelia.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +19,7 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.ui.realname.RealNameResultActivity;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.aliyun_editor.editor.EditorMediaActivity;
 import com.veltaza.torrelia.base.tab.MainTabHostController;
 import com.veltaza.torrelia.ui.live.activity.LiveCaptureActivity;
 
@@ -26,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.function.Predicate;
 
-/** A4: the publish hub behind the login, real-name and adult gates. */
+/** A4: the publish hub behind the login, real-name and adult gates, worked by finger taps on the tab bar as a device lays it out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class PublishHubTest {
 
     @Rule
@@ -42,17 +48,15 @@ public class PublishHubTest {
         SignedInMain.close();
     }
 
-    /** Opens the main screen for the member, taps publish and returns the hub's choices. */
+    /** Opens the main screen for the member, taps publish where it shows in the tab bar and returns the hub's choices. */
     private View hub(boolean verifiedAdult) throws Exception {
         MainActivity main = SignedInMain.open(server.backend(), verifiedAdult);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
-        tabs.getTabs().get(MainTabHostController.TAB_HOME).getTab().getContainer().findViewById(R.id.iv_publish).performClick();
-        View hub = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int choice : new int[]{R.id.layout_live, R.id.layout_video, R.id.layout_video_vip}) {
-            assertEquals(View.VISIBLE, hub.findViewById(choice).getVisibility());
-        }
-        return hub;
+        LoginFlow.tapOn(tabs.getTabs().get(MainTabHostController.TAB_HOME).getTab().getContainer().findViewById(R.id.iv_publish));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the tap on publish opens the hub", popup != null && popup.isShowing());
+        return popup.getContentView();
     }
 
     /** The shown dialog picked by its content, whatever else the start showed. */
@@ -62,21 +66,32 @@ public class PublishHubTest {
 
     @Test
     public void goingLiveWithoutRealNameLeadsToTheRealNameStep() throws Exception {
-        hub(false).findViewById(R.id.layout_live).performClick();
+        LoginFlow.tapOn(hub(false).findViewById(R.id.layout_live));
         String prompt = RuntimeEnvironment.getApplication().getString(R.string.real_auth_sv_live);
         AlertDialog realName = (AlertDialog) shown(d -> d instanceof AlertDialog
                 && prompt.equals(((TextView) d.findViewById(android.R.id.message)).getText().toString()));
         assertNotNull("the real-name prompt shows", realName);
-        realName.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginFlow.tapOn(realName.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(RealNameResultActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void verifiedAdultGoesLiveAfterTheLiveTerms() throws Exception {
-        hub(true).findViewById(R.id.layout_live).performClick();
+        LoginFlow.tapOn(hub(true).findViewById(R.id.layout_live));
         Dialog terms = shown(d -> d.findViewById(com.veltaza.module_common.R.id.tv_agree) != null);
         assertNotNull("the live terms show", terms);
-        terms.findViewById(com.veltaza.module_common.R.id.tv_agree).performClick();
+        LoginFlow.tapOn(terms.findViewById(com.veltaza.module_common.R.id.tv_agree));
         assertEquals(LiveCaptureActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+    }
+
+    /** A paid video: after the upload terms, the album choice opens the editor's picker. */
+    @Test
+    public void verifiedAdultUploadsAPaidVideoFromTheAlbum() throws Exception {
+        server.backend().seed("admin/open-app/sysParam/getVodPayConfig", Collections.singletonMap("tryVodSecond", 30));
+        LoginFlow.tapOn(hub(true).findViewById(R.id.layout_video_vip));
+        LoginFlow.tapOn(shown(d -> d.findViewById(com.veltaza.module_common.R.id.tv_agree) != null).findViewById(com.veltaza.module_common.R.id.tv_agree));
+        LoginFlow.idleUntil(() -> shown(d -> d.findViewById(R.id.tv_album) != null) != null);
+        LoginFlow.tapOn(shown(d -> d.findViewById(R.id.tv_album) != null).findViewById(R.id.tv_album));
+        assertEquals(EditorMediaActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
     }
 }
