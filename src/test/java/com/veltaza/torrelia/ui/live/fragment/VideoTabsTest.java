@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMClient;
@@ -23,18 +26,25 @@ import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
 import com.veltaza.module_common.constants.ARouterInfo;
+import com.therouter.TheRouter;
+import com.veltaza.module_common.constants.TipConstant;
+import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
 import com.veltaza.module_common.ui.mvp.modle.VideoListBean;
+import com.veltaza.module_live.activity.MineVideoCenterActivity;
 import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_live.model.VideoVipAuthorBean;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.aliyun_player.aliyunplayerbase.util.database.DatabaseManager;
+import com.veltaza.torrelia.aliyun_player.aliyunplayerbase.util.download.AliyunDownloadManager;
 import com.veltaza.torrelia.aliyun_player.common.net.UrlSignUtils;
 import com.veltaza.torrelia.base.MainActivity;
 import com.veltaza.torrelia.base.appstart.SplashActivity;
 import com.veltaza.torrelia.ui.activity.CityLocationActivityTest;
 import com.veltaza.torrelia.ui.live.activity.VideoSearchActivity;
 import com.veltaza.torrelia.ui.live.fragment.vip.VideoVipAuthorFragment;
+import com.veltaza.torrelia.ui.live.play.LivePlayMainActivity;
 import com.veltaza.torrelia.ui.shortvideo.play.AliyunListPlayerView;
 import com.veltaza.torrelia.ui.shortvideo.play.ShortVideoMainActivity;
 import com.veltaza.torrelia.ui.shortvideo.play.ShortVideoMainFragment;
@@ -54,7 +64,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-// D1, D2, D3: the home tab's video pages (recommended feed, people I follow, paid videos) as the
+// D1, D2, D3, D6, C1: the home tab's video pages (recommended feed, people I follow, paid videos) as the
 // main screen holds them, a paid video bought with beans, and an author's video opened from the
 // author list.
 @RunWith(RobolectricTestRunner.class)
@@ -233,6 +243,100 @@ public class VideoTabsTest {
         assertEquals(2, play.getIntExtra(ARouterInfo.KEY_VIDEO_TYPE, 0));
         assertEquals(0, play.getIntExtra("video_index", -1));
         assertEquals("20001", play.getStringExtra("video_author_member_id"));
+    }
+
+    /** D6: a video saved from the feed (its share sheet's 保存视频) is queued for its watermarks, and 我下载的 lists it as saved. */
+    @Test
+    public void aVideoSavedFromTheFeedIsWatermarkedAndListedInMyDownloads() throws Exception {
+        for (Object[] single : new Object[][]{{DatabaseManager.class, DatabaseManager.getInstance(), "helper"}, {AliyunDownloadManager.class, null, "instance"}}) {
+            java.lang.reflect.Field f = ((Class<?>) single[0]).getDeclaredField((String) single[2]);
+            f.setAccessible(true);
+            f.set(single[1], null); // process singletons: this test's own database and manager
+        }
+        server.backend().seed("live/open-app/v3/Vod/getVodHostList", Map.of("data", List.of(
+                Map.of("vodId", "v3", "vid", "vid-v3", "title", "片v3", "nickName", "山人", "account", "880003", "memberId", "20001", "download", 1),
+                Map.of("vodId", "v4", "vid", "vid-v4", "title", "片v4", "nickName", "雪人", "account", "880004", "memberId", "20002", "download", 1))));
+        ShortVideoMainFragment feed = openHome(ShortVideoMainFragment.class);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView rv = ((AliyunListPlayerView) feed.requireView().findViewById(R.id.list_player_view)).getListPlayerRecyclerView();
+        until(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.iv_share).getHeight() > 0);
+        LoginFlow.tapOn(rv.getChildAt(0).findViewById(R.id.iv_share));
+        View[] sheet = new View[1];
+        until(() -> {
+            for (Fragment f : feed.getParentFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) sheet[0] = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+            return sheet[0] != null;
+        });
+        LoginFlow.tapOn(shownText(sheet[0], "保存视频"));
+        WorkManager work = WorkManager.getInstance(app);
+        for (int i = 0; i < 300 && !(work.getWorkInfosByTag("vid-v3").get().size() == 1 && work.getWorkInfosByTag("vid-v3").get().get(0).getState().isFinished()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag("vid-v3").get().get(0).getState());
+
+        main.pause().stop();
+        TheRouter.build("/module_live/MineVideoCenterActivity").navigation(app); // the Mine tab's 短视频 entry
+        MineVideoCenterActivity center = Robolectric.buildActivity(MineVideoCenterActivity.class, LoginFlow.nextStarted()).setup().get();
+        LoginFlow.tapOn(shownText(center.getWindow().getDecorView(), "我下载的"));
+        RecyclerView[] downloads = new RecyclerView[1];
+        until(() -> {
+            for (Fragment f : center.getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && f.getArguments().getInt("type") == 2 && f.getView() != null) downloads[0] = f.requireView().findViewById(R.id.rv);
+            }
+            return downloads[0] != null && downloads[0].getChildCount() == 1;
+        });
+        assertEquals("已成功下载\n并保存到本地相册", ((TextView) downloads[0].getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** C1: on the Home tab's live page, a tap where a room's row shows opens that room. */
+    @Test
+    public void aRoomTappedOnTheHomeLivePageOpensIt() throws Exception {
+        server.backend().seed("webcast/open-app/room/getSocialType", List.of(Map.of("typeId", "11", "typeName", "唱歌")));
+        server.backend().seed("webcast/open-app/live/recommendLiveList", Map.of("lastPage", 1, "data", List.of(
+                Map.of("roomId", "r1", "title", "晚安电台", "nickName", "小夜"), Map.of("roomId", "r2", "title", "清晨跑步", "nickName", "阿晨"))));
+        LiveChannelFragment live = openHome(LiveChannelFragment.class);
+        // the rows' double-tap guard keeps its last tap per screen for the process, on a clock each test restarts
+        java.lang.reflect.Field taps = com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class.getDeclaredField("lastByKey");
+        taps.setAccessible(true);
+        ((Map<?, ?>) taps.get(null)).clear();
+        View liveTab = ((android.view.ViewGroup) live.requireParentFragment().requireView().findViewById(R.id.llTabControl)).getChildAt(3);
+        until(() -> liveTab.getWidth() > 0);
+        LoginFlow.tapOn(liveTab); // the Home header's fourth tab
+        androidx.viewpager.widget.ViewPager pages = live.requireParentFragment().requireView().findViewById(R.id.vp);
+        until(() -> pages.getCurrentItem() == 3);
+        assertEquals(3, pages.getCurrentItem());
+        Fragment[] page = new Fragment[1];
+        until(() -> {
+            pages.computeScroll(); // a drawn frame's step of the pager's slide (no frames are drawn here)
+            for (Fragment f : live.getChildFragmentManager().getFragments()) {
+                if (f instanceof LiveListRecommondFragment && f.requireArguments().getInt("type") == 2 && f.getView() != null) page[0] = f;
+            }
+            RecyclerView rooms = page[0] == null ? null : page[0].requireView().findViewById(R.id.rv);
+            View row = rooms == null || rooms.findViewHolderForAdapterPosition(1) == null ? null : rooms.findViewHolderForAdapterPosition(1).itemView;
+            return row != null && row.isShown() && pages.getScrollX() == 3 * pages.getWidth() // the page has slid in and settled
+                    && ((com.scwang.smart.refresh.layout.SmartRefreshLayout) page[0].requireView().findViewById(R.id.refreshLayout)).getState()
+                    == com.scwang.smart.refresh.layout.constant.RefreshState.None; // and its list is no longer refreshing
+        });
+        View second = ((RecyclerView) page[0].requireView().findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("清晨跑步", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        LoginFlow.tapOn(second.findViewById(R.id.iv_live));
+        Intent room = LoginFlow.nextStarted();
+        assertEquals(LivePlayMainActivity.class.getName(), room.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        List<RoomNewInfoBean> list = (List<RoomNewInfoBean>) room.getSerializableExtra(TipConstant.ROOM_LIST);
+        assertEquals("r2", list.get(room.getIntExtra(TipConstant.KEY_LIVE_INDEX, -1)).getRoomId());
+    }
+
+    /** The shown text view with this text, under v. */
+    private static View shownText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shownText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The texts of the toasts shown so far (ToastUtils shows its own view). */
