@@ -274,7 +274,9 @@ public class VideoTabsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag("vid-v3").get().get(0).getState());
+        List<WorkInfo> queued = work.getWorkInfosByTag("vid-v3").get();
+        assertEquals("the watermark work is queued", 1, queued.size());
+        assertEquals(WorkInfo.State.SUCCEEDED, queued.get(0).getState());
 
         main.pause().stop();
         TheRouter.build("/module_live/MineVideoCenterActivity").navigation(app); // the Mine tab's 短视频 entry
