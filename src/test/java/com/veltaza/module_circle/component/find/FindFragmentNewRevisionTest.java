@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +18,11 @@ import com.veltaza.ad.bloomad.BloomAdHelper;
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_circle.R;
 import com.veltaza.module_circle.component.game.AppGameActivity;
+import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_common.utils.helper.AdBox;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.ui.activity.ShopClusterActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -72,27 +74,28 @@ public class FindFragmentNewRevisionTest {
         gameServer.shutdown();
     }
 
-    private RecyclerView openTiles() {
+    /** The tiles as the tab shows them; firstVisit: the guide the tab lays over the window is still to be seen. */
+    private RecyclerView openTiles(boolean firstVisit) {
+        SharedPreferencesUtil.getInstance().put("KEY_FIND_SHOW_GUILDE_NEW_5", firstVisit);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FindFragmentNewRevision fragment = new FindFragmentNewRevision();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         CircleTestSupport.waitFor(() -> fragment.getView() != null);
         RecyclerView tiles = fragment.getView().getRootView().findViewById(R.id.recycler_view_features);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 1080, 1200);
+        CircleTestSupport.waitFor(() -> tiles.getChildCount() == tiles.getAdapter().getItemCount());
         return tiles;
     }
 
+    /** A finger tap where the tile shows. */
     private static void tap(RecyclerView tiles, int position) throws InterruptedException {
         // Past the fast-click guard, which goes by the wall clock.
         Thread.sleep(600);
-        tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginFlow.tapOn(tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container));
     }
 
     @Test
     public void defaultTilesAndTheGamesTileOpenTheMiniGames() throws Exception {
-        RecyclerView tiles = openTiles();
+        RecyclerView tiles = openTiles(false);
         // Shop circle, invite friends and the red-packet plaza by default, then the games tile.
         assertEquals(4, tiles.getAdapter().getItemCount());
 
@@ -110,8 +113,18 @@ public class FindFragmentNewRevisionTest {
     }
 
     @Test
+    public void onAFirstVisitTheGuideTakesTheFirstTapThenTheShopCircleOpensTheNearbyShops() throws Exception {
+        RecyclerView tiles = openTiles(true);
+        tap(tiles, 0);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        tap(tiles, 0);
+        assertEquals(ShopClusterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void offlineATapOnlySaysTheNetworkIsDown() throws Exception {
-        RecyclerView tiles = openTiles();
+        RecyclerView tiles = openTiles(false);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_shop.R;
 import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.module_shop.ui.h5.InteriorWebViewActivity;
@@ -94,11 +95,25 @@ public class SaleFragmentTest {
         assertEquals("12", page.getStringExtra("goodsId"));
     }
 
+    /** The cart button, tapped where it shows: signed out it asks to sign in first, signed in it opens the cart. */
     @Test
-    public void theCartSignedOutAsksToSignInFirst() {
+    public void theCartAsksToSignInFirstThenOpensTheCart() throws InterruptedException {
         SaleFragment mall = open();
-        mall.requireView().findViewById(R.id.fab_car).performClick();
+        View cart = mall.requireView().findViewById(R.id.fab_car);
+        await(cart::isLaidOut);
+        LoginFlow.tapOn(cart);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertNull(nextStarted());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ShopTestSupport.signIn(server.backend(), "13800000237");
+        try {
+            LoginFlow.tapOn(cart);
+            Intent page = nextStarted();
+            assertEquals(InteriorWebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(1, page.getIntExtra("code", 0));
+        } finally {
+            ShopTestSupport.signOut();
+        }
     }
 }
