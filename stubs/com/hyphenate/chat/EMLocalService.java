@@ -135,7 +135,7 @@ public final class EMLocalService {
             if (info != null) {
                 result.put(id, info.copy());
             } else if (hasAccount(id)) {
-                result.put(id, new EMUserInfo(id));
+                result.put(id, new EMUserInfo(id).copy());
             }
         }
         return result;

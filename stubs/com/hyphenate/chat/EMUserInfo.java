@@ -21,17 +21,22 @@ public class EMUserInfo {
         this.userId = userId;
     }
 
+    /** A copy as the SDK answers a fetch: an attribute never set is empty text, not null. */
     EMUserInfo copy() {
         EMUserInfo c = new EMUserInfo(userId);
-        c.nickname = nickname;
-        c.avatarUrl = avatarUrl;
-        c.email = email;
-        c.phoneNumber = phoneNumber;
+        c.nickname = text(nickname);
+        c.avatarUrl = text(avatarUrl);
+        c.email = text(email);
+        c.phoneNumber = text(phoneNumber);
         c.gender = gender;
-        c.signature = signature;
-        c.birth = birth;
-        c.ext = ext;
+        c.signature = text(signature);
+        c.birth = text(birth);
+        c.ext = text(ext);
         return c;
+    }
+
+    private static String text(String s) {
+        return s == null ? "" : s;
     }
 
     public String getUserId() {

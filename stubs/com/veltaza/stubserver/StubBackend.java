@@ -12,8 +12,9 @@
  * member's new chat token), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
  * answers with. Paths it knows nothing of get status 0 and null data (a blacklist status read gets no
- * flag set, the gift list and a getAll<Items> read empty lists, the pay-room config the app's own
- * defaults of a 300 s trial polled every 5 s), but reads of what a new member has none of answer
+ * block set and friendState 1 for a chat contact, the gift list and a getAll<Items> read empty
+ * lists, the pay-room config the app's own defaults of a 300 s trial polled every 5 s), but reads of
+ * what a new member has none of answer
  * it: a count (a read named ...Num) is 0, a page (a read with page and limit) is empty, the friend
  * list holds the members who are the member's contacts in the chat service (EMLocalService), the
  * member's bans are none, an anchor's fan club info is that of an anchor without a fan club, the
@@ -27,7 +28,14 @@
  * room settings (survey time, shortest watch time, the audience count's switch) are the app's own
  * defaults.
  * Creating a group (social/app/tGroup/create) makes it in the chat service with its owner and the
- * picked members and answers its ids.
+ * picked members and answers its ids; deleting a friend (social/app/friends/delete) ends the
+ * friendship there on both sides. member/getById answers the member asked for (searchAccid or
+ * searchId), member/search the members of the number or phone searched, memberHome counts the
+ * member's follows, fans and friends. An advert (tAdvert/release) is paid with the pay password,
+ * checked as checkPayPwd checks it, and kept awaiting review (state 1); tAdvert/releaseList lists
+ * the member's adverts, those of the tab asked for. No live room is run here: none is live
+ * (room/getLivingRoomIds) unless seeded, and a room's counts (room/data) are its anchor's fans and
+ * nothing else.
  * The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
  * A VOD upload grant (vod/image/create, vod/video/upload) not seeded gets a new id (the image's URL
@@ -43,6 +51,7 @@ import com.google.gson.ToNumberPolicy;
 import com.hyphenate.chat.EMContact;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMLocalService;
+import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -174,12 +183,19 @@ public final class StubBackend {
             return ok(null);
         }
         if (path.startsWith("member/app/member/") && (last.equals("getByPhone") || last.equals("getById") || last.equals("memberHome"))) {
-            Map<String, Object> m = find(str(p.get("memberId")), str(p.get("phone")));
+            // getById names the member asked for by chat id (searchAccid) or id (searchId), the asker by memberId
+            String asked = p.containsKey("searchAccid") ? str(p.get("searchAccid")) : p.containsKey("searchId") ? str(p.get("searchId")) : str(p.get("memberId"));
+            Map<String, Object> m = find(asked, str(p.get("phone")));
             if (m == null && !p.containsKey("memberId") && !p.containsKey("phone") && self != null) m = members.get(self);
             if (m != null && last.equals("memberHome")) {
-                // the home page answer: the counts seeded for it, around the member, who on their own
-                // home page is the login as it was answered, with its token
+                // the home page answer: the member's follows, fans and friends as kept, the counts seeded
+                // for it, around the member, who on their own home page is the login as it was answered,
+                // with its token
                 Map<String, Object> home = new HashMap<>();
+                Map<String, Object> info = memberInfo(m, self);
+                home.put("follows", String.valueOf(info.get("followNum")));
+                home.put("fans", String.valueOf(info.get("fansNum")));
+                home.put("friendNum", friends((String) m.get("memberId"), null).size());
                 Object counts = seeded.get(key(path));
                 if (counts instanceof Map) home.putAll((Map<String, Object>) counts);
                 home.put("member", m == members.get(self) ? loginView(m, token) : publicView(m));
@@ -230,6 +246,38 @@ public final class StubBackend {
             // them; a member it doesn't hold is refused as member/getById refuses one
             Map<String, Object> m = members.get(str(p.get("memberId")));
             return m == null ? envelope("200", 6, "用户不存在", null) : ok(memberInfo(m, self));
+        }
+        if (post && path.equals("social/app/friends/delete")) {
+            // the two stop being friends in the chat service, on both sides
+            try {
+                EMLocalService.getInstance().deleteContact(str(p.get("accid")), str(p.get("friendAccid")));
+            } catch (HyphenateException notFriends) {
+                // nothing to undo
+            }
+        }
+        if (post && path.equals("member/app/tAdvert/release")) {
+            // paid with the pay password, checked as checkPayPwd checks it; the advert awaits review (state 1)
+            Map<String, Object> paid = payPassword("checkPayPwd", p, self, nonce);
+            if (!Integer.valueOf(0).equals(paid.get("status"))) return paid;
+            Map<String, Object> e = stored(true, path, last, p, self);
+            List<Map<String, Object>> adverts = lists.get(key(path));
+            Map<String, Object> advert = adverts.get(adverts.size() - 1);
+            advert.put("tAdvertId", advert.get("id"));
+            advert.put("state", 1);
+            return e;
+        }
+        if (path.equals("member/app/tAdvert/releaseList") && !seeded.containsKey(key(path))) {
+            // the member's adverts, those of the list's tab (status) when one is asked: tab 2 in review,
+            // 1 passed, 3 refused (AdvertisingListActivity), where an advert's state is 0 or 1 in
+            // review, 2 passed, 3 refused (MyAdvertisingProvider, AuditProgressActivity)
+            List<Map<String, Object>> rows = new ArrayList<>();
+            String tab = str(p.get("status"));
+            for (Map<String, Object> a : lists.getOrDefault(key(path), List.of())) {
+                String state = String.valueOf(a.get("state"));
+                boolean inState = tab == null || tab.isEmpty() || tab.equals(Map.of("0", "2", "1", "2", "2", "1").getOrDefault(state, state));
+                if (inState && String.valueOf(a.get("memberId")).equals(str(p.get("memberId")))) rows.add(a);
+            }
+            return ok(new LinkedHashMap<>(Map.of("list", rows)));
         }
         if (post && path.equals("webcast/app/liveAnchor/satisfactionSurvey")) surveys.add(self + "/" + p.get("anchorMemberId"));
         if (post && path.equals("social/app/tGroup/create")) {
@@ -416,7 +464,7 @@ public final class StubBackend {
     private Map<String, Object> stored(boolean post, String path, String last, Map<String, Object> p, String self) {
         String key = key(path);
         String own = self == null ? key : self + "@" + key;
-        boolean read = READ.matcher(last).find() || (!post && !WRITE.matcher(last).find());
+        boolean read = READ.matcher(last).find() || (!post && (!WRITE.matcher(last).find() || last.endsWith("List")));
         if (!read) {
             if (DELETES.matcher(last).find()) {
                 List<Map<String, Object>> list = lists.get(key);
@@ -442,9 +490,13 @@ public final class StubBackend {
             return ok(lists.get(key));
         }
         Object record = records.containsKey(own) ? records.get(own) : records.get(key);
-        // the server always answers a blacklist status (no flag set), the gift list (an object of lists) and a
+        // the server always answers a blacklist status (no block set), the gift list (an object of lists) and a
         // getAll<Items> read (a list), each maybe empty
-        if (record == null && last.equals("getBlacklistStatus")) record = new LinkedHashMap<>(Map.of("beBlacklist", 0, "blacklist", 0, "friendState", 0));
+        if (record == null && last.equals("getBlacklistStatus")) {
+            // friends (friendState 1) when the member asked for is a contact in the chat service
+            boolean friend = friends(self, null).stream().anyMatch(f -> String.valueOf(f.get("memberId")).equals(str(p.get("memberId"))));
+            record = new LinkedHashMap<>(Map.of("beBlacklist", 0, "blacklist", 0, "friendState", friend ? 1 : 0));
+        }
         if (record == null && path.equals("webcast/open-app/gift/getAllList")) record = new LinkedHashMap<>(Map.of("regularGiftList", List.of(), "fanClubGiftList", List.of()));
         if (record == null && path.equals("admin/open-app/sysParam/getPayRoomConfig")) record = new LinkedHashMap<>(Map.of("trySecond", 300, "intervalSecond", 5));
         if (record == null && last.startsWith("getAll") && !last.endsWith("List")) record = new ArrayList<>();
@@ -455,6 +507,14 @@ public final class StubBackend {
         }
         if (record == null && p.containsKey("page") && p.containsKey("limit")) record = new LinkedHashMap<>(Map.of("data", List.of(), "total", 0));
         if (record == null && path.equals("social/app/friends/listMyFriend")) record = friends(self, str(p.get("keyword")));
+        if (record == null && path.equals("member/app/member/search")) {
+            // the members whose number (account) or phone is the text searched for
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> m : members.values()) {
+                if (str(p.get("str")) != null && (p.get("str").equals(m.get("account")) || p.get("str").equals(m.get("mrPhone")))) found.add(publicView(m));
+            }
+            record = found;
+        }
         if (record == null && last.equals("getMemberDisablesPermissions")) {
             record = new LinkedHashMap<>(Map.of("singleChatBanned", 0, "commentBanned", 0, "groupChatBanned", 0, "accountBanned", 0));
         }
@@ -476,6 +536,14 @@ public final class StubBackend {
         }
         if (record == null && path.equals("webcast/app/liveAnchor/checksatisfaction")) record = !surveys.contains(self + "/" + p.get("anchorMemberId"));
         if (record == null && path.equals("webcast/app/chatRoomManage/getChatRoomMuteTotalNumber")) record = 0;
+        // no room is run here: none is live unless a test seeds the ids; a room's counts are its
+        // anchor's fans (memberId, as the host asks) and none of the likes, beans and gifts it doesn't keep
+        if (record == null && path.equals("webcast/open-app/room/getLivingRoomIds")) record = List.of();
+        if (record == null && path.equals("webcast/app/room/data")) {
+            Map<String, Object> anchor = members.get(str(p.get("memberId")));
+            record = new LinkedHashMap<>(Map.of("likeNum", "0", "total", 0, "list", List.of(),
+                    "fanNum", anchor == null ? 0 : memberInfo(anchor, self).get("fansNum")));
+        }
         if (record == null && (path.equals("webcast/app/liveAnchor/popUpTime") || path.equals("webcast/app/report/getMinWatchDurationConfig"))) record = 10;
         if (record == null && path.equals("admin/open-app/sysParam/getLiveVirtualPeopleSwitch")) {
             record = new LinkedHashMap<>(Map.of("switchCase", 0, "doorsill", 55, "rate", 9.5, "onlineUserNum", 50));

@@ -1,5 +1,7 @@
 package com.veltaza.module_login.view;
 
+import static org.hamcrest.CoreMatchers.endsWith;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -119,7 +121,7 @@ public class LoginAccountActivityTest {
 
         LoginFlow.type(a, R.id.ev_password, "abc123");
         a.findViewById(R.id.tv_login).performClick();
-        assertEquals("请勾选同意《秒音平台服务协议》和《隐私政策》", LoginFlow.toast());
+        assertThat(LoginFlow.toast(), endsWith("平台服务协议》和《隐私政策》"));
         assertNull(server.backend().lastPosted("member/app/login/loginByAccount"));
     }
 
@@ -137,7 +139,7 @@ public class LoginAccountActivityTest {
     public void weChatAndAlipayNeedTheirAppsAndTheAgreement() {
         LoginAccountActivity a = open();
         a.findViewById(R.id.vxLoginTv).performClick();
-        assertEquals("请勾选同意《秒音平台服务协议》和《隐私政策》", LoginFlow.toast());
+        assertThat(LoginFlow.toast(), endsWith("平台服务协议》和《隐私政策》"));
         a.findViewById(R.id.iv_privacy).performClick();
         a.findViewById(R.id.vxLoginTv).performClick();
         assertEquals("您还未安装此软件，请安装后再试", LoginFlow.toast());

@@ -80,6 +80,12 @@ public final class LoginFlow {
         return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** Whether a toast shown so far says this (ToastUtils shows its own view). */
+    public static boolean toastShown(String part) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> (t.getView() == null ? ""
+                : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString()).contains(part));
+    }
+
     public static String awaitToast(String expected) throws InterruptedException {
         idleUntil(() -> expected.equals(toast()));
         return toast();

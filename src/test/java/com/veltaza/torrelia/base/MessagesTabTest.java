@@ -1,9 +1,11 @@
 package com.veltaza.torrelia.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,25 +20,30 @@ import com.veltaza.library.view.FragmentTabHost;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.base.tab.MainTabHostController;
+import com.veltaza.torrelia.im.IMFragment;
 import com.veltaza.torrelia.im.R;
 import com.veltaza.module_mine.ui.msg.MsgCenterActivity;
+import com.veltaza.torrelia.im.component.contact.ContactFragment;
 import com.veltaza.torrelia.im.component.conversation.MessageFragment;
 import com.veltaza.torrelia.im.component.friend_new.NewFriendManageActivity;
 import com.veltaza.torrelia.im.component.interactive.InteractiveNoticeActivity;
+import com.veltaza.torrelia.im.component.userinfo.UserProfileActivity;
 import com.veltaza.torrelia.im.databinding.FragmentConversationHeadBinding;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** E1, E16, E23: the Messages tab of the main screen, for a member signed in to chat. */
+/** E1, E16, E17, E23: the Messages tab of the main screen, for a member signed in to chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 
@@ -120,5 +127,53 @@ public class MessagesTabTest {
         assertEquals(InteractiveNoticeActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
         head.txtSystem.performClick();
         assertEquals(MsgCenterActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+    }
+
+    /** The contact row showing this name, or null. */
+    private static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView nickname = rows.getChildAt(i).findViewById(R.id.tv_nickname);
+            if (nickname != null && name.contentEquals(nickname.getText())) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** E17 (the profile E15 and E16 open too): a friend's profile shows the friend; deleted there, the friend leaves the contacts. */
+    @Test
+    public void aFriendDeletedFromTheirProfileLeavesTheContacts() throws Exception {
+        IMFragment im = (IMFragment) messagesTab().getParentFragment();
+        String me = Session.INSTANCE.getLoginResult().accid;
+        String her = server.backend().addMember("aqing", "13900000088", "pw");
+        server.backend().setMemberField(her, "nickName", "阿青");
+        EMLocalService.getInstance().setUserInfo(new EMUserInfo(her) {{
+            setNickname("阿青");
+        }});
+        EMLocalService.getInstance().addContact(her, me, "");
+        EMLocalService.getInstance().acceptInvitation(me, her);
+        LoginFlow.tapOn(im.getBinding().tabContacts);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pages slide over
+        ContactFragment[] contacts = new ContactFragment[1];
+        LoginFlow.idleUntil(() -> {
+            for (Fragment f : im.getChildFragmentManager().getFragments()) if (f instanceof ContactFragment && f.isResumed()) contacts[0] = (ContactFragment) f;
+            return contacts[0] != null && row(contacts[0].binding.rvContact, "阿青") != null;
+        });
+        RecyclerView rows = contacts[0].binding.rvContact;
+        rows.scrollBy(0, row(rows, "阿青").getTop()); // the friend's row up to the top of the list
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFlow.tapOn(row(rows, "阿青"));
+
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, LoginFlow.nextStarted()).setup().get();
+        // shown as a friend's once the friendship is read: chat and call offered, no add button
+        LoginFlow.idleUntil(() -> "阿青".contentEquals(profile.binding.userName.getText()) && profile.binding.addBuddy.getVisibility() == View.GONE);
+        assertEquals("阿青", profile.binding.userName.getText().toString());
+        LoginFlow.tapOn(profile.binding.imgMenu);
+        LoginFlow.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete));
+        LoginFlow.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        LoginFlow.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertEquals("删除成功", LoginFlow.awaitToast("删除成功"));
+
+        contacts[0].onResume(); // the main screen shows again
+        LoginFlow.idleUntil(() -> row(rows, "阿青") == null);
+        assertNull(row(rows, "阿青"));
     }
 }

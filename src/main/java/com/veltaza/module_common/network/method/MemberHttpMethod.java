@@ -375,8 +375,7 @@ public class MemberHttpMethod extends BaseRtHttpMethod {
     }
 
     public SimpleSubscriber publishAdvertRelease(SimpleSubscriber<HttpResult> subscriber, PublishAdvRequestParm requestParam) {
-        // requestParam must not be null. Every key is put on every call, even when its getter
-        // returns null; unlike createdAgentMember, this method does not drop empty values.
+        // requestParam must not be null.
         HashMap<String, String> map = new HashMap<>();
         map.put("mainTitle", requestParam.getMainTitle());
         map.put("viceTitle", requestParam.getViceTitle());
@@ -396,7 +395,8 @@ public class MemberHttpMethod extends BaseRtHttpMethod {
         map.put("encryptPwd", requestParam.getEncryptPwd());
         // encryptType is converted with String.valueOf because this map holds only strings.
         map.put("encryptType", String.valueOf(requestParam.getEncryptType()));
-        map.put("plugRandomKey", requestParam.getPlugRandomKey());
+        if (!TextUtils.isEmpty(requestParam.getPlugRandomKey()))
+            map.put("plugRandomKey", requestParam.getPlugRandomKey());
 
         tocompose(memberService.publishAdvertRelease(map), subscriber);
         return subscriber;

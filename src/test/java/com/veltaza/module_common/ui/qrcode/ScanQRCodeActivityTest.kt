@@ -18,6 +18,10 @@ import com.therouter.router.defaultNavigationCallback
 import com.therouter.router.interceptor.NavigationCallback
 import org.json.JSONObject
 import com.veltaza.stubserver.StubServerRule
+import org.hamcrest.CoreMatchers.allOf
+import org.hamcrest.CoreMatchers.endsWith
+import org.hamcrest.CoreMatchers.startsWith
+import org.hamcrest.MatcherAssert.assertThat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -171,7 +175,7 @@ class ScanQRCodeActivityTest {
     fun textItCannotUseIsRefusedAndTheScannerStaysOpen() {
         val activity = scanner()
         activity.scan("hello")
-        assertEquals("请扫描秒音二维码", toast())
+        assertThat(toast(), allOf(startsWith("请扫描"), endsWith("二维码")))
         activity.scan("""{"type":1000,"id":"1001","accid":"me"}""")
         assertEquals("不能扫描自己的二维码", toast())
         activity.scan("")

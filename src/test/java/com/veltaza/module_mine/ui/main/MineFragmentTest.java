@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.chat.EMClient;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
+import com.veltaza.module_live.activity.OtherLiveCenterActivity;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
 import com.veltaza.module_mine.ui.account.EditNickNameActivity;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 // H1: the Mine tab shows the counts of memberHome and each grid entry opens its route (D11's paid
 // videos among them); for a member without real-name verification the account entry opens nothing
 // and asks for it; the member it stores keeps the login, so later requests are still signed in.
+// D14: the follow count is that of the members followed.
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Rule
@@ -155,5 +157,28 @@ public class MineFragmentTest {
         assertNull(next);
         assertNotNull(fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.shehuan.nicedialog.BaseNiceDialog).findFirst().orElse(null));
+    }
+
+    @Test
+    public void theFollowCountIsThatOfTheMembersFollowed() throws Exception {
+        server.backend().seed("member/app/member/memberHome", Map.of("dynamic", "4"));
+        // following asks for the member signed in to chat, as the app's start signs in
+        EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
+        EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid, Session.INSTANCE.getLoginResult().easemobToken, null);
+        try {
+            for (String phone : new String[]{"13900000061", "13900000062"}) {
+                String other = server.backend().addMember(phone, phone, "pw");
+                OtherLiveCenterActivity home = LoginFlow.open(OtherLiveCenterActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), OtherLiveCenterActivity.class).putExtra("memberId", other));
+                TextView follow = home.findViewById(com.veltaza.module_live.R.id.tv_left_text);
+                LoginFlow.idleUntil(() -> "关注TA".contentEquals(follow.getText()));
+                follow.performClick(); // the home page's layout gives it no height yet
+                LoginFlow.idleUntil(() -> "已关注".contentEquals(follow.getText()));
+            }
+            TextView dynamics = header(open());
+            assertEquals("2", ((TextView) dynamics.getRootView().findViewById(R.id.tx_follow_num)).getText().toString());
+        } finally {
+            EMClient.getInstance().logout(true);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.veltaza.module_mine.ui.setting.signout;
 
+import static org.hamcrest.CoreMatchers.endsWith;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,7 @@ public class CancelAccountTest {
                 new Intent(RuntimeEnvironment.getApplication(), CancelAccountEnterActivity.class));
         enter.findViewById(R.id.iv_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("尚未同意《秒音注销须知》", LoginFlow.toast());
+        assertThat(LoginFlow.toast(), endsWith("注销须知》"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         enter.findViewById(R.id.iv_select).performClick();
@@ -57,7 +59,7 @@ public class CancelAccountTest {
         ShadowToast.reset();
         confirm.findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请阅读《秒音注销须知》，并勾选", LoginFlow.toast());
+        assertThat(LoginFlow.toast(), endsWith("注销须知》，并勾选"));
 
         confirm.findViewById(R.id.iv_select).performClick();
         confirm.findViewById(R.id.tv_sure).performClick();

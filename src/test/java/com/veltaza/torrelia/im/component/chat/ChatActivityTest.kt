@@ -1,7 +1,9 @@
 package com.veltaza.torrelia.im.component.chat
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.GridView
 import android.widget.TextView
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCustomMessageBody
@@ -9,10 +11,13 @@ import com.hyphenate.chat.EMLocalService
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMUserInfo
 import com.selrilio.ease_im_kit.EaseImHelper
+import com.veltaza.library.common.Session
+import com.veltaza.module_login.view.LoginFlow
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.chat.dialog.ItemMenuDialog
+import com.veltaza.torrelia.im.component.collect.CollectActivity
 import com.veltaza.torrelia.im.component.chat_set.ChatSetActivity
 import com.veltaza.torrelia.im.component.chat_set.MerchantChatSetActivity
 import com.veltaza.library.util.FastClickUtil
@@ -25,12 +30,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 // E3, E5, E6, E9, E11: a one-to-one chat lists what the friend sent, of every kind, and a long
 // press on a message offers its actions by name. E14: clearing the history in the chat's
 // settings empties the chat; a shop's chat opens the shop's settings. Both name their entries.
+// E12: the more panel's 收藏 opens the favourites to share into a friend's chat.
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     @get:Rule
@@ -51,6 +59,7 @@ class ChatActivityTest {
         EaseImHelper.setCurrentConversationId(null)
         EMClient.getInstance().logout(true)
         EMLocalService.getInstance().reset()
+        Session.clearData()
     }
 
     /** alice sends the message to me1. */
@@ -141,5 +150,27 @@ class ChatActivityTest {
         val settings = Robolectric.buildActivity(MerchantChatSetActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
         assertEquals(listOf("置顶聊天", "消息免打扰", "清空聊天记录", "投诉"),
             listOf(R.id.switchTop, R.id.switchDisturb, R.id.tv_clear_message, R.id.tv_complaint).map { settings.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theMorePanelsFavouritesOpenInTheChatOfAFriendWithoutAnAvatar() {
+        Session.loginResult.isReal = 1
+        EMLocalService.getInstance().addContact("alice", "me1", "")
+        EMLocalService.getInstance().acceptInvitation("me1", "alice")
+        EaseImHelper.initFriends()
+        ShopTestSupport.await { EaseImHelper.isFriends("alice") }
+        val chat = open()
+        ShopTestSupport.await { chat.binding.txtTitle.text.toString() == "Alice" }
+
+        LoginFlow.tapOn(chat.binding.imgMore)
+        val actions = chat.binding.viewPager.getChildAt(0) as GridView
+        ShopTestSupport.await { actions.isShown && actions.childCount == 8 }
+        LoginFlow.tapOn((0 until actions.childCount).map { actions.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.textView).text.toString() == "收藏" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the grid clicks once its press has shown
+        val favourites = ShopTestSupport.nextStarted()
+        assertEquals(CollectActivity::class.java.name, favourites.component!!.className)
+        assertEquals("alice", favourites.getStringExtra("conversationId"))
+        assertEquals("", favourites.getStringExtra("avatar"))
     }
 }

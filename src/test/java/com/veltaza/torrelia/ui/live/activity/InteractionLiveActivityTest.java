@@ -26,6 +26,7 @@ import com.hyphenate.chat.EMMessage;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.util.ConstantUtil;
+import com.veltaza.module_common.dialog.share.GlobalShareDialog;
 import com.veltaza.module_common.ui.mvp.modle.StartLiveBean;
 import com.veltaza.module_common.widget.ClickUtils;
 import com.veltaza.module_login.view.LoginFlow;
@@ -51,7 +52,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * C18 the host's tool panel, C22 its mute lists, C23 an ad shown in the host's room. The effects
+ * C18 the host's tool panel, C22 its mute lists, C23 an ad shown in the host's room, C14 its sharing. The effects
  * licence is refused, so the host screen is closing while it is looked at.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +167,15 @@ public class InteractionLiveActivityTest {
         View shown = host.findViewById(R.id.anchor_ad);
         LoginFlow.idleUntil(() -> shown.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, shown.getVisibility());
+    }
+
+    /** C14: the host's share tool opens the share sheet, and the room shows no failure. */
+    @Test
+    public void theShareToolOpensTheShareSheetWithoutAFailure() throws Exception {
+        InteractionLiveActivity host = open();
+        tool(host, "分享");
+        LoginFlow.idleUntil(() -> host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GlobalShareDialog));
+        assertTrue(host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GlobalShareDialog));
+        assertFalse(LoginFlow.toastShown("攻城狮"));
     }
 }

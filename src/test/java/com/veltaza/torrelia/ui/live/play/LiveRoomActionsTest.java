@@ -6,6 +6,7 @@ import static com.veltaza.torrelia.ui.live.play.LiveRoomWatchTest.open;
 import static com.veltaza.torrelia.ui.live.play.LiveRoomWatchTest.room;
 import static com.veltaza.torrelia.ui.live.play.LiveRoomWatchTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import com.veltaza.library.common.Session;
 import com.veltaza.module_live.activity.newlive.dialog.GiftDialog;
 import com.veltaza.library.net.Constants;
 import com.veltaza.module_common.view.web.WebViewDialog;
+import com.veltaza.module_common.dialog.share.GlobalShareDialog;
 import com.veltaza.module_common.view.subview.InputPayPasswordActivity;
 import com.veltaza.module_shop.ui.h5.InteriorWebViewActivity;
 import com.veltaza.module_login.view.LoginFlow;
@@ -47,7 +49,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** C7 paying for a paid room or its trial, C8 the fan club's gift task, C9 asking for a co-host seat, C13 the goods shown, C15 the viewers and ranking, C16 the guessing game and the satisfaction survey. */
+/** C7 paying for a paid room or its trial, C8 the fan club's gift task, C9 asking for a co-host seat, C13 the goods shown, C14 sharing, C15 the viewers and ranking, C16 the guessing game and the satisfaction survey. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActionsTest {
     private static final String APPLY = "webcast/app/liveRoomVoice/apply";
@@ -247,5 +249,15 @@ public class LiveRoomActionsTest {
             }
         }
         return null;
+    }
+
+    /** C14: in a room with another after it, the share sheet opens and no failure shows. */
+    @Test
+    public void sharingARoomShowsNoFailure() throws Exception {
+        LivePlayMainActivity a = open(server, room("801", "9021", "分享主播", 0), room("802", "9022", "下一位", 0));
+        holder(a, 0).iv_share.performClick(); // the room's layout gives the share icon no size yet
+        idle();
+        assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GlobalShareDialog));
+        assertFalse(LoginFlow.toastShown("攻城狮"));
     }
 }

@@ -144,6 +144,7 @@ public class LiveRoomWatchTest {
 
     @Test
     public void theRoomShowsItsAnchorAndSwipingPlaysTheNextRoom() throws Exception {
+        server.backend().seed("webcast/open-app/room/getLivingRoomIds", List.of(101, 102));
         LivePlayMainActivity a = open(server, room("101", "9001", "阿花", 0), room("102", "9002", "小白", 0));
         assertEquals("阿花", holder(a, 0).tv_nick_name.getText().toString());
         assertEquals("本场点赞 12", holder(a, 0).tvLikeNum.getText().toString());
