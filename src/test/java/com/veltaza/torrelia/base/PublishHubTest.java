@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.veltaza.library.util.PreferenceUtils;
 import com.veltaza.library.view.FragmentTabHost;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.ui.realname.RealNameResultActivity;
@@ -91,6 +93,8 @@ public class PublishHubTest {
         LoginFlow.tapOn(hub(true).findViewById(R.id.layout_video_vip));
         LoginFlow.tapOn(shown(d -> d.findViewById(com.veltaza.module_common.R.id.tv_agree) != null).findViewById(com.veltaza.module_common.R.id.tv_agree));
         LoginFlow.idleUntil(() -> shown(d -> d.findViewById(R.id.tv_album) != null) != null);
+        // the start's fetch of the upload config (the picker opens only once it is kept) may still be on its way
+        LoginFlow.idleUntil(() -> !TextUtils.isEmpty(PreferenceUtils.getString("key_sv_upload_config")));
         LoginFlow.tapOn(shown(d -> d.findViewById(R.id.tv_album) != null).findViewById(R.id.tv_album));
         assertEquals(EditorMediaActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
     }

@@ -66,6 +66,7 @@ final class SignedInMain {
         EMClient.getInstance().loginWithToken(member.accid, member.easemobToken, null);
         SharedPreferencesUtil.getInstance().put("is_first_guide", false);
         SPUtils.getInstance().put("isShowActivity", activityPopupSeen);
+        SPUtils.getInstance().put("reLoadLock", false); // a sign-in clears it (MainActivity on loginSuccess)
         ((ViewModelStoreOwner) app).getViewModelStore().clear();
 
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
