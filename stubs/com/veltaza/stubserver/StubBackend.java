@@ -26,11 +26,15 @@
  * in a live room an RTC token is minted for the member (valid for a day), the satisfaction
  * survey is asked until the member has answered it for that anchor, no one is muted, and the
  * room settings (survey time, shortest watch time, the audience count's switch) are the app's own
- * defaults.
+ * defaults, as are the gift panel's (the member may watch the reward ad, the anchor takes gifts).
  * Creating a group (social/app/tGroup/create) makes it in the chat service with its owner and the
  * picked members and answers its ids; deleting a friend (social/app/friends/delete) ends the
- * friendship there on both sides. member/getById answers the member asked for (searchAccid or
- * searchId), member/search the members of the number or phone searched, memberHome counts the
+ * friendship there on both sides. A friend request (social/app/friends/add) is listed to the member
+ * asked (friends/queryAddUser, the latest of each asker, status 1 once the two are chat contacts,
+ * until cleanAddUserMsg clears them), and the red point (queryRedPoint) counts those waiting. A
+ * member's albums (album/albumList) are those createAlbum made, a page {rows, total}.
+ * member/getById answers the member asked for (searchAccid or searchId), member/search the
+ * members of the number or phone searched, memberHome counts the
  * member's follows, fans and friends. An advert (tAdvert/release) is paid with the pay password,
  * checked as checkPayPwd checks it, and kept awaiting review (state 1); tAdvert/releaseList lists
  * the member's adverts, those of the tab asked for. No live room is run here: none is live
@@ -303,6 +307,20 @@ public final class StubBackend {
             else data.put("videoId", id);
             return ok(data);
         }
+        if (path.equals("live/app/album/albumList") && !seeded.containsKey(key(path))) {
+            // a member's albums (memberId), those createAlbum made, as a page (pageNum, pageSize) {rows, total}
+            List<Map<String, Object>> albums = new ArrayList<>();
+            for (Map<String, Object> a : lists.getOrDefault(key(path), List.of())) {
+                if (String.valueOf(a.get("memberId")).equals(p.containsKey("memberId") ? str(p.get("memberId")) : self)) albums.add(a);
+            }
+            int size = Integer.parseInt(String.valueOf(p.getOrDefault("pageSize", "10")));
+            int from = Math.min(albums.size(), (Integer.parseInt(String.valueOf(p.getOrDefault("pageNum", "1"))) - 1) * size);
+            return ok(new LinkedHashMap<>(Map.of("rows", new ArrayList<>(albums.subList(from, Math.min(albums.size(), from + size))), "total", albums.size())));
+        }
+        if (post && path.equals("social/app/friends/cleanAddUserMsg") && self != null) {
+            // the friend requests made to the member leave the new friends list
+            lists.getOrDefault(key("social/app/friends/add"), new ArrayList<>()).removeIf(a -> String.valueOf(a.get("friendAccid")).equals(members.get(self).get("accid")));
+        }
         return stored(post, path, last, p, self);
     }
 
@@ -507,6 +525,11 @@ public final class StubBackend {
         }
         if (record == null && p.containsKey("page") && p.containsKey("limit")) record = new LinkedHashMap<>(Map.of("data", List.of(), "total", 0));
         if (record == null && path.equals("social/app/friends/listMyFriend")) record = friends(self, str(p.get("keyword")));
+        if (record == null && (path.equals("social/app/friends/queryAddUser") || path.equals("social/app/friends/queryRedPoint"))) {
+            // the friend requests made to the member, and the red point the count of those still waiting
+            List<Map<String, Object>> requests = friendRequests(self);
+            record = last.equals("queryAddUser") ? requests : (int) requests.stream().filter(r -> r.get("status").equals(0)).count();
+        }
         if (record == null && path.equals("member/app/member/search")) {
             // the members whose number (account) or phone is the text searched for
             List<Map<String, Object>> found = new ArrayList<>();
@@ -536,6 +559,10 @@ public final class StubBackend {
         }
         if (record == null && path.equals("webcast/app/liveAnchor/checksatisfaction")) record = !surveys.contains(self + "/" + p.get("anchorMemberId"));
         if (record == null && path.equals("webcast/app/chatRoomManage/getChatRoomMuteTotalNumber")) record = 0;
+        // the gift panel's reads at the app's own defaults: the member may watch the room's reward ad,
+        // the anchor takes gifts (getAnchorStatus 1, enabled)
+        if (record == null && path.equals("member/app/ad/room/canWatchAd")) record = true;
+        if (record == null && path.startsWith("webcast/app/liveAnchor/getAnchorStatus/")) record = 1;
         // no room is run here: none is live unless a test seeds the ids; a room's counts are its
         // anchor's fans (memberId, as the host asks) and none of the likes, beans and gifts it doesn't keep
         if (record == null && path.equals("webcast/open-app/room/getLivingRoomIds")) record = List.of();
@@ -565,6 +592,35 @@ public final class StubBackend {
             }
         }
         return list;
+    }
+
+    /**
+     * The friend requests (friends/add) made to the member, the latest of each asker first, as
+     * NewAddUserBean reads them: status 1 once the two are contacts in the chat service, else 0.
+     */
+    private List<Map<String, Object>> friendRequests(String self) {
+        List<Map<String, Object>> requests = new ArrayList<>();
+        if (self == null) return requests;
+        Object accid = members.get(self).get("accid");
+        List<Map<String, Object>> asked = new ArrayList<>(lists.getOrDefault(key("social/app/friends/add"), List.of()));
+        Collections.reverse(asked);
+        Set<String> askers = new HashSet<>();
+        for (Map<String, Object> a : asked) {
+            if (!String.valueOf(a.get("friendAccid")).equals(accid) || !askers.add(String.valueOf(a.get("accid")))) continue;
+            for (Map<String, Object> m : members.values()) {
+                if (!String.valueOf(a.get("accid")).equals(m.get("accid"))) continue;
+                Map<String, Object> request = new LinkedHashMap<>();
+                request.put("id", a.get("id"));
+                request.put("fromAccid", m.get("accid"));
+                request.put("fromNickName", m.get("nickName"));
+                request.put("fromAvatarUrl", m.get("mrAvatar"));
+                request.put("friendsContent", a.get("friendsContent"));
+                boolean contacts = friends(self, null).stream().anyMatch(f -> m.get("accid").equals(f.get("accid")));
+                request.put("status", contacts ? 1 : 0);
+                requests.add(request);
+            }
+        }
+        return requests;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.veltaza.module_live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.veltaza.library.net.HttpHelper;
+import com.veltaza.library.net.callback.CallbackAdapter;
 import com.veltaza.module_circle.CircleTestSupport;
+import com.veltaza.module_common.nav.ModuleLiveNavigator;
 import com.veltaza.module_live.R;
+import com.veltaza.module_live.model.response.MyAlbumBean;
+import com.veltaza.module_live.mvp.fragment.OtherLiveCenterFragment;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 
 import org.junit.Rule;
@@ -19,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** D13: another member's home page shows their profile, and following them counts them a fan. */
@@ -95,6 +105,41 @@ public class OtherLiveCenterActivityTest {
         settle();
         assertNull(server.backend().lastPosted("webcast/app/follow"));
         assertEquals("关注TA", text(a, R.id.tv_left_text));
+    }
+
+    /**
+     * D13: her home page, opened as the app's screens open it (ModuleLiveNavigator), shows her and,
+     * on the paid-video tab, the paid album she made; none of its requests fails.
+     */
+    @Test
+    public void herHomePageShowsHerAndHerAlbumWithNoFailure() throws Exception {
+        CircleTestSupport.start(null);
+        // she signs in on her phone and makes a paid album
+        String her = LoginFlow.signIn(server.backend(), "13900000088");
+        server.backend().setMemberField(her, "nickName", "阿青");
+        Map<String, Object> album = new HashMap<>();
+        album.put("albumName", "旅行");
+        album.put("payAmount", "100");
+        HttpHelper.postJson("live/app/album/createAlbum", album, new CallbackAdapter<String>() {
+        });
+        LoginFlow.idleUntil(() -> server.backend().lastPosted("live/app/album/createAlbum") != null);
+        // the member signs in and opens her home page
+        LoginFlow.signIn(server.backend(), "13800000001");
+        ModuleLiveNavigator.navigaOtherLiveCenter(RuntimeEnvironment.getApplication(), her, null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OtherLiveCenterActivity a = Robolectric.buildActivity(OtherLiveCenterActivity.class, opened).setup().get();
+        settle();
+
+        assertEquals("阿青", text(a, R.id.tv_nick));
+        assertFalse(LoginFlow.toastShown("故障"));
+        List<String> albums = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof OtherLiveCenterFragment)) continue;
+            androidx.recyclerview.widget.RecyclerView row = f.requireView().findViewById(R.id.rvAlbum);
+            if (row.getVisibility() != android.view.View.VISIBLE || row.getAdapter() == null) continue;
+            for (Object shown : ((BaseQuickAdapter<?, ?>) row.getAdapter()).getData()) albums.add(((MyAlbumBean) shown).getAlbumName());
+        }
+        assertEquals(List.of("旅行"), albums);
     }
 
     /** Runs the main looper, its clock moving on, until done holds (replies come back on it). */
