@@ -2,8 +2,10 @@ package com.veltaza.torrelia.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -175,5 +177,56 @@ public class MessagesTabTest {
         contacts[0].onResume(); // the main screen shows again
         LoginFlow.idleUntil(() -> row(rows, "阿青") == null);
         assertNull(row(rows, "阿青"));
+    }
+
+    /** E17: each friend's row shows in the contacts, one under another, and opens that friend's profile. */
+    @Test
+    public void eachFriendsRowShowsInTheContactsAndOpensTheirProfile() throws Exception {
+        IMFragment im = (IMFragment) messagesTab().getParentFragment();
+        String me = Session.INSTANCE.getLoginResult().accid;
+        String[][] friends = {{"aqing", "13900000088", "阿青"}, {"bailu", "13900000090", "白露"}};
+        String[] ids = new String[friends.length];
+        for (int i = 0; i < friends.length; i++) {
+            String id = ids[i] = server.backend().addMember(friends[i][0], friends[i][1], "pw");
+            String name = friends[i][2];
+            server.backend().setMemberField(id, "nickName", name);
+            EMLocalService.getInstance().setUserInfo(new EMUserInfo(id) {{
+                setNickname(name);
+            }});
+            EMLocalService.getInstance().addContact(id, me, "");
+            EMLocalService.getInstance().acceptInvitation(me, id);
+        }
+        LoginFlow.tapOn(im.getBinding().tabContacts);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pages slide over
+        ContactFragment[] contacts = new ContactFragment[1];
+        LoginFlow.idleUntil(() -> {
+            for (Fragment f : im.getChildFragmentManager().getFragments()) if (f instanceof ContactFragment && f.isResumed()) contacts[0] = (ContactFragment) f;
+            return contacts[0] != null && row(contacts[0].binding.rvContact, "阿青") != null && row(contacts[0].binding.rvContact, "白露") != null;
+        });
+        RecyclerView rows = contacts[0].binding.rvContact;
+        for (int i = 0; i < friends.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // no second tap within a moment
+            LoginFlow.tapOn(row(rows, friends[i][2]));
+            assertEquals(ids[i], LoginFlow.nextStarted().getStringExtra("searchAccId"));
+        }
+    }
+
+    /** E16: a member's friend request, opened on the member's profile, is accepted with 同意 where it shows. */
+    @Test
+    public void aFriendRequestAcceptedOnTheProfileMakesAFriend() throws Exception {
+        messagesTab();
+        String me = Session.INSTANCE.getLoginResult().accid;
+        String him = server.backend().addMember("ahong", "13900000089", "pw");
+        server.backend().setMemberField(him, "nickName", "阿宏");
+        EMLocalService.getInstance().addContact(him, me, "我是阿宏");
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("searchAccId", him).putExtra("isAddFriends", true).putExtra("friendsContent", "我是阿宏");
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, request).setup().get();
+        // the request shows once the friendship is read, and the member's page once the member is read (name and sex icon)
+        LoginFlow.idleUntil(() -> profile.binding.llVerification.getVisibility() == View.VISIBLE
+                && "阿宏".contentEquals(profile.binding.userName.getText()) && profile.binding.ivSex.getDrawable() != null);
+        LoginFlow.tapOn(profile.binding.tvAgree);
+        assertEquals("添加好友成功", LoginFlow.awaitToast("添加好友成功"));
+        assertTrue(EMLocalService.getInstance().getContacts(me).stream().anyMatch(c -> him.equals(c.getUsername())));
     }
 }

@@ -73,10 +73,10 @@ public class PublishAdvertisingActivityTest {
 
     /** Commits the form, confirms the price and types the pay password. */
     private static void pay(PublishAdvertisingActivity form, String password) throws InterruptedException {
-        form.findViewById(R.id.tv_payment_commit).performClick(); // the picture list above pushes it off the screen
+        LoginFlow.tapOn(form.findViewById(R.id.tv_payment_commit));
         LoginFlow.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ahd_qd) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ahd_qd).performClick(); // the popup's layout gives its buttons no word yet
+        LoginFlow.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.ahd_qd));
         LoginFlow.idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag(PublishAdvertisingActivity.TAG_ADVERTISE_PWD) != null);
         PasswordDialog dialog = (PasswordDialog) form.getSupportFragmentManager().findFragmentByTag(PublishAdvertisingActivity.TAG_ADVERTISE_PWD);
         LoginFlow.typePayPassword(dialog.requireView().findViewById(R.id.grid_password_view), password);
@@ -102,7 +102,7 @@ public class PublishAdvertisingActivityTest {
         LoginFlow.type(form, R.id.et_advertising_offer, "1000");
         LoginFlow.type(form, R.id.et_number_clicks, "200");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the album takes no second tap within 600 ms
-        form.findViewById(R.id.iv_advertising_cover).performClick(); // the layout gives the cover no size yet
+        LoginFlow.tapOn(form.findViewById(R.id.iv_advertising_cover));
         pick("cover.png");
         LoginFlow.idleUntil(() -> form.imgUrl != null);
         RecyclerView pictures = form.findViewById(R.id.img_recyclerView);

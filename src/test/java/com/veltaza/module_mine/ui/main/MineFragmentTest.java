@@ -222,7 +222,7 @@ public class MineFragmentTest {
                         new Intent(RuntimeEnvironment.getApplication(), OtherLiveCenterActivity.class).putExtra("memberId", other));
                 TextView follow = home.findViewById(com.veltaza.module_live.R.id.tv_left_text);
                 LoginFlow.idleUntil(() -> "关注TA".contentEquals(follow.getText()));
-                follow.performClick(); // the home page's layout gives it no height yet
+                LoginFlow.tapOn(follow);
                 LoginFlow.idleUntil(() -> "已关注".contentEquals(follow.getText()));
             }
             TextView dynamics = header(open());

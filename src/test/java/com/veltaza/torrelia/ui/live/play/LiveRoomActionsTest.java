@@ -255,7 +255,7 @@ public class LiveRoomActionsTest {
     @Test
     public void sharingARoomShowsNoFailure() throws Exception {
         LivePlayMainActivity a = open(server, room("801", "9021", "分享主播", 0), room("802", "9022", "下一位", 0));
-        holder(a, 0).iv_share.performClick(); // the room's layout gives the share icon no size yet
+        LoginFlow.tapOn(holder(a, 0).iv_share);
         idle();
         assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GlobalShareDialog));
         assertFalse(LoginFlow.toastShown("攻城狮"));
