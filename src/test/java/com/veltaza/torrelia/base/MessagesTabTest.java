@@ -1,6 +1,7 @@
 package com.veltaza.torrelia.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,14 +161,13 @@ public class MessagesTabTest {
             return contacts[0] != null && row(contacts[0].binding.rvContact, "阿青") != null;
         });
         RecyclerView rows = contacts[0].binding.rvContact;
-        rows.scrollBy(0, row(rows, "阿青").getTop()); // the friend's row up to the top of the list
-        shadowOf(Looper.getMainLooper()).idle();
         LoginFlow.tapOn(row(rows, "阿青"));
 
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, LoginFlow.nextStarted()).setup().get();
         // shown as a friend's once the friendship is read: chat and call offered, no add button
         LoginFlow.idleUntil(() -> "阿青".contentEquals(profile.binding.userName.getText()) && profile.binding.addBuddy.getVisibility() == View.GONE);
         assertEquals("阿青", profile.binding.userName.getText().toString());
+        assertFalse("no request to agree to", profile.binding.tvAgree.isShown());
         LoginFlow.tapOn(profile.binding.imgMenu);
         LoginFlow.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete));
         LoginFlow.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);

@@ -63,7 +63,7 @@ public class AccountAndSafetyAlipayTest {
     public void confirmingUnbindsAlipay() throws Exception {
         Session.INSTANCE.getLoginResult().setAliAccount("ali-33");
         AccountAndSafetyActivity screen = tapAlipay();
-        ShadowDialog.getLatestDialog().findViewById(com.veltaza.module_common.R.id.ahd_qd).performClick();
+        LoginFlow.tapOn(ShadowDialog.getLatestDialog().findViewById(com.veltaza.module_common.R.id.ahd_qd));
 
         LoginFlow.idleUntil(() -> TextUtils.isEmpty(Session.INSTANCE.getLoginResult().getAliAccount()));
         assertNotNull(server.backend().lastPosted("member/app/member/unbindAli"));

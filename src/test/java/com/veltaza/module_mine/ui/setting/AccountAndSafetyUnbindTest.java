@@ -66,7 +66,7 @@ public class AccountAndSafetyUnbindTest {
     @Test
     public void confirmingUnbindsWeChat() throws Exception {
         Dialog ask = askToUnbind();
-        ask.findViewById(com.veltaza.module_common.R.id.ahd_qd).performClick();
+        LoginFlow.tapOn(ask.findViewById(com.veltaza.module_common.R.id.ahd_qd));
 
         LoginFlow.idleUntil(() -> TextUtils.isEmpty(Session.INSTANCE.getLoginResult().getWxAccount()));
         assertTrue(TextUtils.isEmpty(Session.INSTANCE.getLoginResult().getWxAccount()));
