@@ -146,6 +146,19 @@ public final class LoginFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The tap throttles keep their last tap in statics across tests, while the clock restarts: forget it. */
+    public static void resetTapThrottles() throws IllegalAccessException {
+        for (Class<?> c : new Class<?>[]{com.veltaza.library.util.FastClickUtil.class,
+                com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.setLong(null, 0L);
+                }
+            }
+        }
+    }
+
     /** Types a pay password digit by digit into a password grid, which hands it on once full. */
     public static void typePayPassword(GridPasswordView1 grid, String digits) {
         for (char c : digits.toCharArray()) grid.getInputView().append(String.valueOf(c));

@@ -59,17 +59,7 @@ public class LiveRoomActionsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The router keeps the context of the first test's application; start screens from this one's.
-        // The tap throttle keeps its last tap in a static across tests, while the clock restarts.
-        for (Class<?> c : new Class<?>[]{com.veltaza.library.util.FastClickUtil.class,
-                com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
-                    f.setAccessible(true);
-                    f.setLong(null, 0L);
-                }
-            }
-        }
+        LoginFlow.resetTapThrottles();
     }
 
     private LivePlayMainActivity openPaidRoom(String beans) throws Exception {

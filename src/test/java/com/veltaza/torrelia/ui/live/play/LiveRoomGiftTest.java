@@ -39,16 +39,7 @@ public class LiveRoomGiftTest {
 
     @Before
     public void setUp() throws Exception {
-        // The tap throttles keep their last tap in statics across tests, while the clock restarts.
-        for (Class<?> c : new Class<?>[]{com.veltaza.library.util.FastClickUtil.class,
-                com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
-                    f.setAccessible(true);
-                    f.setLong(null, 0L);
-                }
-            }
-        }
+        LoginFlow.resetTapThrottles();
     }
 
     @After
