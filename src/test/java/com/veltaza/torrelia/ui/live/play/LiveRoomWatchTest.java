@@ -20,6 +20,8 @@ import com.hyphenate.chat.EMClient;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.shehuan.nicedialog.BaseNiceDialog;
 import com.torrelia.publish_stream_kit.MYOpenLiveEngine;
+import com.torrelia.publish_stream_kit.internal.MYOpenLiveEngineImpl;
+import com.torrelia.publish_stream_kit.internal.ZegoExpressWrapper;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.util.ConstantUtil;
 import com.veltaza.module_common.constants.TipConstant;
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,6 +119,7 @@ public class LiveRoomWatchTest {
     static void close() {
         if (opened != null) opened.pause().stop().destroy();
         opened = null;
+        forgetVideoSizeListener();
         if (MYOpenLiveEngine.Companion.isInRoom()) MYOpenLiveEngine.Companion.exitRoom();
         String me = Session.INSTANCE.getLoginResult().memberId;
         for (String k : new String[]{ConstantUtil.RTC_JSON, ConstantUtil.RTC_TOKEN, ConstantUtil.RTC_EXPIRE_TIME}) SPUtils.getInstance().remove(me + "_" + k);
@@ -124,6 +128,22 @@ public class LiveRoomWatchTest {
     @After
     public void tearDown() {
         close();
+    }
+
+    /**
+     * The room screen hands the RTC engine a video size listener it never takes back, and a
+     * destroyed screen's one fails on the next stream played (another test's call): drop it.
+     */
+    private static void forgetVideoSizeListener() {
+        try {
+            Field wrapper = MYOpenLiveEngineImpl.class.getDeclaredField("rtcSDKWrapper");
+            wrapper.setAccessible(true);
+            Field listener = ZegoExpressWrapper.class.getDeclaredField("mPlayerVideoChangeCallback");
+            listener.setAccessible(true);
+            listener.set(wrapper.get(MYOpenLiveEngineImpl.Companion.getEngine()), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static LiveRecyclerViewAdapter.MyViewHolder holder(LivePlayMainActivity a, int position) {
