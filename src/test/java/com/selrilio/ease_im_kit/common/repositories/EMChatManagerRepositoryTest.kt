@@ -2,7 +2,10 @@ package com.selrilio.ease_im_kit.common.repositories
 
 import com.selrilio.ease_im_kit.EaseImHelper
 
+import android.app.Activity
 import android.app.Application
+import android.app.Dialog
+import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.Utils
 import com.hyphenate.EMCallBack
@@ -36,6 +39,7 @@ class EMChatManagerRepositoryTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
+        unregisterLeftoverScreens()
         Utils.init(app)
         service.reset()
         EMClient.getInstance().logout(true)
@@ -61,6 +65,17 @@ class EMChatManagerRepositoryTest {
         }
         EaseDbHelper.getInstance(app).closeDb()
         EMClient.getInstance().logout(true)
+    }
+
+    /**
+     * Screens earlier tests opened and never destroyed stay on the EventBus (a static): a chat
+     * screen still open on alice would mark the messages bob gets from her as read.
+     */
+    private fun unregisterLeftoverScreens() {
+        val bus = EventBus.getDefault()
+        val field = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+        val subscribers = synchronized(bus) { (field.get(bus) as Map<*, *>).keys.toList() }
+        subscribers.filter { it is Activity || it is Fragment || it is Dialog }.forEach { bus.unregister(it) }
     }
 
     /** Logs in as the app does after its server login; returns the SDK's error code or 0. */

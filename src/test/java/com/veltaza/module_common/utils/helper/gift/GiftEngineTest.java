@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -66,8 +67,9 @@ public class GiftEngineTest {
         }
     }
 
-    private void storeCompleteAndFind() {
+    private void storeCompleteAndFind() throws ReflectiveOperationException {
         GiftEngine engine = GiftEngine.getInstance();
+        forgetEarlierGifts(engine);
         // As the gift list arrives from the server.
         GiftEntity rose = new Gson().fromJson("{\"giftId\":\"7\",\"giftCode\":\"rose\",\"name\":\"玫瑰\"}", GiftEntity.class);
         engine.insertGiftByGiftId("7", rose);
@@ -89,5 +91,21 @@ public class GiftEngineTest {
         assertEquals("/gift/rose.svga", found.getEffectsFilePath());
         assertEquals(1, engine.getTotalGifts().size());
         assertNull(engine.findGiftByCode("lily"));
+    }
+
+    /**
+     * The engine and its database are process singletons: a room of an earlier test stored its
+     * server's gifts there and finished loading. Start empty and not yet loaded.
+     */
+    private static void forgetEarlierGifts(GiftEngine engine) throws ReflectiveOperationException {
+        engine.deleteAll();
+        set(engine, "isAllFinish", false);
+        set(engine, "softReference", null);
+    }
+
+    private static void set(GiftEngine engine, String field, Object value) throws ReflectiveOperationException {
+        Field f = GiftEngine.class.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(engine, value);
     }
 }

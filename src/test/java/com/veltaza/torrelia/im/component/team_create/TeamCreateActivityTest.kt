@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,13 @@ import org.robolectric.Shadows.shadowOf
 class TeamCreateActivityTest {
     @get:Rule
     val server = StubServerRule()
+
+    // The chat client is a static: an earlier test may have left another account signed in, and a
+    // second sign-in would then fail with "already logged in".
+    @Before
+    fun setUp() {
+        EMClient.getInstance().logout(true)
+    }
 
     @After
     fun tearDown() {
