@@ -154,6 +154,9 @@ public final class LoginFlow {
                 if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
                     f.setAccessible(true);
                     f.setLong(null, 0L);
+                } else if (java.util.Map.class.isAssignableFrom(f.getType()) && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true); // the last tap per key
+                    ((java.util.Map<?, ?>) f.get(null)).clear();
                 }
             }
         }

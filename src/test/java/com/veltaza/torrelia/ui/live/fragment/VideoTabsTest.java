@@ -311,10 +311,6 @@ public class VideoTabsTest {
         server.backend().seed("webcast/open-app/live/recommendLiveList", Map.of("lastPage", 1, "data", List.of(
                 Map.of("roomId", "r1", "title", "晚安电台", "nickName", "小夜"), Map.of("roomId", "r2", "title", "清晨跑步", "nickName", "阿晨"))));
         LiveChannelFragment live = openHome(LiveChannelFragment.class);
-        // the rows' double-tap guard keeps its last tap per screen for the process, on a clock each test restarts
-        java.lang.reflect.Field taps = com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class.getDeclaredField("lastByKey");
-        taps.setAccessible(true);
-        ((Map<?, ?>) taps.get(null)).clear();
         View liveTab = ((android.view.ViewGroup) live.requireParentFragment().requireView().findViewById(R.id.llTabControl)).getChildAt(3);
         until(() -> liveTab.getWidth() > 0);
         LoginFlow.tapOn(liveTab); // the Home header's fourth tab
