@@ -335,9 +335,9 @@ abstract class MYOpenLiveEngine {
 
         /**
          * This forwards to setPlayerVideoSizeChangeCallback, so the engine-side name differs from
-         * this one. Unlike the other setters, it does not accept null.
+         * this one.
          */
-        fun setPlayerVideoChangeListener(listener: IPlayerVideoChangedCallback) {
+        fun setPlayerVideoChangeListener(listener: IPlayerVideoChangedCallback?) {
             MYOpenLiveEngineImpl.engine.setPlayerVideoSizeChangeCallback(listener)
         }
 

@@ -27,8 +27,6 @@ import com.hyphenate.easecallkit.utils.EaseCallState
 import com.hyphenate.easecallkit.utils.EaseMsgUtils
 import com.selrilio.ease_im_kit.EaseImHelper
 import com.selrilio.ease_im_kit.common.event.IMVideoCallEvent
-import com.torrelia.publish_stream_kit.internal.MYOpenLiveEngineImpl
-import com.torrelia.publish_stream_kit.internal.ZegoExpressWrapper
 import com.veltaza.library.base.ApplicationWrapper
 import com.veltaza.library.common.Session
 import com.veltaza.library.common.bean.TorreliaLoginResult
@@ -108,10 +106,6 @@ object CallTestSupport {
         }
         // another test may have destroyed the RTC engine the publish kit still holds: start it afresh
         com.torrelia.publish_stream_kit.MYOpenLiveEngine.unInit()
-        // a screen of another test (a live room, even destroyed) may still hold the engine's video size listener
-        val wrapper = MYOpenLiveEngineImpl::class.java.getDeclaredField("rtcSDKWrapper").apply { isAccessible = true }
-            .get(MYOpenLiveEngineImpl.engine)
-        ZegoExpressWrapper::class.java.getDeclaredField("mPlayerVideoChangeCallback").apply { isAccessible = true }.set(wrapper, null)
         kit.init(app, EaseCallKitConfig().apply { isEnableRTCToken = true })
         kit.registerVideoCallClass(VideoCallActivity::class.java)
         kit.registerMultipleVideoClass(MultipleVideoCallActivity::class.java)

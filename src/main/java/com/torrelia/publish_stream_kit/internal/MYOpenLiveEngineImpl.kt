@@ -619,7 +619,7 @@ class MYOpenLiveEngineImpl {
      *音视频流画面尺寸变化回调
      * @param playerVideoChangedCallback 回调
      */
-    fun setPlayerVideoSizeChangeCallback(playerVideoChangedCallback: IPlayerVideoChangedCallback) {
+    fun setPlayerVideoSizeChangeCallback(playerVideoChangedCallback: IPlayerVideoChangedCallback?) {
         // 设置视频参数条件变化通知回调
         rtcSDKWrapper.setPlayerVideoSizeChangedCallback(playerVideoChangedCallback)
     }

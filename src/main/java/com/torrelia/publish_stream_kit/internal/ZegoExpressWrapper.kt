@@ -1655,7 +1655,7 @@ public class ZegoExpressWrapper {
         mPlayQualityUpdateCallback = playQualityUpdateCallback
     }
 
-    fun setPlayerVideoSizeChangedCallback(playerVideoChangeCallback: IPlayerVideoChangedCallback) {
+    fun setPlayerVideoSizeChangedCallback(playerVideoChangeCallback: IPlayerVideoChangedCallback?) {
         mPlayerVideoChangeCallback = playerVideoChangeCallback
     }
 

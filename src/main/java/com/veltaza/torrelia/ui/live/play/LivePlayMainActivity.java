@@ -648,6 +648,7 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
         release();
+        MYOpenLiveEngine.Companion.setPlayerVideoChangeListener(null);
         // Drops queued room-id polls so none reach the presenter after destroy.
         mLivingRoomIdsHandler.removeCallbacksAndMessages(null);
         livingRoomIdsExecutorService.shutdown();

@@ -17,11 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.easecallkit.CallTestSupport;
+import com.hyphenate.easecallkit.EaseCallKit;
+import com.hyphenate.easecallkit.base.EaseCallType;
+import com.hyphenate.easecallkit.ui.VideoCallActivity;
+import com.hyphenate.easecallkit.utils.EaseCallState;
+import com.hyphenate.easecallkit.utils.EaseMsgUtils;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.shehuan.nicedialog.BaseNiceDialog;
 import com.torrelia.publish_stream_kit.MYOpenLiveEngine;
-import com.torrelia.publish_stream_kit.internal.MYOpenLiveEngineImpl;
-import com.torrelia.publish_stream_kit.internal.ZegoExpressWrapper;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.util.ConstantUtil;
 import com.veltaza.module_common.constants.TipConstant;
@@ -32,6 +36,7 @@ import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 
 import im.zego.zegoexpress.ZegoRemoteSide;
+import kotlin.Pair;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -43,7 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +57,7 @@ import java.util.Map;
 /**
  * C3 watching a live room (its stream played over RTC) and swiping on to the next one, opened with
  * the room list its callers pass, and its online list; C4's chat input checks and a message said;
- * C6 following the anchor; C16's satisfaction survey.
+ * C6 following the anchor; C16's satisfaction survey; F1, a call placed after leaving a room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomWatchTest {
@@ -119,7 +123,6 @@ public class LiveRoomWatchTest {
     static void close() {
         if (opened != null) opened.pause().stop().destroy();
         opened = null;
-        forgetVideoSizeListener();
         if (MYOpenLiveEngine.Companion.isInRoom()) MYOpenLiveEngine.Companion.exitRoom();
         String me = Session.INSTANCE.getLoginResult().memberId;
         for (String k : new String[]{ConstantUtil.RTC_JSON, ConstantUtil.RTC_TOKEN, ConstantUtil.RTC_EXPIRE_TIME}) SPUtils.getInstance().remove(me + "_" + k);
@@ -128,22 +131,6 @@ public class LiveRoomWatchTest {
     @After
     public void tearDown() {
         close();
-    }
-
-    /**
-     * The room screen hands the RTC engine a video size listener it never takes back, and a
-     * destroyed screen's one fails on the next stream played (another test's call): drop it.
-     */
-    private static void forgetVideoSizeListener() {
-        try {
-            Field wrapper = MYOpenLiveEngineImpl.class.getDeclaredField("rtcSDKWrapper");
-            wrapper.setAccessible(true);
-            Field listener = ZegoExpressWrapper.class.getDeclaredField("mPlayerVideoChangeCallback");
-            listener.setAccessible(true);
-            listener.set(wrapper.get(MYOpenLiveEngineImpl.Companion.getEngine()), null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static LiveRecyclerViewAdapter.MyViewHolder holder(LivePlayMainActivity a, int position) {
@@ -219,6 +206,24 @@ public class LiveRoomWatchTest {
 
         close();
         assertEquals(View.GONE, holder(enter(room("109", "9016", "关注主播", 0)), 0).tv_focus.getVisibility());
+    }
+
+    /** F1 after C3: a member who leaves a room by 关闭 then places a video call sees it connect when the friend's stream plays. */
+    @Test
+    public void aCallPlacedAfterLeavingARoomConnects() throws Exception {
+        LoginFlow.tapOn(holder(open(server, room("111", "9017", "离开主播", 0)), 0).iv_close);
+        close();
+        CallTestSupport.INSTANCE.setUp(RuntimeEnvironment.getApplication(), "alice", "1001");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        EaseCallKit kit = EaseCallKit.getInstance();
+        kit.startSingleCall(EaseCallType.SINGLE_VIDEO_CALL, "bob", null, VideoCallActivity.class);
+        VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class, LoginFlow.nextStarted()).setup().get();
+        kit.onEMMessageNotify(List.of(CallTestSupport.INSTANCE.signal("bob", "alice", "answerCall", kit.getCallID(),
+                new Pair<>(EaseMsgUtils.CALLED_DEVICE_ID, "bob-phone"), new Pair<>(EaseMsgUtils.CALL_RESULT, EaseMsgUtils.CALL_ANSWER_ACCEPT))));
+        ZegoRemoteSide.publishStream(kit.getChannelName(), "1002", "stream-bob");
+        idle();
+        assertEquals(EaseCallState.CALL_ANSWERED, kit.getCallState());
+        assertEquals(View.VISIBLE, call.getBinding().groupOngoingSettings.getVisibility());
     }
 
     /** C6: the anchor's card, opened from the room's anchor name, shows the anchor, with the viewer who followed as a fan. */
