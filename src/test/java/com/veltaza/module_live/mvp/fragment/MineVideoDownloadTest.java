@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltaza.library.common.Session;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.activity.MineVideoCenterActivity;
 import com.veltaza.stubserver.StubServer;
@@ -54,9 +53,6 @@ public class MineVideoDownloadTest {
     public void setUp() throws Exception {
         // The app's list screens carry a classic refresh header (the application sets it at start).
         app = RuntimeEnvironment.getApplication();
-        // An earlier test's login stays in the session; its token, unknown to this test's server,
-        // would have the credentials request answered "login expired".
-        Session.INSTANCE.clearData();
         // The database and the manager are process singletons; each test starts with new ones.
         reset(DatabaseManager.class, DatabaseManager.getInstance(), "helper");
         reset(AliyunDownloadManager.class, null, "instance");

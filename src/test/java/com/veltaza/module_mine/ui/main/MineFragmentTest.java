@@ -58,10 +58,6 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws InterruptedException {
         LoginFlow.start(server.backend());
-        Session.INSTANCE.clearData();
-        // the chat client is a static an earlier test may have left signed in; signed in, the tab
-        // lays its first-visit guide over the entries
-        EMClient.getInstance().logout(true);
         memberId = LoginFlow.signIn(server.backend(), "13800000062");
         Map<String, Object> home = new HashMap<>();
         home.put("msg", "0");

@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,13 +31,6 @@ class TeamCreateActivityTest {
     @get:Rule
     val server = StubServerRule()
 
-    // The chat client is a static: an earlier test may have left another account signed in, and a
-    // second sign-in would then fail with "already logged in".
-    @Before
-    fun setUp() {
-        EMClient.getInstance().logout(true)
-    }
-
     @After
     fun tearDown() {
         EMClient.getInstance().logout(true)
@@ -49,7 +41,6 @@ class TeamCreateActivityTest {
     @Test
     fun twoPickedFriendsMakeAGroupWhoseChatOpens() {
         LoginFlow.start(server.backend())
-        Session.clearData()
         LoginFlow.signIn(server.backend(), "13800000181")
         val me = Session.loginResult.accid
         // two other members ask to be friends in chat, and the member accepts
