@@ -46,7 +46,7 @@ public class UserQrCodeActivityTest {
         assertNotNull(code.getDrawable());
         assertEquals("Card Owner", ((TextView) screen.findViewById(R.id.name)).getText().toString());
 
-        screen.findViewById(R.id.save).performClick();
+        LoginFlow.tapOn(screen.findViewById(R.id.save));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(screen.getString(R.string.save_success), LoginFlow.toast());
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.TorreliaLoginResult;
 import com.veltaza.module_common.ui.mvp.modle.OperatorCenterBean;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
 import com.veltaza.stubserver.StubServerRule;
 
@@ -83,7 +84,7 @@ public class OperatorMCNCenterActivityTest {
         assertEquals("杭州运营中心", name.getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_no_mcn).getVisibility());
 
-        screen.findViewById(R.id.tv_update).performClick();
+        LoginFlow.tapOn(screen.findViewById(R.id.tv_update));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(OperatorCenterUpdateActivity.class.getName(), picker.intent.getComponent().getClassName());
@@ -99,7 +100,7 @@ public class OperatorMCNCenterActivityTest {
     public void anUnverifiedMemberIsSentToVerificationInsteadOfThePicker() {
         login(0);
         OperatorMCNCenterActivity screen = open();
-        screen.findViewById(R.id.tv_update).performClick();
+        LoginFlow.tapOn(screen.findViewById(R.id.tv_update));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
     }

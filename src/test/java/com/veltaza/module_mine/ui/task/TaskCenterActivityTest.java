@@ -54,7 +54,7 @@ public class TaskCenterActivityTest {
         assertEquals(StringUtil.formatAmountWithDot(1.5) + "", ((TextView) screen.findViewById(R.id.tv_redpoint_value)).getText().toString());
         assertEquals("0", ((TextView) screen.findViewById(R.id.tv_jf_value)).getText().toString());
 
-        screen.findViewById(R.id.ll_income2).performClick();
+        LoginFlow.tapOn(screen.findViewById(R.id.ll_income2));
         Intent next = LoginFlow.nextStarted();
         assertEquals(TaskIncomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));

@@ -1,0 +1,49 @@
+package com.veltaza.module_mine.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.veltaza.library.common.Session;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.module_mine.R;
+import com.veltaza.stubserver.StubServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// H2/H3: the wallet's 提现 opens the withdrawal, whose number pad types the amount; each tapped where it shows.
+@RunWith(RobolectricTestRunner.class)
+public class MineWalletActivityTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Before
+    public void setUp() throws InterruptedException {
+        LoginFlow.start(server.backend());
+        Session.INSTANCE.clearData();
+        LoginFlow.signIn(server.backend(), "13800000071");
+        Session.INSTANCE.getLoginResult().setReal(1);
+        Session.INSTANCE.getLoginResult().setPwd(1);
+    }
+
+    @Test
+    public void withdrawalOpensFromTheWalletAndThePadTypesTheAmount() throws Exception {
+        MineWalletActivity wallet = LoginFlow.open(MineWalletActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineWalletActivity.class));
+        LoginFlow.tapOn(wallet.findViewById(R.id.tv_withdrawal));
+        Intent next = LoginFlow.nextStarted();
+        assertEquals(MineWithdrawActivity.class.getName(), next.getComponent().getClassName());
+
+        MineWithdrawActivity withdraw = LoginFlow.open(MineWithdrawActivity.class, next);
+        for (int key : new int[]{R.id.tv_1, R.id.tv_2, R.id.layout_back, R.id.tv_0}) {
+            LoginFlow.tapOn(withdraw.findViewById(key));
+        }
+        assertEquals("10", ((EditText) withdraw.findViewById(R.id.et_amount)).getText().toString());
+    }
+}
