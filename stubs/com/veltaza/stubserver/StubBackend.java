@@ -9,7 +9,7 @@
  * app.rsa.publicKey; it decrypts it with the private half, the class-path resource
  * stubserver/rsa-private.key) and tokens,
  * the SMS codes it "sent" (each sign-in also hands the chat service stand-in, EMLocalService, the
- * member's new chat token), and what was posted to any other path, so that a later read of the same
+ * member's new chat token, name and picture), and what was posted to any other path, so that a later read of the same
  * resource returns it, and files uploaded to tool/resources/upload(s), served back at the URLs it
  * answers with. Paths it knows nothing of get status 0 and null data (a blacklist status read gets no
  * block set and friendState 1 for a chat contact, the gift list and a getAll<Items> read empty
@@ -55,6 +55,7 @@ import com.google.gson.ToNumberPolicy;
 import com.hyphenate.chat.EMContact;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMLocalService;
+import com.hyphenate.chat.EMUserInfo;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.IOException;
@@ -708,10 +709,15 @@ public final class StubBackend {
         if (disabled.containsKey(id)) return envelope("200", 3099, disabled.get(id), null);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, id);
-        // as the real server registers each sign-in with the chat service, hand it the chat token
+        // as the real server registers each sign-in with the chat service, hand it the chat token,
+        // and the member's name and picture, which the chat screens and contacts read as its user info
         String chatToken = UUID.randomUUID().toString();
         m.put("easemobToken", chatToken);
         EMLocalService.getInstance().issueToken((String) m.get("accid"), chatToken);
+        EMUserInfo info = new EMUserInfo((String) m.get("accid"));
+        info.setNickname((String) m.get("nickName"));
+        info.setAvatarUrl((String) m.get("mrAvatar"));
+        EMLocalService.getInstance().setUserInfo(info);
         return ok(loginView(m, token));
     }
 

@@ -27,6 +27,7 @@ import com.veltaza.module_login.api.LoginHttpMethod;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.im.R;
+import com.veltaza.torrelia.im.component.contact.ContactActivity;
 import com.veltaza.torrelia.im.component.friend_add.ApplyAddFriendActivity;
 import com.veltaza.torrelia.im.component.userinfo.UserProfileActivity;
 
@@ -42,8 +43,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * E15, E16: a member asks another to be friends from her profile; the other finds the request
- * among the new friends, accepts it, and the two are each other's chat contacts; 清空 clears the list.
+ * E15, E16: a member asks another to be friends from her profile with a verification text; the
+ * other finds the request among the new friends, its text on the asker's page the row opens,
+ * accepts it, and the two are each other's chat contacts, listed by name; 清空 clears the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
@@ -93,6 +95,19 @@ public class FriendRequestTest {
         return count[0];
     }
 
+    /** The names the member's contacts page lists. */
+    private static List<String> contactNames() throws InterruptedException {
+        ContactActivity page = LoginFlow.open(ContactActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), ContactActivity.class));
+        RecyclerView[] rows = new RecyclerView[1];
+        LoginFlow.idleUntil(() -> (rows[0] = page.findViewById(R.id.rv_contact)) != null && rows[0].getChildCount() > 1);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < rows[0].getChildCount(); i++) {
+            TextView name = rows[0].getChildAt(i).findViewById(R.id.tv_nickname);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
+    }
+
     @Test
     public void anAcceptedRequestMakesTheTwoChatContacts() throws Exception {
         LoginFlow.start(server.backend());
@@ -108,7 +123,8 @@ public class FriendRequestTest {
         LoginFlow.idleUntil(() -> profile.binding.addBuddy.getVisibility() == View.VISIBLE && "阿青".contentEquals(profile.binding.userName.getText()));
         profile.binding.addBuddy.performClick();
         ApplyAddFriendActivity apply = LoginFlow.open(ApplyAddFriendActivity.class, LoginFlow.nextStarted());
-        ((TitleView) apply.findViewById(R.id.title)).getTvBtnRight().performClick();
+        LoginFlow.type(apply, R.id.edApplyMsg, "我是小白，球场见过");
+        LoginFlow.tapOn(((TitleView) apply.findViewById(R.id.title)).getTvBtnRight());
         assertEquals("发送申请成功，等待对方同意", LoginFlow.awaitToast("发送申请成功，等待对方同意"));
 
         // she signs in and finds the request among her new friends
@@ -124,7 +140,15 @@ public class FriendRequestTest {
 
         assertEquals(Integer.valueOf(1), waitingRequests()); // the Messages tab's new-friend count
 
-        row.findViewById(R.id.tvAccept).performClick();
+        // the row opens the asker's page, which shows the text the asker typed
+        LoginFlow.tapOn(row.findViewById(R.id.tvName));
+        UserProfileActivity asker = LoginFlow.open(UserProfileActivity.class, LoginFlow.nextStarted());
+        LoginFlow.idleUntil(() -> asker.binding.tvApplyContent.length() > 0);
+        assertTrue(asker.binding.llVerification.isShown());
+        assertEquals("我是小白，球场见过", asker.binding.tvApplyContent.getText().toString());
+
+        LoginFlow.resetTapThrottles();
+        LoginFlow.tapOn(row.findViewById(R.id.tvAccept));
         LoginFlow.idleUntil(() -> contactsOf(me).contains(her));
         assertEquals(List.of(her), contactsOf(me));
         assertEquals(List.of(me), contactsOf(her));
@@ -134,13 +158,17 @@ public class FriendRequestTest {
         assertEquals(Integer.valueOf(0), waitingRequests());
         assertEquals("已同意", ((TextView) accepted.findViewById(R.id.tvApplyStatus)).getText().toString());
         assertTrue(accepted.findViewById(R.id.tvAccept).getVisibility() != View.VISIBLE);
+        assertEquals(List.of("小白"), contactNames());
 
         // 清空 takes the requests off the list
-        requests.findViewById(R.id.tv_Right).performClick();
+        LoginFlow.tapOn(requests.findViewById(R.id.tv_Right));
         LoginFlow.idleUntil(() -> requests.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TipsDialog && f.getView() != null));
         requests.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TipsDialog).findFirst().get()
                 .requireView().findViewById(R.id.btn_next).performClick();
         LoginFlow.idleUntil(() -> adapter.getData().isEmpty());
         assertTrue(adapter.getData().isEmpty());
+
+        signIn("13800000001", me);
+        assertEquals(List.of("阿青"), contactNames());
     }
 }
