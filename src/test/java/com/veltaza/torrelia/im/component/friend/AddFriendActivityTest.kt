@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.veltaza.library.util.FastClickUtil
 import com.veltaza.module_common.ui.qrcode.ScanQRCodeActivity
+import com.veltaza.module_login.view.LoginFlow
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.friend.fragment.SearchGroupFragment
@@ -30,7 +31,7 @@ class AddFriendActivityTest {
     private fun tap(view: View) {
         // the tap throttle keeps the last tap's wall-clock time in a static field
         FastClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        view.performClick()
+        LoginFlow.tapOn(view)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.selrilio.ease_im_kit.common.bean.EaseGroupInfo
 import com.veltaza.library.common.Session
+import com.veltaza.module_login.view.LoginFlow
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
@@ -78,7 +79,7 @@ class EMTeamManagerListActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), EMTeamControllActivity::class.java)
             .putExtra("easeGroupInfo", group).putExtra("isAdmin", isAdmin).putExtra("creator", "me1")
         val control = Robolectric.buildActivity(EMTeamControllActivity::class.java, intent).setup().get()
-        control.binding.tvManage.performClick()
+        LoginFlow.tapOn(control.binding.tvManage)
         val next = ShopTestSupport.nextStarted()
         assertEquals(EMTeamManagerListActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(EMTeamManagerListActivity::class.java, next).setup().get()
