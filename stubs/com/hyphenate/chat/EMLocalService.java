@@ -247,6 +247,11 @@ public final class EMLocalService {
         group(groupId).setDisabled(disabled);
     }
 
+    /** The group's custom extension, as the app's server sets it through the REST API. */
+    public synchronized void setGroupExtension(String groupId, String extension) {
+        groups.get(groupId).setExtension(extension);
+    }
+
     synchronized EMGroup group(String groupId) throws HyphenateException {
         EMGroup group = empty(groupId) ? null : groups.get(groupId);
         if (group == null) throw error(EMError.GROUP_INVALID_ID, "group " + groupId + " not found");

@@ -286,13 +286,16 @@ public final class StubBackend {
         }
         if (post && path.equals("webcast/app/liveAnchor/satisfactionSurvey")) surveys.add(self + "/" + p.get("anchorMemberId"));
         if (post && path.equals("social/app/tGroup/create")) {
-            // the group is made in the chat service with its owner and members; the answer is its
+            // the group is made in the chat service with its owner and members, its extension the
+            // group's server id (EaseGroupInfo, which the group chat reads); the answer is its
             // server id and its chat (team) id, which the app opens the group's chat with
             Object picked = p.get("membersAccid");
             List<String> accids = new ArrayList<>();
             for (Object a : picked instanceof List ? (List<?>) picked : picked == null ? List.of() : List.of(picked)) accids.add(str(a));
             EMGroup group = EMLocalService.getInstance().createGroup(str(p.get("accid")), str(p.get("groupName")), accids);
-            return ok(new LinkedHashMap<>(Map.of("groupId", nextId++, "groupTid", group.getGroupId())));
+            long groupId = nextId++;
+            EMLocalService.getInstance().setGroupExtension(group.getGroupId(), GSON.toJson(Map.of("groupAvatar", "", "groupId", groupId, "shop", 0)));
+            return ok(new LinkedHashMap<>(Map.of("groupId", groupId, "groupTid", group.getGroupId())));
         }
         if (path.equals("member/open-api/app/appVersion/check") && seeded.containsKey(key(path))) {
             // a newer version seeded for the check answers code "1", the code MainActivity takes for "upgrade"

@@ -6,12 +6,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMLocalService
 import com.selrilio.ease_im_kit.EaseImHelper
+import com.selrilio.ease_im_kit.common.bean.EaseGroupInfo
 import com.selrilio.ease_im_kit.common.bean.EaseUserSelectBean
 import com.veltaza.library.common.Session
 import com.veltaza.module_login.view.LoginFlow
 import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.component.chat.ChatActivity
 import com.veltaza.torrelia.im.component.contact_child.activity.EMMultiContactSelectActivityKt
+import com.veltaza.torrelia.im.component.team_set.TeamSetActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // E18: creating a group: the picker lists the member's friends and takes no fewer than two; the
-// group is made in chat with the member and both, and its chat opens.
+// group is made in chat with the member and both, and its chat opens, its menu on the group's settings.
 @RunWith(RobolectricTestRunner::class)
 class TeamCreateActivityTest {
     @get:Rule
@@ -82,5 +85,12 @@ class TeamCreateActivityTest {
         assertEquals(me, group.owner)
         assertEquals(friends, group.members)
         assertTrue(create.isFinishing)
+        // the group chat's menu opens the group's settings with its server id
+        val opened = Robolectric.buildActivity(ChatActivity::class.java, chat).setup().visible().get()
+        LoginFlow.idleUntil { opened.findViewById<View>(R.id.img_menu).width > 0 }
+        LoginFlow.tapOn(opened.findViewById(R.id.img_menu))
+        val settings = LoginFlow.nextStarted()
+        assertEquals(TeamSetActivity::class.java.name, settings.component!!.className)
+        assertTrue((settings.getSerializableExtra("easeGroupInfo") as EaseGroupInfo).groupId > 0)
     }
 }
