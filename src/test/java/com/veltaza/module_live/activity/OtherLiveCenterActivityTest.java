@@ -80,7 +80,7 @@ public class OtherLiveCenterActivityTest {
         assertEquals("阿青", text(a, R.id.tv_nick));
         assertEquals("关注TA", text(a, R.id.tv_left_text));
 
-        a.findViewById(R.id.tv_left_text).performClick();
+        LoginFlow.tapOn(a.findViewById(R.id.tv_left_text));
         waitFor(() -> "已关注".equals(text(a, R.id.tv_left_text)));
 
         Map<String, Object> sent = server.backend().lastPosted("webcast/app/follow");
@@ -89,7 +89,7 @@ public class OtherLiveCenterActivityTest {
         assertEquals("关注成功", CircleTestSupport.toast());
 
         // her moments open on the member dynamics screen through its route
-        a.findViewById(R.id.consFriend).performClick();
+        LoginFlow.tapOn(a.findViewById(R.id.consFriend));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.veltaza.module_mine.ui.dynamic.MineDynamicActivity", next.getComponent().getClassName());
         assertEquals("88", next.getStringExtra("memberId"));
@@ -101,7 +101,7 @@ public class OtherLiveCenterActivityTest {
         // The chat stand-in keeps its login across tests.
         com.hyphenate.chat.EMClient.getInstance().logout(true);
         OtherLiveCenterActivity a = open();
-        a.findViewById(R.id.tv_left_text).performClick();
+        LoginFlow.tapOn(a.findViewById(R.id.tv_left_text));
         settle();
         assertNull(server.backend().lastPosted("webcast/app/follow"));
         assertEquals("关注TA", text(a, R.id.tv_left_text));

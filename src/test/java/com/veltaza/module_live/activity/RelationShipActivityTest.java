@@ -55,7 +55,7 @@ public class RelationShipActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), OtherLiveCenterActivity.class).putExtra("memberId", her)).setup().get();
         TextView follow = home.findViewById(R.id.tv_left_text);
         LoginFlow.idleUntil(() -> "关注TA".contentEquals(follow.getText()));
-        follow.performClick();
+        LoginFlow.tapOn(follow);
         LoginFlow.idleUntil(() -> "已关注".contentEquals(follow.getText()));
 
         List<FollowResponse.DataBean> followed = rows(me, 0, R.id.rv);

@@ -1,5 +1,6 @@
 package com.veltaza.module_shop.ui.open_shop_p;
 
+import static com.veltaza.module_login.view.LoginFlow.tapOn;
 import static com.veltaza.module_shop.ShopTestSupport.await;
 import static com.veltaza.module_shop.ShopTestSupport.nextStarted;
 import static com.veltaza.module_shop.ShopTestSupport.toast;
@@ -19,6 +20,7 @@ import com.veltaza.module_shop.ui.open_shop_updata.UpDataShopInfoActivity;
 import com.veltaza.stubserver.StubServerRule;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -52,12 +54,12 @@ public class OpenShopPersonActivityTest {
 
         ((EditText) person.findViewById(R.id.edit_address)).setText("1 Harbour Road");
         ((EditText) person.findViewById(R.id.edit_phone)).setText("1380013800");
-        person.findViewById(R.id.btn_next).performClick();
+        tapOn(person.findViewById(R.id.btn_next));
         assertEquals("请填写正确的手机号", toast());
         assertNull(nextStarted());
 
         ((EditText) person.findViewById(R.id.edit_phone)).setText("13800138000");
-        person.findViewById(R.id.btn_next).performClick();
+        tapOn(person.findViewById(R.id.btn_next));
         Intent next = nextStarted();
         assertEquals(UpDataShopInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Anna Li", next.getStringExtra("contactName"));
@@ -67,15 +69,20 @@ public class OpenShopPersonActivityTest {
         reply.put("shopId", "77");
         reply.put("content", "申请已提交");
         server.backend().seed(APPLY, reply);
+        server.backend().seed("product/mall/app/principalCategory/getList", List.of(Map.of("categoryId", 5, "categoryName", "茶叶")));
         UpDataShopInfoActivity shop = Robolectric.buildActivity(UpDataShopInfoActivity.class, next).setup().get();
         ((EditText) shop.findViewById(R.id.et_shop_name)).setText("Anna's Teas");
         ((EditText) shop.findViewById(R.id.et_shop_detail)).setText("Green and black teas");
-        shop.findViewById(R.id.tv_confirm).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        tapOn(shop.findViewById(R.id.tv_shop_type)); // the main category, picked from the server's list
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapOn(ShadowDialog.getLatestDialog().findViewById(com.veltaza.module_common.R.id.tv_confirm));
+        tapOn(shop.findViewById(R.id.tv_confirm));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(com.veltaza.module_common.R.id.tv_dialog_confirm) != null);
 
         Map<String, Object> sent = server.backend().lastPosted(APPLY);
         assertEquals("13800138000", sent.get("contactPhone"));
         assertEquals("Anna's Teas", sent.get("name"));
+        assertEquals("5", sent.get("mainCategoryId"));
         assertEquals("0", sent.get("sellerType"));
         // The free-trial choice opens the result page with the server's words.
         Dialog offer = ShadowDialog.getLatestDialog();
