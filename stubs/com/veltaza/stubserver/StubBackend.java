@@ -307,6 +307,13 @@ public final class StubBackend {
             else data.put("videoId", id);
             return ok(data);
         }
+        if (post && path.equals("live/app/album/createAlbum")) {
+            // a new album is sent with an empty id (AddAlbumReq): it gets an id of its own (it is no edit of
+            // the albums made before it) and starts with no videos, views or sales
+            p = new LinkedHashMap<>(p);
+            if ("".equals(p.get("id"))) p.remove("id");
+            p.putAll(Map.of("albumVodCount", "0", "totalViewCount", "0", "totalPayCount", "0", "totalPayIncome", 0));
+        }
         if (path.equals("live/app/album/albumList") && !seeded.containsKey(key(path))) {
             // a member's albums (memberId), those createAlbum made, as a page (pageNum, pageSize) {rows, total}
             List<Map<String, Object>> albums = new ArrayList<>();

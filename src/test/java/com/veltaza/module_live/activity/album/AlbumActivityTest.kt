@@ -1,12 +1,18 @@
 package com.veltaza.module_live.activity.album
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.veltaza.module_live.R
 import com.veltaza.module_live.model.response.MyAlbumBean
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.veltaza.module_live.viewmodel.request.AddAlbumViewModel
+import com.veltaza.module_login.view.LoginFlow
 import com.google.gson.JsonParser
 import com.veltaza.stubserver.StubServerRule
 import org.junit.Assert.assertEquals
@@ -21,10 +27,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 
-// D11: paid albums: the add-album page opened from the paid-video centre, my albums listed, and an
-// album bought only with enough beans.
+// D11: paid albums: two made on the add-album page opened from the paid-video centre, listed on the
+// member's home page (D13), my albums listed, and an album bought only with enough beans.
 @RunWith(RobolectricTestRunner::class)
 class AlbumActivityTest {
     @get:Rule
@@ -32,8 +43,6 @@ class AlbumActivityTest {
 
     @Before
     fun setUp() {
-        server.backend().seed("live/app/album/albumList", JsonParser.parseString(
-            """{"rows":[{"id":"a1","albumName":"旅行","payAmount":"100","albumVodCount":"3","totalPayIncome":1200},{"id":"a2","albumName":"美食","payAmount":"50","albumVodCount":"1","totalPayIncome":0}],"total":2}"""))
         server.backend().seed("live/app/album/getAlbumDetailByAlbumId", JsonParser.parseString(
             """{"albumName":"旅行","payAmount":"100","nickName":"阿青","buyAlbum":0,"albumInfoDetails":[]}"""))
     }
@@ -51,24 +60,64 @@ class AlbumActivityTest {
         else -> null
     }
 
+    /** The album the tap opened hands back this picture, as a pick would. */
+    private fun pick(name: String) {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        FileOutputStream(picture).use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val media = LocalMedia()
+        media.realPath = picture.path
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    }
+
     @Test
-    fun thePaidVideoCentreOpensTheAddAlbumPage() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), com.veltaza.module_live.activity.MineVideoCenterActivity::class.java)
-            .putExtra("bizType", 1)
-        val centre = Robolectric.buildActivity(com.veltaza.module_live.activity.MineVideoCenterActivity::class.java, intent).setup().get()
-        idle() // the add-album button's animation is read from the assets
-        // the entry is found by its word, as the member sees it, and the tap lands on its group
-        val word = withText(centre.window.decorView, "添加专辑")!!
-        assertTrue(word.width > 0)
-        (word.parent as android.view.View).performClick()
-        val next = shadowOf(centre).nextStartedActivity
-        assertEquals(AddAlbumActivity::class.java.name, next.component!!.className)
-        val page = Robolectric.buildActivity(AddAlbumActivity::class.java, next).setup().get()
-        assertTrue(!page.isFinishing)
+    @Config(qualifiers = "w360dp-h760dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cover is decoded and compressed
+    fun twoAlbumsMadeFromThePaidVideoCentreAreEachListedOnHerHomePage() {
+        val her = LoginFlow.signIn(server.backend(), "13900000088")
+        for (name in listOf("山水", "城市夜色")) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), com.veltaza.module_live.activity.MineVideoCenterActivity::class.java)
+                .putExtra("bizType", 1)
+            val centre = Robolectric.buildActivity(com.veltaza.module_live.activity.MineVideoCenterActivity::class.java, intent).setup().get()
+            idle() // the add-album button's animation is read from the assets
+            // the first visit opens on the uploads with a guide to close; later ones on the paid videos
+            LoginFlow.tapOn(withText(centre.window.decorView, "知道了") ?: withText(centre.window.decorView, "已上传视频")!!)
+            LoginFlow.tapOn(withText(centre.window.decorView, "添加专辑")!!)
+            val next = shadowOf(centre).nextStartedActivity
+            assertEquals(AddAlbumActivity::class.java.name, next.component!!.className)
+            val page = Robolectric.buildActivity(AddAlbumActivity::class.java, next).setup().get()
+            LoginFlow.tapOn(page.findViewById(R.id.ivAdd))
+            LoginFlow.tapOn(ShadowDialog.getLatestDialog().findViewById(com.veltaza.module_common.R.id.btnChoose))
+            pick("$name.png")
+            val cover = ViewModelProvider(page)[AddAlbumViewModel::class.java].addAlbumReq
+            LoginFlow.idleUntil { cover.value?.albumCover != null } // uploaded
+            LoginFlow.type(page, R.id.edit_name, name)
+            LoginFlow.type(page, R.id.editPrice, "100")
+            LoginFlow.tapOn(page.findViewById(R.id.tv_save))
+            assertEquals("请输入1万-2亿之间的秒豆价格", LoginFlow.toast()) // too cheap: nothing is sent
+            LoginFlow.type(page, R.id.editPrice, "20000")
+            LoginFlow.tapOn(page.findViewById(R.id.tv_save))
+            LoginFlow.idleUntil { page.isFinishing }
+            assertTrue(page.isFinishing)
+        }
+        val mine = Robolectric.buildActivity(MyAlbumActivity::class.java).setup().get() // 我的专辑, each row with its counts
+        idle()
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("山水", "城市夜色"), (mine.findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<MyAlbumBean, *>).data.map { it.albumName })
+        // another member opens her home page, which lists her albums
+        LoginFlow.signIn(server.backend(), "13800000001")
+        val home = Robolectric.buildActivity(com.veltaza.module_live.activity.OtherLiveCenterActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.veltaza.module_live.activity.OtherLiveCenterActivity::class.java).putExtra("memberId", her)).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        fun listed() = home.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvAlbum) }
+            .filter { it.isShown && it.adapter != null }.flatMap { (it.adapter as BaseQuickAdapter<MyAlbumBean, *>).data }.map { it.albumName }
+        LoginFlow.idleUntil { listed().size > 1 }
+        assertEquals(listOf("山水", "城市夜色"), listed())
     }
 
     @Test
     fun myAlbumsAreListedWithTheirPrices() {
+        server.backend().seed("live/app/album/albumList", JsonParser.parseString(
+            """{"rows":[{"id":"a1","albumName":"旅行","payAmount":"100","albumVodCount":"3","totalPayIncome":1200},{"id":"a2","albumName":"美食","payAmount":"50","albumVodCount":"1","totalPayIncome":0}],"total":2}"""))
         val screen = Robolectric.buildActivity(MyAlbumActivity::class.java).setup().get()
         idle()
         val rv = screen.findViewById<RecyclerView>(R.id.rv)
