@@ -28,7 +28,7 @@
  * room settings (survey time, shortest watch time, the audience count's switch) are the app's own
  * defaults, as are the gift panel's (the member may watch the reward ad, the anchor takes gifts).
  * Creating a group (social/app/tGroup/create) makes it in the chat service with its owner and the
- * picked members and answers its ids; deleting a friend (social/app/friends/delete) ends the
+ * picked members, its extension its server id, and answers its ids; deleting a friend (social/app/friends/delete) ends the
  * friendship there on both sides. A friend request (social/app/friends/add) is listed to the member
  * asked (friends/queryAddUser, the latest of each asker, status 1 once the two are chat contacts,
  * until cleanAddUserMsg clears them), and the red point (queryRedPoint) counts those waiting. A
