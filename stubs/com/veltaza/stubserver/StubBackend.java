@@ -40,6 +40,8 @@
  * the member's adverts, those of the tab asked for. No live room is run here: none is live
  * (room/getLivingRoomIds) unless seeded, and a room's counts (room/data) are its anchor's fans and
  * nothing else.
+ * A member's favourites are those saveCollection saved, each with its collectionId and date;
+ * findCollection answers a page {pageNum, rows, total} of the type asked (0 all), delete takes one out.
  * The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
  * A VOD upload grant (vod/image/create, vod/video/upload) not seeded gets a new id (the image's URL
@@ -216,6 +218,8 @@ public final class StubBackend {
             return ok(null);
         }
         if (path.startsWith("member/app/logoutLog/")) return cancellation(last, self);
+        if (path.equals("member/app/tMemberCollection/saveCollection") || path.equals("member/app/tMemberCollection/findCollection")
+                || path.equals("member/app/tMemberCollection/delete")) return favourites(last, p, self);
         if (last.equals("setPayPwd") || last.equals("updatePayPwd") || last.equals("checkPayPwd") || last.equals("validatePayPwd")) {
             return payPassword(last, p, self, nonce);
         }
@@ -467,6 +471,40 @@ public final class StubBackend {
                 return cancellations.containsKey(self) ? ok(cancellations.get(self)) : envelope("200", 3015, "用户未申请注销", null);
             default:
                 return ok(null);
+        }
+    }
+
+    /**
+     * The member's favourites (CollectionBean), kept per member when one is signed in: saveCollection
+     * keeps what a chat posted (accid, url, type, title, ...) with a new collectionId and the date,
+     * findCollection answers a page (pageNum, pageSize) {pageNum, rows, total} of those of the type
+     * asked (0 all; 2 goods, 3 pictures, 4 videos, 5 files, 6 links), delete takes one out by collectionId.
+     */
+    private Map<String, Object> favourites(String last, Map<String, Object> p, String self) {
+        String key = key("member/app/tMemberCollection/saveCollection");
+        List<Map<String, Object>> saved = lists.computeIfAbsent(self == null ? key : self + "@" + key, k -> new ArrayList<>());
+        switch (last) {
+            case "saveCollection": {
+                Map<String, Object> item = new LinkedHashMap<>(p);
+                item.put("collectionId", String.valueOf(nextId++));
+                item.put("date", now());
+                saved.add(item);
+                return ok(null);
+            }
+            case "delete":
+                saved.removeIf(item -> item.get("collectionId").equals(str(p.get("collectionId"))));
+                return ok(null);
+            default: {
+                List<Map<String, Object>> rows = new ArrayList<>();
+                String type = String.valueOf(p.getOrDefault("type", "0"));
+                for (Map<String, Object> item : saved) {
+                    if (type.equals("0") || type.equals(str(item.get("type")))) rows.add(item);
+                }
+                int size = Integer.parseInt(String.valueOf(p.getOrDefault("pageSize", "10")));
+                int page = Integer.parseInt(String.valueOf(p.getOrDefault("pageNum", "1")));
+                int from = Math.min(rows.size(), (page - 1) * size);
+                return ok(new LinkedHashMap<>(Map.of("pageNum", page, "rows", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))), "total", rows.size())));
+            }
         }
     }
 

@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMLocalService
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMNormalFileMessageBody
 import com.hyphenate.chat.EMUserInfo
 import com.selrilio.ease_im_kit.EaseImHelper
 import com.veltaza.library.common.Session
@@ -18,6 +21,7 @@ import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
 import com.veltaza.torrelia.im.component.chat.dialog.ItemMenuDialog
 import com.veltaza.torrelia.im.component.collect.CollectActivity
+import com.veltaza.torrelia.im.component.collect.CollectionAdapter
 import com.veltaza.torrelia.im.component.chat_set.ChatSetActivity
 import com.veltaza.torrelia.im.component.chat_set.MerchantChatSetActivity
 import com.veltaza.library.util.FastClickUtil
@@ -38,7 +42,8 @@ import java.time.Duration
 // E3, E5, E6, E9, E11: a one-to-one chat lists what the friend sent, of every kind, and a long
 // press on a message offers its actions by name. E14: clearing the history in the chat's
 // settings empties the chat; a shop's chat opens the shop's settings. Both name their entries.
-// E12: the more panel's 收藏 opens the favourites to share into a friend's chat.
+// E12: a picture and a file saved from a chat (收藏) are listed in the favourites the more panel's
+// 收藏 opens, all of them and each under its type, and the file is shared into the friend's chat.
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     @get:Rule
@@ -152,6 +157,14 @@ class ChatActivityTest {
             listOf(R.id.switchTop, R.id.switchDisturb, R.id.tv_clear_message, R.id.tv_complaint).map { settings.findViewById<TextView>(it).text.toString() })
     }
 
+    /** The types of the favourites whose rows a favourites screen shows once the server has answered. */
+    private fun listed(screen: CollectActivity): List<Int> {
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as CollectionAdapter
+        ShopTestSupport.await { adapter.data.isNotEmpty() }
+        return (0 until list.childCount).map { adapter.getItem(list.getChildAdapterPosition(list.getChildAt(it))).type }
+    }
+
     @Test
     fun theMorePanelsFavouritesOpenInTheChatOfAFriendWithoutAnAvatar() {
         Session.loginResult.isReal = 1
@@ -159,8 +172,22 @@ class ChatActivityTest {
         EMLocalService.getInstance().acceptInvitation("me1", "alice")
         EaseImHelper.initFriends()
         ShopTestSupport.await { EaseImHelper.isFriends("alice") }
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        fromAlice(EMMessage.createImageSendMessage(File(dir, "a.jpg").apply { writeBytes(ByteArray(10)) }.path, false, "me1"))
+        fromAlice(EMMessage.createFileSendMessage(File(dir, "b.pdf").apply { writeBytes(ByteArray(10)) }.path, "me1"))
         val chat = open()
-        ShopTestSupport.await { chat.binding.txtTitle.text.toString() == "Alice" }
+        val messages = chat.binding.reMessage
+        ShopTestSupport.await { chat.binding.txtTitle.text.toString() == "Alice" && messages.adapter!!.itemCount == 2 }
+        for (i in 0 until 2) {
+            messages.scrollToPosition(i)
+            ShopTestSupport.await { messages.findViewHolderForAdapterPosition(i) != null }
+            messages.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.fl_content).performLongClick()
+            val collect = ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_collect)
+            ShopTestSupport.await { collect.width > 0 } // the menu laid out
+            LoginFlow.tapOn(collect)
+            ShopTestSupport.await { !collect.isShown }
+            assertEquals("收藏成功", ShopTestSupport.toast())
+        }
 
         LoginFlow.tapOn(chat.binding.imgMore)
         val actions = chat.binding.viewPager.getChildAt(0) as GridView
@@ -172,5 +199,20 @@ class ChatActivityTest {
         assertEquals(CollectActivity::class.java.name, favourites.component!!.className)
         assertEquals("alice", favourites.getStringExtra("conversationId"))
         assertEquals("", favourites.getStringExtra("avatar"))
+        val all = Robolectric.buildActivity(CollectActivity::class.java, favourites).setup().get()
+        assertEquals(listOf(3, 5), listed(all))
+        for ((category, type) in listOf(R.id.mc_tpll to 3, R.id.mc_wjll to 5)) {
+            LoginFlow.tapOn(all.findViewById(category))
+            assertEquals(listOf(type), listed(Robolectric.buildActivity(CollectActivity::class.java, ShopTestSupport.nextStarted()).setup().get()))
+        }
+        // the file's row, scrolled to, shares it into the chat with 发送
+        val rows = all.findViewById<RecyclerView>(R.id.recycler_view)
+        rows.scrollToPosition(1)
+        ShopTestSupport.await { rows.findViewHolderForAdapterPosition(1) != null }
+        LoginFlow.tapOn(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        val share = all.supportFragmentManager.findFragmentByTag("CollectShareDialog") as DialogFragment
+        LoginFlow.tapOn(share.requireDialog().findViewById(R.id.tv_send))
+        val sent = EMClient.getInstance().chatManager().getConversation("alice").allMessages.last()
+        assertEquals(listOf("me1", "b.pdf"), listOf(sent.from, (sent.body as EMNormalFileMessageBody).fileName))
     }
 }
