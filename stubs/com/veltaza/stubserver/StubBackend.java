@@ -47,7 +47,7 @@
  * A VOD upload grant (vod/image/create, vod/video/upload) not seeded gets a new id (the image's URL
  * under this server, not served) with an address and auth, which the VOD stand-in takes.
  * A test may have a path refused with an error status and message (refuse), as the real server
- * refuses a request it checks (too few beans, a text its filter stops).
+ * refuses a request it checks (too few beans, a text its filter stops), and answered again (allow).
  */
 package com.veltaza.stubserver;
 
@@ -163,6 +163,11 @@ public final class StubBackend {
     /** Answers later requests to this exact path with this error status and message. */
     public synchronized void refuse(String path, int status, String message) {
         refusals.put(strip(path), new Object[]{status, message});
+    }
+
+    /** Answers this path again as it did before refuse. */
+    public synchronized void allow(String path) {
+        refusals.remove(strip(path));
     }
 
     // ---- answers ----

@@ -1,4 +1,4 @@
-/* Stand-in for LoadSir, which is not served: a small replacement that lays a state view (loading, empty, error) over a target view and takes it away on success; switches the states of one target. */
+/* Stand-in for LoadSir, which is not served: a small replacement that lays a state view (loading, empty, error) over a target view and takes it away on success; switches the states of one target, in a frame it puts in the target's place (in the target itself when it has no parent). */
 package com.kingja.loadsir.core;
 
 import android.view.View;
@@ -20,7 +20,14 @@ public class LoadService {
         this.listener = listener;
         layer = new FrameLayout(target.getContext());
         layer.setClickable(true);
-        target.addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ViewGroup parent = (ViewGroup) target.getParent(), holder = target;
+        if (parent != null) { // as LoadSir does: a frame in the target's place holds it, the state view over it
+            holder = new FrameLayout(target.getContext());
+            parent.addView(holder, parent.indexOfChild(target), target.getLayoutParams());
+            parent.removeView(target);
+            holder.addView(target, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        holder.addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         layer.setVisibility(View.GONE);
     }
 

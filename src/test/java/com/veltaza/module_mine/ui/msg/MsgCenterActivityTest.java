@@ -1,10 +1,12 @@
 package com.veltaza.module_mine.ui.msg;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // H22: the message centre lists the activity, order, shop and system kinds (kinds 1-3 stay out),
-// a tap opens that kind's list and marks it read; with no messages the list is empty.
+// a tap opens that kind's list and marks it read; with no messages the list is empty; when the
+// load fails the error view shows over the list, and a tap on it loads the kinds again.
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterActivityTest {
     @Rule
@@ -83,5 +86,27 @@ public class MsgCenterActivityTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertTrue(adapter.getEmptyLayout().getChildCount() > 0);
         assertEquals(0, adapter.getData().size());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorOverTheListAndATapOnItReloads() throws Exception {
+        String home = "member/app/tMemberMsg/getMsgHome";
+        server.backend().seed(home, Arrays.asList(kind(4, "活动", 0), kind(5, "订单", 2)));
+        server.backend().refuse(home, 500, "服务器繁忙");
+        MsgCenterActivity screen = open();
+        LoginFlow.idleUntil(() -> screen.findViewById(com.veltaza.module_common.R.id.tv_error_layout) != null);
+        View error = (View) screen.findViewById(com.veltaza.module_common.R.id.tv_error_layout).getParent();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        int[] at = new int[2], listAt = new int[2];
+        error.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        assertArrayEquals(listAt, at);
+        assertEquals(list.getWidth() + "x" + list.getHeight(), error.getWidth() + "x" + error.getHeight());
+        assertTrue(list.getHeight() > 0);
+
+        server.backend().allow(home);
+        LoginFlow.tapOn(error);
+        LoginFlow.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
