@@ -9,6 +9,7 @@ import com.veltaza.library.common.Session
 import com.veltaza.library.common.bean.TorreliaLoginResult
 import com.veltaza.module_common.ui.mvp.modle.CenterBean
 import com.veltaza.module_common.ui.mvp.modle.OperatorCenterBean
+import com.veltaza.module_login.view.LoginFlow
 import com.veltaza.module_mine.R
 import com.veltaza.stubserver.StubServerRule
 import org.junit.Assert.assertEquals
@@ -63,18 +64,17 @@ class OperatorCenterUpdateActivityTest {
         val list = rows(screen)
         // only ordinary centres on this tab, 北京 (B) before 上海 (S)
         assertEquals(2, list.adapter!!.itemCount)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
         assertEquals("北京运营中心", list.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
 
         // typing part of a name keeps only the matching centres
-        screen.findViewById<EditText>(R.id.phone_code_edit_search).setText("上海")
+        val search = screen.findViewById<EditText>(R.id.phone_code_edit_search)
+        LoginFlow.tapOn(search)
+        assertTrue(search.isFocused)
+        search.setText("上海")
         assertEquals(1, list.adapter!!.itemCount)
         shadowOf(Looper.getMainLooper()).idle()
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        LoginFlow.tapOn(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val result = shadowOf(screen).resultIntent
         assertTrue(screen.isFinishing)
