@@ -149,7 +149,8 @@ public final class LoginFlow {
     /** The tap throttles keep their last tap in statics across tests, while the clock restarts: forget it. */
     public static void resetTapThrottles() throws IllegalAccessException {
         for (Class<?> c : new Class<?>[]{com.veltaza.library.util.FastClickUtil.class,
-                com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class}) {
+                com.veltaza.torrelia.aliyun_player.common.utils.FastClickUtil.class,
+                com.luck.picture.lib.utils.DoubleUtils.class}) { // the album's
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                 if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
                     f.setAccessible(true);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.veltaza.library.common.Session;
 import com.veltaza.module_common.dialog.PasswordDialog;
 import com.veltaza.module_common.ui.mvp.modle.MyAdvertisingBean;
@@ -23,7 +22,6 @@ import com.veltaza.module_mine.R;
 import com.veltaza.module_mine.ui.openshop.CheckResultActivity;
 import com.veltaza.stubserver.StubServerRule;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,15 +46,6 @@ import java.util.Map;
 public class PublishAdvertisingActivityTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
-
-    @After
-    public void tearDown() throws ReflectiveOperationException {
-        Session.INSTANCE.clearData();
-        // the album's double-tap guard keeps its last tap in a static, while the clock restarts
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
-    }
 
     /** The album the tap opened hands back this picture, as a pick would. */
     private static void pick(String name) throws Exception {
