@@ -15,7 +15,7 @@
  * block set and friendState 1 for a chat contact, the gift list and a getAll<Items> read empty
  * lists, the pay-room config the app's own defaults of a 300 s trial polled every 5 s), but reads of
  * what a new member has none of answer
- * it: a count (a read named ...Num) is 0, a page (a read with page and limit) is empty, the friend
+ * it: a count (a read named ...Num) is 0, the wallet's balances 0, a page (a read with page and limit) is empty, the friend
  * list holds the members who are the member's contacts in the chat service (EMLocalService), the
  * member's bans are none, an anchor's fan club info is that of an anchor without a fan club, the
  * recommended goods an empty page {pageNum, rows}; it keeps who follows whom (webcast/app/follow)
@@ -574,6 +574,13 @@ public final class StubBackend {
         if (record == null && last.startsWith("getAll") && !last.endsWith("List")) record = new ArrayList<>();
         // what a new member has none of, in the shape the app reads it
         if (record == null && last.endsWith("Num")) record = 0;
+        if (record == null && path.equals("member/app/tMemberWallet/getByMember")) {
+            // the member's wallet, every balance 0 (WalletEntity's fields) until one is seeded
+            Map<String, Object> wallet = new LinkedHashMap<>();
+            wallet.put("memberId", self);
+            for (String f : new String[] {"Balance", "Cash", "Commission", "Peas", "GoldPeas", "BonusPoint", "Integral", "MIntegral", "PrivilegeCard"}) wallet.put("wallet" + f, "0");
+            record = wallet;
+        }
         if (record == null && (path.equals("webcast/app/liveAnchor/followList") || path.equals("webcast/app/liveAnchor/fansList"))) {
             record = followPage(last.equals("fansList"), p.containsKey("memberId") ? str(p.get("memberId")) : self, str(p.get("nickname")), p);
         }

@@ -2,6 +2,7 @@ package com.veltaza.torrelia.im.component.redPacket.single
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.veltaza.library.common.Session
 import com.veltaza.module_common.dialog.MiaodouPayDialog
 import com.veltaza.module_common.dialog.PasswordDialog
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 // E7: a one-to-one red packet of Miaodou beans: the amount's rules, paying with the pay password,
@@ -34,7 +36,6 @@ class SendSingleRedPacketActivityTest {
         ShopTestSupport.start()
         Session.loginResult.accid = "me1"
         Session.loginResult.isPwd = 1
-        server.backend().seed("member/app/tMemberWallet/getByMember", mapOf("walletPeas" to "50000", "walletBalance" to "10"))
         server.backend().seed("social/app/RedEnvelopes/v2/toPerson", mapOf("id" to "rp1"))
     }
 
@@ -53,6 +54,7 @@ class SendSingleRedPacketActivityTest {
 
     @Test
     fun aPacketOfWholeHundredsIsPaidAndSentToThePeer() {
+        server.backend().seed("member/app/tMemberWallet/getByMember", mapOf("walletPeas" to "50000", "walletBalance" to "10"))
         val intent = Intent(RuntimeEnvironment.getApplication(), SendSingleRedPacketActivity::class.java).putExtra("conversationId", "peer7")
         val screen = Robolectric.buildActivity(SendSingleRedPacketActivity::class.java, intent).setup().get()
         idle()
@@ -76,5 +78,18 @@ class SendSingleRedPacketActivityTest {
         assertFalse(screen.isFinishing)
         idle(1500)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aNewMemberWithNoBeansIsOfferedATopUp() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SendSingleRedPacketActivity::class.java).putExtra("conversationId", "peer7")
+        val screen = Robolectric.buildActivity(SendSingleRedPacketActivity::class.java, intent).setup().get()
+        idle()
+        screen.send("300")
+        assertTrue(screen.supportFragmentManager.fragments.none { it is MiaodouPayDialog })
+        val topUp = ShadowDialog.getLatestDialog()
+        assertTrue(topUp.isShowing)
+        assertEquals("您的秒豆不足，红包无法发出！", topUp.findViewById<TextView>(R.id.tv_dialog_content)?.text.toString())
+        assertEquals(null, server.backend().lastPosted("social/app/RedEnvelopes/v2/toPerson"))
     }
 }
