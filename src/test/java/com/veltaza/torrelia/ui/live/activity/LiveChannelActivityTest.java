@@ -26,7 +26,6 @@ import com.veltaza.module_live.mvp.entity.LiveRecommEntity;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
-import com.veltaza.torrelia.ui.activity.CityLocationActivityTest;
 import com.veltaza.torrelia.ui.live.fragment.LiveListRecommondFragment;
 import com.veltaza.torrelia.ui.live.play.LivePlayMainActivity;
 import com.veltaza.module_common.widget.TabLayoutEx;
@@ -84,10 +83,11 @@ public class LiveChannelActivityTest {
         assertEquals("晚安电台", ((RoomNewInfoBean) roomAdapter.getData().get(0)).getTitle());
         assertEquals("清晨跑步", ((RoomNewInfoBean) roomAdapter.getData().get(1)).getTitle());
 
-        View second = CityLocationActivityTest.laidOut(rooms).findViewHolderForAdapterPosition(1).itemView;
+        VideoSearchActivityTest.until(() -> rooms.findViewHolderForAdapterPosition(1) != null);
+        View second = rooms.findViewHolderForAdapterPosition(1).itemView;
         // The router holds navigations as pending once its map reads as not loaded (seen in tests
         // after the first navigation); mark it loaded, as LoginFlow.start does.
-        second.performClick();
+        LoginFlow.tapOn(second);
         Intent room = LoginFlow.nextStarted();
         assertEquals(LivePlayMainActivity.class.getName(), room.getComponent().getClassName());
         @SuppressWarnings("unchecked")
@@ -98,7 +98,7 @@ public class LiveChannelActivityTest {
         // Offline, a tapped room opens nothing and says why.
         shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        second.performClick();
+        LoginFlow.tapOn(second);
         assertEquals("无网络数据，请先连接网络", LoginFlow.awaitToast("无网络数据，请先连接网络"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
