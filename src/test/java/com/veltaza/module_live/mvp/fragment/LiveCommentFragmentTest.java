@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_live.R;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 
 import org.junit.Before;
@@ -71,7 +72,7 @@ public class LiveCommentFragmentTest {
     }
 
     private Dialog openInput() {
-        comments.requireView().findViewById(R.id.layout_input).performClick();
+        LoginFlow.tapOn(comments.requireView().findViewById(R.id.layout_input));
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
