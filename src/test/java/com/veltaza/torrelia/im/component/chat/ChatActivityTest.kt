@@ -24,6 +24,7 @@ import com.veltaza.torrelia.im.component.collect.CollectActivity
 import com.veltaza.torrelia.im.component.collect.CollectionAdapter
 import com.veltaza.torrelia.im.component.chat_set.ChatSetActivity
 import com.veltaza.torrelia.im.component.chat_set.MerchantChatSetActivity
+import com.veltaza.torrelia.im.component.send_file.SendFileActivity
 import com.veltaza.library.util.FastClickUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -214,5 +216,44 @@ class ChatActivityTest {
         LoginFlow.tapOn(share.requireDialog().findViewById(R.id.tv_send))
         val sent = EMClient.getInstance().chatManager().getConversation("alice").allMessages.last()
         assertEquals(listOf("me1", "b.pdf"), listOf(sent.from, (sent.body as EMNormalFileMessageBody).fileName))
+    }
+
+    /** E5: a file saved from the chat is picked on the more panel's 文件 and sent with 发送, each tapped where it shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun aSavedFileIsPickedAndSentFromTheFilePicker() {
+        EMClient.getInstance().logout(true)
+        ShopTestSupport.signIn(server.backend(), "13800000421")
+        Session.loginResult.isReal = 1
+        val me = Session.loginResult.accid
+        val friend = server.backend().addMember("13900000421", "13900000421", "pw")
+        EMLocalService.getInstance().setUserInfo(EMUserInfo(friend).apply { nickname = "阿青" })
+        EMLocalService.getInstance().addContact(friend, me, "")
+        EMLocalService.getInstance().acceptInvitation(me, friend)
+        EaseImHelper.initFriends()
+        ShopTestSupport.await { EaseImHelper.isFriends(friend) }
+        EMLocalService.getInstance().send(friend, EMMessage.createFileSendMessage(
+            File(RuntimeEnvironment.getApplication().cacheDir, "b.pdf").apply { writeBytes(ByteArray(10)) }.path, me).apply { from = friend; to = me })
+        val chat = open(friend)
+        ShopTestSupport.await { chat.chatMessageAdapter.itemCount == 1 && chat.binding.reMessage.findViewHolderForAdapterPosition(0) != null }
+        chat.binding.reMessage.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_content).performLongClick()
+        val collect = ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_collect)
+        ShopTestSupport.await { collect.width > 0 }
+        LoginFlow.tapOn(collect)
+        ShopTestSupport.await { !collect.isShown }
+        assertEquals("收藏成功", ShopTestSupport.toast())
+        LoginFlow.tapOn(chat.binding.imgMore)
+        val actions = chat.binding.viewPager.getChildAt(0) as GridView
+        ShopTestSupport.await { actions.isShown && actions.childCount == 8 }
+        LoginFlow.tapOn((0 until actions.childCount).map { actions.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.textView).text.toString() == "文件" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the grid clicks once its press has shown
+        val picker = Robolectric.buildActivity(SendFileActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
+        val files = picker.findViewById<RecyclerView>(R.id.rv_files)
+        for (i in 0 until 100) if (files.childCount == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) } // the list comes after the search field's debounce
+        LoginFlow.tapOn(files.getChildAt(0))
+        LoginFlow.tapOn(picker.findViewById(R.id.txt_send))
+        assertEquals(true, picker.isFinishing)
+        assertEquals(1, shadowOf(picker).resultIntent.getParcelableArrayListExtra<android.os.Parcelable>("files")!!.size)
     }
 }
