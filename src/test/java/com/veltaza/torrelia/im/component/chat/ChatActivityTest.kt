@@ -1,5 +1,6 @@
 package com.veltaza.torrelia.im.component.chat
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,9 @@ import com.hyphenate.chat.EMLocalService
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMNormalFileMessageBody
 import com.hyphenate.chat.EMUserInfo
+import com.hyphenate.easecallkit.EaseCallKit
+import com.hyphenate.easecallkit.base.EaseCallType
+import com.hyphenate.easecallkit.utils.EaseCallState
 import com.selrilio.ease_im_kit.EaseImHelper
 import com.veltaza.library.common.Session
 import com.veltaza.module_login.view.LoginFlow
@@ -44,6 +48,7 @@ import java.time.Duration
 // settings empties the chat; a shop's chat opens the shop's settings. Both name their entries.
 // E12: a picture and a file saved from a chat (收藏) are listed in the favourites the more panel's
 // 收藏 opens, all of them and each under its type, and the file is shared into the friend's chat.
+// F1: a friend's chat places a voice call from its more panel.
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     @get:Rule
@@ -157,6 +162,46 @@ class ChatActivityTest {
             listOf(R.id.switchTop, R.id.switchDisturb, R.id.tv_clear_message, R.id.tv_complaint).map { settings.findViewById<TextView>(it).text.toString() })
     }
 
+    /** alice and me1 are friends, me1 verified by real name, as calls and the favourites ask. */
+    private fun befriendAlice() {
+        Session.loginResult.isReal = 1
+        EMLocalService.getInstance().addContact("alice", "me1", "")
+        EMLocalService.getInstance().acceptInvitation("me1", "alice")
+        EaseImHelper.initFriends()
+        ShopTestSupport.await { EaseImHelper.isFriends("alice") }
+    }
+
+    /** Opens the chat's more panel and taps the action with this word where it shows. */
+    private fun tapMorePanel(chat: ChatActivity, word: String) {
+        LoginFlow.tapOn(chat.binding.imgMore)
+        val actions = chat.binding.viewPager.getChildAt(0) as GridView
+        ShopTestSupport.await { actions.isShown && actions.childCount == 8 }
+        LoginFlow.tapOn((0 until actions.childCount).map { actions.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.textView).text.toString() == word })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the grid clicks once its press has shown
+    }
+
+    // F1: 音视频 in a friend's chat offers 视频通话 and 语音通话; 语音通话, tapped where it shows, places a voice call
+    @Test
+    fun aFriendsChatPlacesAVoiceCallFromTheMorePanel() {
+        befriendAlice()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val chat = open()
+        ShopTestSupport.await { chat.binding.txtTitle.text.toString() == "Alice" }
+        tapMorePanel(chat, "音视频")
+        val rows = (chat.supportFragmentManager.findFragmentByTag("video") as DialogFragment).requireView().findViewById<RecyclerView>(
+            com.veltaza.module_common.R.id.rv_ll)
+        val words = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(com.veltaza.module_common.R.id.text) }
+        assertEquals(listOf("视频通话", "语音通话"), words.filter { it.isShown }.map { it.text.toString() })
+        try {
+            LoginFlow.tapOn(words[1])
+            assertEquals(listOf(EaseCallType.SINGLE_VOICE_CALL, EaseCallState.CALL_OUTGOING), EaseCallKit.getInstance().run { listOf(callType, callState) })
+            assertEquals("alice", EaseCallKit.getInstance().fromUserId)
+        } finally {
+            EaseCallKit.getInstance().releaseCall()
+        }
+    }
+
     /** The types of the favourites whose rows a favourites screen shows once the server has answered. */
     private fun listed(screen: CollectActivity): List<Int> {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
@@ -167,17 +212,14 @@ class ChatActivityTest {
 
     @Test
     fun theMorePanelsFavouritesOpenInTheChatOfAFriendWithoutAnAvatar() {
-        Session.loginResult.isReal = 1
-        EMLocalService.getInstance().addContact("alice", "me1", "")
-        EMLocalService.getInstance().acceptInvitation("me1", "alice")
-        EaseImHelper.initFriends()
-        ShopTestSupport.await { EaseImHelper.isFriends("alice") }
+        befriendAlice()
         val dir = RuntimeEnvironment.getApplication().cacheDir
         fromAlice(EMMessage.createImageSendMessage(File(dir, "a.jpg").apply { writeBytes(ByteArray(10)) }.path, false, "me1"))
         fromAlice(EMMessage.createFileSendMessage(File(dir, "b.pdf").apply { writeBytes(ByteArray(10)) }.path, "me1"))
         val chat = open()
         val messages = chat.binding.reMessage
         ShopTestSupport.await { chat.binding.txtTitle.text.toString() == "Alice" && messages.adapter!!.itemCount == 2 }
+        assertEquals(2, messages.childCount) // each row as high as its message, one under the other
         for (i in 0 until 2) {
             messages.scrollToPosition(i)
             ShopTestSupport.await { messages.findViewHolderForAdapterPosition(i) != null }
@@ -189,12 +231,7 @@ class ChatActivityTest {
             assertEquals("收藏成功", ShopTestSupport.toast())
         }
 
-        LoginFlow.tapOn(chat.binding.imgMore)
-        val actions = chat.binding.viewPager.getChildAt(0) as GridView
-        ShopTestSupport.await { actions.isShown && actions.childCount == 8 }
-        LoginFlow.tapOn((0 until actions.childCount).map { actions.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.textView).text.toString() == "收藏" })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the grid clicks once its press has shown
+        tapMorePanel(chat, "收藏")
         val favourites = ShopTestSupport.nextStarted()
         assertEquals(CollectActivity::class.java.name, favourites.component!!.className)
         assertEquals("alice", favourites.getStringExtra("conversationId"))
