@@ -112,6 +112,14 @@ class AlbumActivityTest {
             .filter { it.isShown && it.adapter != null }.flatMap { (it.adapter as BaseQuickAdapter<MyAlbumBean, *>).data }.map { it.albumName }
         LoginFlow.idleUntil { listed().size > 1 }
         assertEquals(listOf("山水", "城市夜色"), listed())
+        // under 付费视频, tapped where it shows, the albums' row shows within the window, both albums in it
+        LoginFlow.tapOn(withText(home.window.decorView, "付费视频")!!)
+        val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
+        val row = home.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvAlbum) }.first { it.adapter != null }
+        val at = IntArray(2)
+        LoginFlow.idleUntil { pager.computeScroll(); row.getLocationInWindow(at); at[0] == 0 }
+        assertTrue(row.height > 0 && at[1] + row.height <= home.window.decorView.height)
+        assertEquals(2, row.childCount) // side by side
     }
 
     @Test
