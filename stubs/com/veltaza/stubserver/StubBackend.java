@@ -333,9 +333,7 @@ public final class StubBackend {
             for (Map<String, Object> a : lists.getOrDefault(key(path), List.of())) {
                 if (String.valueOf(a.get("memberId")).equals(p.containsKey("memberId") ? str(p.get("memberId")) : self)) albums.add(a);
             }
-            int size = Integer.parseInt(String.valueOf(p.getOrDefault("pageSize", "10")));
-            int from = Math.min(albums.size(), (Integer.parseInt(String.valueOf(p.getOrDefault("pageNum", "1"))) - 1) * size);
-            return ok(new LinkedHashMap<>(Map.of("rows", new ArrayList<>(albums.subList(from, Math.min(albums.size(), from + size))), "total", albums.size())));
+            return ok(new LinkedHashMap<>(Map.of("rows", pageRows(albums, p), "total", albums.size())));
         }
         if (post && path.equals("social/app/friends/cleanAddUserMsg") && self != null) {
             // the friend requests made to the member leave the new friends list
@@ -516,12 +514,17 @@ public final class StubBackend {
                 for (Map<String, Object> item : saved) {
                     if (type.equals("0") || type.equals(str(item.get("type")))) rows.add(item);
                 }
-                int size = Integer.parseInt(String.valueOf(p.getOrDefault("pageSize", "10")));
                 int page = Integer.parseInt(String.valueOf(p.getOrDefault("pageNum", "1")));
-                int from = Math.min(rows.size(), (page - 1) * size);
-                return ok(new LinkedHashMap<>(Map.of("pageNum", page, "rows", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))), "total", rows.size())));
+                return ok(new LinkedHashMap<>(Map.of("pageNum", page, "rows", pageRows(rows, p), "total", rows.size())));
             }
         }
+    }
+
+    /** The rows of the page asked for (pageNum, from 1, of pageSize rows, 10 unless asked). */
+    private static List<Map<String, Object>> pageRows(List<Map<String, Object>> rows, Map<String, Object> p) {
+        int size = Integer.parseInt(String.valueOf(p.getOrDefault("pageSize", "10")));
+        int from = Math.min(rows.size(), (Integer.parseInt(String.valueOf(p.getOrDefault("pageNum", "1"))) - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     /**
