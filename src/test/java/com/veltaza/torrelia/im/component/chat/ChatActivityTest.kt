@@ -183,6 +183,19 @@ class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the grid clicks once its press has shown
     }
 
+    /** Saves the chat's message at this position with 收藏 on its long-press menu, tapped where it shows. */
+    private fun collect(chat: ChatActivity, position: Int) {
+        val messages = chat.binding.reMessage
+        messages.scrollToPosition(position)
+        ShopTestSupport.await { messages.findViewHolderForAdapterPosition(position) != null }
+        messages.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.fl_content).performLongClick()
+        val collect = ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_collect)
+        ShopTestSupport.await { collect.width > 0 } // the menu laid out
+        LoginFlow.tapOn(collect)
+        ShopTestSupport.await { !collect.isShown }
+        assertEquals("收藏成功", ShopTestSupport.toast())
+    }
+
     // F1: 音视频 in a friend's chat offers 视频通话 and 语音通话; 语音通话, tapped where it shows, places a voice call
     @Test
     fun aFriendsChatPlacesAVoiceCallFromTheMorePanel() {
@@ -222,16 +235,7 @@ class ChatActivityTest {
         val messages = chat.binding.reMessage
         ShopTestSupport.await { chat.binding.txtTitle.text.toString() == "Alice" && messages.adapter!!.itemCount == 2 }
         assertEquals(2, messages.childCount) // each row as high as its message, one under the other
-        for (i in 0 until 2) {
-            messages.scrollToPosition(i)
-            ShopTestSupport.await { messages.findViewHolderForAdapterPosition(i) != null }
-            messages.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.fl_content).performLongClick()
-            val collect = ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_collect)
-            ShopTestSupport.await { collect.width > 0 } // the menu laid out
-            LoginFlow.tapOn(collect)
-            ShopTestSupport.await { !collect.isShown }
-            assertEquals("收藏成功", ShopTestSupport.toast())
-        }
+        for (i in 0 until 2) collect(chat, i)
 
         tapMorePanel(chat, "收藏")
         val favourites = ShopTestSupport.nextStarted()
@@ -272,19 +276,9 @@ class ChatActivityTest {
         EMLocalService.getInstance().send(friend, EMMessage.createFileSendMessage(
             File(RuntimeEnvironment.getApplication().cacheDir, "b.pdf").apply { writeBytes(ByteArray(10)) }.path, me).apply { from = friend; to = me })
         val chat = open(friend)
-        ShopTestSupport.await { chat.chatMessageAdapter.itemCount == 1 && chat.binding.reMessage.findViewHolderForAdapterPosition(0) != null }
-        chat.binding.reMessage.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_content).performLongClick()
-        val collect = ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_collect)
-        ShopTestSupport.await { collect.width > 0 }
-        LoginFlow.tapOn(collect)
-        ShopTestSupport.await { !collect.isShown }
-        assertEquals("收藏成功", ShopTestSupport.toast())
-        LoginFlow.tapOn(chat.binding.imgMore)
-        val actions = chat.binding.viewPager.getChildAt(0) as GridView
-        ShopTestSupport.await { actions.isShown && actions.childCount == 8 }
-        LoginFlow.tapOn((0 until actions.childCount).map { actions.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.textView).text.toString() == "文件" })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the grid clicks once its press has shown
+        ShopTestSupport.await { chat.chatMessageAdapter.itemCount == 1 }
+        collect(chat, 0)
+        tapMorePanel(chat, "文件")
         val picker = Robolectric.buildActivity(SendFileActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
         val files = picker.findViewById<RecyclerView>(R.id.rv_files)
         for (i in 0 until 100) if (files.childCount == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) } // the list comes after the search field's debounce
