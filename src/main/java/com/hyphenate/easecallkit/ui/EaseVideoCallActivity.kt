@@ -7,9 +7,13 @@ import com.bumptech.glide.Glide
 import com.hyphenate.easecallkit.EaseCallKit
 import com.hyphenate.easecallkit.base.EaseCallFloatWindow
 import com.hyphenate.easecallkit.base.EaseCallType
+import com.hyphenate.easecallkit.base.EaseCallUserInfo
+import com.hyphenate.easecallkit.base.EaseGetUserAccountCallback
+import com.hyphenate.easecallkit.base.EaseUserAccount
 import com.hyphenate.easecallkit.event.AnswerEvent
 import com.hyphenate.easecallkit.event.CallCancelEvent
 import com.hyphenate.easecallkit.event.InviteEvent
+import com.hyphenate.easecallkit.livedatas.EaseLiveDataBus
 import com.hyphenate.easecallkit.manager.EaseCallLoginRoomListener
 import com.hyphenate.easecallkit.manager.EaseSingleCallListener
 import com.hyphenate.easecallkit.manager.EaseSingleCallManager
@@ -105,6 +109,15 @@ open class EaseVideoCallActivity : EaseBaseCallActivity(), EaseSingleCallListene
         }
         binding.btnCallFloat.setOnClickListener { showFloatWindow() }
         binding.btnRecordVideo.visibility = View.GONE
+        showUserInfo()
+        // the friend's info the kit fetches from the chat server comes later
+        EaseLiveDataBus.get().with<EaseCallUserInfo>("updateUserInfo").observe(this) { showUserInfo() }
+    }
+
+    /**
+     * The friend's name and picture as the kit knows them; the user name until it does.
+     */
+    private fun showUserInfo() {
         val info = EaseCallKit.getInstance().callKitConfig?.getUserInfo(username)
         val nick = if (info?.nickName.isNullOrEmpty()) username else info?.nickName
         binding.tvNick.text = nick
@@ -297,6 +310,12 @@ open class EaseVideoCallActivity : EaseBaseCallActivity(), EaseSingleCallListene
                     EaseSingleCallManager.mRtcEngine?.startPlayingStream(stream.streamID, canvas)
                     EaseCallKit.getInstance().callState = EaseCallState.CALL_ANSWERED
                     updateUI()
+                    // the friend joined: the app tells the kit the friend's info
+                    EaseCallKit.getInstance().callListener?.onRemoteUserJoinChannel(channelName, username, stream.user.userID,
+                        object : EaseGetUserAccountCallback {
+                            override fun onUserAccount(userAccounts: MutableList<EaseUserAccount>?) = showUserInfo()
+                            override fun onSetUserAccountError(error: Int, errorMsg: String?) {}
+                        })
                 } else {
                     EaseSingleCallManager.mRtcEngine?.stopPlayingStream(stream.streamID)
                     EaseSingleCallManager.hangUpCall()

@@ -14,9 +14,13 @@ import com.hyphenate.chat.EMLocalService
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMNormalFileMessageBody
 import com.hyphenate.chat.EMUserInfo
+import com.hyphenate.easecallkit.CallTestSupport
+import com.hyphenate.easecallkit.EaseCallHelper
 import com.hyphenate.easecallkit.EaseCallKit
 import com.hyphenate.easecallkit.base.EaseCallType
+import com.hyphenate.easecallkit.ui.VideoCallActivity
 import com.hyphenate.easecallkit.utils.EaseCallState
+import com.hyphenate.easecallkit.utils.EaseMsgUtils
 import com.selrilio.ease_im_kit.EaseImHelper
 import com.veltaza.library.common.Session
 import com.veltaza.module_login.view.LoginFlow
@@ -30,6 +34,7 @@ import com.veltaza.torrelia.im.component.chat_set.ChatSetActivity
 import com.veltaza.torrelia.im.component.chat_set.MerchantChatSetActivity
 import com.veltaza.torrelia.im.component.send_file.SendFileActivity
 import com.veltaza.library.util.FastClickUtil
+import im.zego.zegoexpress.ZegoRemoteSide
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,7 +55,7 @@ import java.time.Duration
 // settings empties the chat; a shop's chat opens the shop's settings. Both name their entries.
 // E12: a picture and a file saved from a chat (收藏) are listed in the favourites the more panel's
 // 收藏 opens, all of them and each under its type, and the file is shared into the friend's chat.
-// F1: a friend's chat places a voice call from its more panel.
+// F1: a friend's chat places a voice call from its more panel; the call screen names the friend.
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     @get:Rule
@@ -196,10 +201,12 @@ class ChatActivityTest {
         assertEquals("收藏成功", ShopTestSupport.toast())
     }
 
-    // F1: 音视频 in a friend's chat offers 视频通话 and 语音通话; 语音通话, tapped where it shows, places a voice call
+    // F1: 音视频 in a friend's chat offers 视频通话 and 语音通话; 语音通话, tapped where it shows, places a voice call,
+    // whose screen names her once she answers
     @Test
     fun aFriendsChatPlacesAVoiceCallFromTheMorePanel() {
         befriendAlice()
+        EaseCallHelper.getInstance().init(RuntimeEnvironment.getApplication()) // as the main screen does once signed in to chat
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val chat = open()
         ShopTestSupport.await { chat.binding.txtTitle.text.toString() == "Alice" }
@@ -212,6 +219,15 @@ class ChatActivityTest {
             LoginFlow.tapOn(words[1])
             assertEquals(listOf(EaseCallType.SINGLE_VOICE_CALL, EaseCallState.CALL_OUTGOING), EaseCallKit.getInstance().run { listOf(callType, callState) })
             assertEquals("alice", EaseCallKit.getInstance().fromUserId)
+            val call = Robolectric.buildActivity(VideoCallActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
+            val room = EaseCallKit.getInstance().channelName
+            ShopTestSupport.await { ZegoRemoteSide.loggedInRoom() == room }
+            // alice answers and her stream comes into the room
+            EaseCallKit.getInstance().onEMMessageNotify(listOf(CallTestSupport.signal("alice", "me1", "answerCall", EaseCallKit.getInstance().callID,
+                EaseMsgUtils.CALL_RESULT to EaseMsgUtils.CALL_ANSWER_ACCEPT)))
+            ZegoRemoteSide.publishStream(room, "1002", "stream-alice")
+            ShopTestSupport.await { call.binding.tvNickVoice.text.toString() == "Alice" }
+            assertEquals("Alice", call.binding.tvNickVoice.text.toString())
         } finally {
             EaseCallKit.getInstance().releaseCall()
         }
