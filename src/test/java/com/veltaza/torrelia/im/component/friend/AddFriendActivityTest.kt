@@ -4,17 +4,22 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.veltaza.library.util.FastClickUtil
 import com.veltaza.module_common.ui.qrcode.ScanQRCodeActivity
 import com.veltaza.module_login.view.LoginFlow
 import com.veltaza.module_shop.ShopTestSupport
+import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.im.R
+import com.veltaza.torrelia.im.component.friend.fragment.SearchFriendFragment
 import com.veltaza.torrelia.im.component.friend.fragment.SearchGroupFragment
 import com.veltaza.torrelia.im.component.friend.view.SearchBarView
+import com.veltaza.torrelia.im.component.friend_search.EMGlobalSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,9 +29,12 @@ import org.robolectric.Shadows.shadowOf
 
 // E20: the group search names its search bar and cards; its scan asks for the camera with a tip
 // saying why, then opens the scanner; once the camera is granted, a second tap opens the scanner
-// at once.
+// at once. E15: the member search lists who it finds under its search bar, and says when it finds
+// no one.
 @RunWith(RobolectricTestRunner::class)
 class AddFriendActivityTest {
+    @get:Rule
+    val server = StubServerRule()
 
     private fun tap(view: View) {
         // the tap throttle keeps the last tap's wall-clock time in a static field
@@ -57,5 +65,27 @@ class AddFriendActivityTest {
 
         tap(scan)
         assertEquals(ScanQRCodeActivity::class.java.name, ShopTestSupport.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun theMemberSearchListsWhomItFindsUnderItsBarAndSaysWhenItFindsNoOne() {
+        LoginFlow.signIn(server.backend(), "13800000001")
+        server.backend().addMember("13900000088", "13900000088", "pw")
+        val screen = Robolectric.buildActivity(AddFriendActivity::class.java).setup().get()
+        ShopTestSupport.await { screen.supportFragmentManager.fragments.any { it is SearchFriendFragment && it.view != null } }
+        tap(screen.supportFragmentManager.fragments.first { it is SearchFriendFragment }.requireView().findViewById(R.id.searchbar))
+        val search = LoginFlow.open(EMGlobalSearchActivity::class.java, LoginFlow.nextStarted())
+        val bar = search.binding.title
+        fun find(text: String) = bar.editText.run { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+        find("13900000088")
+        LoginFlow.idleUntil { search.binding.rv.childCount == 1 }
+        assertTrue("the member found lists under the search bar", top(search.binding.rv.getChildAt(0)) >= top(bar) + bar.height)
+        find("10000000000")
+        val notFound = search.binding.llSearchNot.getChildAt(0) as? TextView
+        LoginFlow.idleUntil { notFound?.isShown == true && notFound.height > 0 }
+        assertEquals("暂无搜索结果", notFound?.text?.toString())
+        assertTrue(notFound!!.isShown && notFound.height > 0 && top(notFound) >= top(bar) + bar.height)
     }
 }
