@@ -16,6 +16,7 @@ import com.veltaza.library.view.TitleView;
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_circle.R;
 import com.veltaza.module_circle.component.publicset.PublicSetActivity;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 
 import java.util.Map;
@@ -62,7 +63,8 @@ public class PostNewsActivityTest {
         screen.findViewById(R.id.post_news_publicLayout).performClick();
         ShadowActivity.IntentForResult toChoice = shadowOf(screen).getNextStartedActivityForResult();
         PublicSetActivity choice = Robolectric.buildActivity(PublicSetActivity.class, toChoice.intent).setup().get();
-        choice.findViewById(R.id.nopublicLayout).performClick();
+        LoginFlow.tapOn(choice.findViewById(R.id.nopublicLayout));
+        assertTrue("the picked choice shows its mark", choice.findViewById(R.id.nopublicIcon).getWidth() > 0);
         ((TitleView) choice.findViewById(R.id.title)).getTvBtnRight().performClick();
         ShadowActivity chosen = shadowOf(choice);
         assertTrue(choice.isFinishing());
