@@ -40,7 +40,8 @@
  * the member's adverts, those of the tab asked for. No live room is run here: none is live
  * (room/getLivingRoomIds) unless seeded, and a room's counts (room/data) are its anchor's fans and
  * nothing else.
- * A member's favourites are those saveCollection saved, each with its collectionId and date;
+ * A member's favourites are those saveCollection saved, each with its collectionId, date and the
+ * size of the file at its url (size, fileBit: a local file's, as the chat stand-in's urls are);
  * findCollection answers a page {pageNum, rows, total} of the type asked (0 all), delete takes one out.
  * The effects resource API
  * (api/fm-repos/...) gets the same answers in that API's own shape {code, message, result}.
@@ -60,8 +61,10 @@ import com.hyphenate.chat.EMLocalService;
 import com.hyphenate.chat.EMUserInfo;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
@@ -490,7 +493,8 @@ public final class StubBackend {
 
     /**
      * The member's favourites (CollectionBean), kept per member when one is signed in: saveCollection
-     * keeps what a chat posted (accid, url, type, title, ...) with a new collectionId and the date,
+     * keeps what a chat posted (accid, url, type, title, ...) with a new collectionId, the date and
+     * the size of the file at the url (size and fileBit, in bytes; 0 for a url that is no local file),
      * findCollection answers a page (pageNum, pageSize) {pageNum, rows, total} of those of the type
      * asked (0 all; 2 goods, 3 pictures, 4 videos, 5 files, 6 links), delete takes one out by collectionId.
      */
@@ -502,6 +506,12 @@ public final class StubBackend {
                 Map<String, Object> item = new LinkedHashMap<>(p);
                 item.put("collectionId", String.valueOf(nextId++));
                 item.put("date", now());
+                // the size of the file at its url, which the real server computes: the chat
+                // stand-in's url of a file is its local address
+                String url = str(p.get("url"));
+                long size = url != null && url.startsWith("file:") ? new File(URI.create(url)).length() : 0;
+                item.put("size", size);
+                item.put("fileBit", String.valueOf(size));
                 saved.add(item);
                 return ok(null);
             }

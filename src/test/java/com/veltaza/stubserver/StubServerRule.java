@@ -74,16 +74,30 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        // Answers still on their way are delivered in this test, not in the one after it.
+        // Answers still on their way are delivered in this test, not in the one after it: the
+        // server stops only once no request of the app has been in flight for a few looks, each
+        // after the main looper has handled what the answers so far posted (and so started).
         try {
-            for (int i = 0; i < 10; i++) {
+            long deadline = System.currentTimeMillis() + 60_000;
+            for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
                 Thread.sleep(30);
+                quiet = requestInFlight() ? 0 : quiet + 1;
             }
         } catch (Throwable outsideTheTest) {
             // as a class rule it runs outside the test's Android environment
         }
         StubServer.release();
+    }
+
+    /** Whether a thread runs an OkHttp call, of any of the app's clients, sync or async. */
+    private static boolean requestInFlight() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith("okhttp3.internal.connection.RealCall")) return true;
+            }
+        }
+        return false;
     }
 
     /** The running server's state, to set up members and data or read what the app posted. */

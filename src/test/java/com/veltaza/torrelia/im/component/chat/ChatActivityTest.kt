@@ -282,6 +282,7 @@ class ChatActivityTest {
         val picker = Robolectric.buildActivity(SendFileActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
         val files = picker.findViewById<RecyclerView>(R.id.rv_files)
         for (i in 0 until 100) if (files.childCount == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) } // the list comes after the search field's debounce
+        assertEquals("10.00B", files.getChildAt(0).findViewById<TextView>(R.id.tvSize).text.toString()) // the saved file's own size
         LoginFlow.tapOn(files.getChildAt(0))
         LoginFlow.tapOn(picker.findViewById(R.id.txt_send))
         assertEquals(true, picker.isFinishing)
