@@ -28,7 +28,12 @@
  * room settings (survey time, shortest watch time, the audience count's switch) are the app's own
  * defaults, as are the gift panel's (the member may watch the reward ad, the anchor takes gifts).
  * Creating a group (social/app/tGroup/create) makes it in the chat service with its owner and the
- * picked members, its extension its server id, and answers its ids; deleting a friend (social/app/friends/delete) ends the
+ * picked members, its extension its server id, and answers its ids; the groups so made are read
+ * from the chat service: a group's info (tGroup/getGroupById) as the member asking sees it, with
+ * their role (isAdmin 3 owner, 1 admin, 2 member), unmuted and with no notice, its members
+ * (tGroupMember/getGroupAllMember) each with their role, none muted, and the groups the member is
+ * in (tGroupMember/getMemberJoinGroup), those whose name holds the name asked for, each an
+ * ordinary group (groupSort 1); deleting a friend (social/app/friends/delete) ends the
  * friendship there on both sides. A friend request (social/app/friends/add) is listed to the member
  * asked (friends/queryAddUser, the latest of each asker, status 1 once the two are chat contacts,
  * until cleanAddUserMsg clears them), and the red point (queryRedPoint) counts those waiting. A
@@ -120,6 +125,8 @@ public final class StubBackend {
     private final Set<String> surveys = new HashSet<>();
     /** Who follows whom, as "memberId/followedMemberId". */
     private final Set<String> follows = new LinkedHashSet<>();
+    /** The groups tGroup/create made, in the chat service, by their server id. */
+    private final Map<String, EMGroup> groups = new LinkedHashMap<>();
     private final Random random = new Random();
     private long nextId = 10001;
 
@@ -307,7 +314,47 @@ public final class StubBackend {
             EMGroup group = EMLocalService.getInstance().createGroup(str(p.get("accid")), str(p.get("groupName")), accids);
             long groupId = nextId++;
             EMLocalService.getInstance().setGroupExtension(group.getGroupId(), GSON.toJson(Map.of("groupAvatar", "", "groupId", groupId, "shop", 0)));
+            groups.put(String.valueOf(groupId), group);
             return ok(new LinkedHashMap<>(Map.of("groupId", groupId, "groupTid", group.getGroupId())));
+        }
+        if (self != null && groups.containsKey(str(p.get("groupId"))) && (last.equals("getGroupById") || last.equals("getGroupAllMember"))) {
+            // a group made here, read from the chat service: its info as the member asking sees it
+            // (EMGroupInfoBean: the asker's role and name, unmuted, no notice), its members each with
+            // their role (3 owner, 1 admin, 2 member); none is muted (isProhibit 1 asks for the muted)
+            EMGroup g = groups.get(str(p.get("groupId")));
+            List<String> accids = new ArrayList<>(List.of(g.getOwner()));
+            accids.addAll(g.getMembers());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String accid : "1".equals(str(p.get("isProhibit"))) ? List.<String>of() : accids) {
+                Map<String, Object> m = find(accid, null);
+                Map<String, Object> row = new LinkedHashMap<>(Map.of("accid", accid, "isAdmin", accid.equals(g.getOwner()) ? 3 : g.getAdminList().contains(accid) ? 1 : 2,
+                        "type", 0, "isProhibit", 0));
+                row.put("memberId", m == null ? 0 : Long.parseLong(str(m.get("memberId"))));
+                row.put("groupMembertName", m == null ? "" : m.get("nickName"));
+                row.put("memberAvatar", m == null ? "" : m.get("mrAvatar"));
+                rows.add(row);
+            }
+            if (last.equals("getGroupAllMember")) return ok(rows);
+            Map<String, Object> asker = rows.stream().filter(r -> r.get("accid").equals(members.get(self).get("accid"))).findFirst().orElse(Map.of("isAdmin", 2, "groupMembertName", ""));
+            Map<String, Object> info = groupView(str(p.get("groupId")), g);
+            info.putAll(Map.of("isAdmin", asker.get("isAdmin"), "groupMembertName", asker.get("groupMembertName"), "mute", 0));
+            return ok(info);
+        }
+        if (path.equals("social/app/tGroupMember/getMemberJoinGroup") && !seeded.containsKey(key(path))) {
+            // the groups made here that the member is in, in the chat service, those whose name holds
+            // the name asked for; all are ordinary groups (groupSort 1; 2 is a shop's)
+            List<Map<String, Object>> joined = new ArrayList<>();
+            String accid = self == null ? null : str(members.get(self).get("accid"));
+            for (Map.Entry<String, EMGroup> e : groups.entrySet()) {
+                EMGroup g = e.getValue();
+                boolean in = g.getOwner().equals(accid) || g.getMembers().contains(accid);
+                if (in && g.getGroupName().contains(String.valueOf(p.getOrDefault("groupName", ""))) && "1".equals(String.valueOf(p.getOrDefault("groupSort", "1")))) {
+                    Map<String, Object> team = groupView(e.getKey(), g);
+                    team.put("groupOwner", g.getOwner());
+                    joined.add(team);
+                }
+            }
+            return ok(joined);
         }
         if (path.equals("member/open-api/app/appVersion/check") && seeded.containsKey(key(path))) {
             // a newer version seeded for the check answers code "1", the code MainActivity takes for "upgrade"
@@ -747,6 +794,17 @@ public final class StubBackend {
         int limit = Integer.parseInt(String.valueOf(p.getOrDefault("limit", "20")));
         int from = Math.min(rows.size(), (page - 1) * limit);
         return new LinkedHashMap<>(Map.of("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + limit))), "total", rows.size()));
+    }
+
+    /** A group made here as the group reads give it: its ids, its chat's name, the picture its extension holds, groupSort 1. */
+    private static Map<String, Object> groupView(String groupId, EMGroup g) {
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("groupId", Long.parseLong(groupId));
+        view.put("groupTid", g.getGroupId());
+        view.put("groupName", g.getGroupName());
+        view.put("groupAvatar", ((Map<?, ?>) GSON.fromJson(g.getExtension(), Map.class)).get("groupAvatar"));
+        view.put("groupSort", 1);
+        return view;
     }
 
     /** The fan club info of an anchor who has no fan club (none is ever made here). */

@@ -10,11 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMGroup;
-import com.hyphenate.chat.EMLocalService;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.selrilio.ease_im_kit.common.bean.EaseGroupInfo;
+import com.veltaza.library.base.net.HttpResult;
+import com.veltaza.library.base.net.SimpleSubscriber;
 import com.veltaza.library.common.Session;
+import com.veltaza.module_common.network.method.SocialHttpMethod;
+import com.veltaza.module_common.ui.mvp.modle.GroupModel;
 import com.veltaza.module_common.utils.GalleryPictures;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
@@ -24,7 +26,6 @@ import com.veltaza.torrelia.im.component.team_set.TeamSetActivity;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 // E20: a group's QR card, opened from the group's settings, saves a picture of the card, the
-// group's code in it, to the gallery.
+// group's code in it, to the gallery; the settings offer the group's owner 群管理 (E22).
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp") // a phone's screen: the card and 保存 below it
@@ -53,20 +54,28 @@ public class TeamQrCodeActivityTest {
     public void theGroupsCardSavesAPictureOfItsCode() throws Exception {
         LoginFlow.start(server.backend());
         Session.INSTANCE.clearData();
-        LoginFlow.signIn(server.backend(), "13800000036");
-        EMGroup group = EMLocalService.getInstance().createGroup(Session.INSTANCE.getLoginResult().accid, "Card Group", List.of());
+        String me = LoginFlow.signIn(server.backend(), "13800000036");
+        // the group made as the create screen makes it, on the server, with two other members
+        List<String> friends = List.of(server.backend().addMember("13800000037", "13800000037", "pw"),
+                server.backend().addMember("13800000038", "13800000038", "pw"));
+        GroupModel[] made = new GroupModel[1];
+        SocialHttpMethod.getInstance().createGroup(new SimpleSubscriber<HttpResult<GroupModel>>(null) {
+            @Override
+            public void onNext(HttpResult<GroupModel> r) {
+                made[0] = r.getData();
+            }
+        }, me, "Card Group", friends);
+        LoginFlow.idleUntil(() -> made[0] != null);
         // signed in to chat as the app's start does, the member's groups listed
         EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
-        EMClient.getInstance().loginWithToken(Session.INSTANCE.getLoginResult().accid, Session.INSTANCE.getLoginResult().easemobToken, null);
+        EMClient.getInstance().loginWithToken(me, Session.INSTANCE.getLoginResult().easemobToken, null);
         EaseImHelper.INSTANCE.initUserInfo();
-        // the group's info as the server answers it to its owner (the stand-in server keeps none)
-        server.backend().seed("social/app/tGroup/getGroupById", Map.of("groupAvatar", "", "groupMembertName", "",
-                "groupName", "Card Group", "groupId", 5, "groupSort", 0, "groupTid", group.getGroupId(),
-                "isAdmin", 3, "memberId", 1, "mute", 0));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSetActivity.class)
-                .putExtra("conversationId", group.getGroupId()).putExtra("easeGroupInfo", new EaseGroupInfo("", 5L, 0, ""));
+        // its settings show the group's info as the server answers it to its owner
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSetActivity.class).putExtra("conversationId", made[0].getGroupTid())
+                .putExtra("easeGroupInfo", new EaseGroupInfo("", made[0].getGroupId(), 0, ""));
         TeamSetActivity settings = LoginFlow.open(TeamSetActivity.class, intent);
         LoginFlow.idleUntil(() -> "Card Group".contentEquals(((TextView) settings.findViewById(R.id.txt_name)).getText()));
+        assertTrue("the owner is offered 群管理", settings.findViewById(R.id.tv_manage).isShown());
         LoginFlow.tapOn(settings.findViewById(R.id.img_qrcode));
         Intent next = LoginFlow.nextStarted();
         assertEquals(TeamQrCodeActivity.class.getName(), next.getComponent().getClassName());
@@ -78,6 +87,6 @@ public class TeamQrCodeActivityTest {
         LoginFlow.tapOn(card.findViewById(R.id.save));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         String scanned = GalleryPictures.scanQr(picture);
-        assertTrue(scanned, scanned.contains(group.getGroupId()));
+        assertTrue(scanned, scanned.contains(made[0].getGroupTid()));
     }
 }
