@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.selrilio.ease_im_kit.EaseImHelper;
@@ -74,7 +73,8 @@ public class TeamQrCodeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSetActivity.class).putExtra("conversationId", made[0].getGroupTid())
                 .putExtra("easeGroupInfo", new EaseGroupInfo("", made[0].getGroupId(), 0, ""));
         TeamSetActivity settings = LoginFlow.open(TeamSetActivity.class, intent);
-        LoginFlow.idleUntil(() -> "Card Group".contentEquals(((TextView) settings.findViewById(R.id.txt_name)).getText()));
+        // the chat service's name may come first: wait for the server's answer, which offers 群管理
+        LoginFlow.idleUntil(() -> settings.findViewById(R.id.tv_manage).isShown());
         assertTrue("the owner is offered 群管理", settings.findViewById(R.id.tv_manage).isShown());
         LoginFlow.tapOn(settings.findViewById(R.id.img_qrcode));
         Intent next = LoginFlow.nextStarted();
