@@ -3,8 +3,10 @@ package com.hyphenate.chat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class EMGroup {
     private final String groupId;
@@ -13,8 +15,11 @@ public class EMGroup {
     private String owner;
     private String extension = "";
     private boolean disabled;
+    private boolean allMemberMuted;
     final List<String> members = new ArrayList<>();
     final List<String> adminList = new ArrayList<>();
+    /** the members muted one by one */
+    final Set<String> muted = new LinkedHashSet<>();
     /** member id -> attribute name -> value */
     final Map<String, Map<String, String>> memberAttributes = new LinkedHashMap<>();
 
@@ -66,6 +71,18 @@ public class EMGroup {
 
     void setDisabled(boolean disabled) {
         this.disabled = disabled;
+    }
+
+    public boolean isAllMemberMuted() {
+        return allMemberMuted;
+    }
+
+    void setAllMemberMuted(boolean allMemberMuted) {
+        this.allMemberMuted = allMemberMuted;
+    }
+
+    public synchronized boolean isMuted(String user) {
+        return muted.contains(user);
     }
 
     /** The members other than the owner. */

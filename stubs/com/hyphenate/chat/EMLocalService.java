@@ -252,6 +252,42 @@ public final class EMLocalService {
         groups.get(groupId).setExtension(extension);
     }
 
+    /**
+     * The app's server changing a group through the REST API: its name, its owner (the old one
+     * stays a member, the new one is no longer an admin), an admin, everyone's mute or one member's.
+     */
+    public synchronized void changeGroupName(String groupId, String name) throws HyphenateException {
+        group(groupId).setGroupName(name);
+    }
+
+    public synchronized void changeOwner(String groupId, String newOwner) throws HyphenateException {
+        EMGroup g = group(groupId);
+        synchronized (g) {
+            g.adminList.remove(newOwner);
+            g.setOwner(newOwner);
+        }
+    }
+
+    public synchronized void setGroupAdmin(String groupId, String user, boolean admin) throws HyphenateException {
+        EMGroup g = group(groupId);
+        synchronized (g) {
+            g.adminList.remove(user);
+            if (admin) g.adminList.add(user);
+        }
+    }
+
+    public synchronized void muteAllMembers(String groupId, boolean muted) throws HyphenateException {
+        group(groupId).setAllMemberMuted(muted);
+    }
+
+    public synchronized void muteGroupMember(String groupId, String user, boolean muted) throws HyphenateException {
+        EMGroup g = group(groupId);
+        synchronized (g) {
+            if (muted) g.muted.add(user);
+            else g.muted.remove(user);
+        }
+    }
+
     synchronized EMGroup group(String groupId) throws HyphenateException {
         EMGroup group = empty(groupId) ? null : groups.get(groupId);
         if (group == null) throw error(EMError.GROUP_INVALID_ID, "group " + groupId + " not found");
@@ -266,14 +302,14 @@ public final class EMLocalService {
         return list;
     }
 
-    synchronized void joinGroup(String user, String groupId) throws HyphenateException {
+    public synchronized void joinGroup(String user, String groupId) throws HyphenateException {
         EMGroup g = group(groupId);
         synchronized (g) {
             if (!g.members.contains(user)) g.members.add(user);
         }
     }
 
-    synchronized void leaveGroup(String user, String groupId) throws HyphenateException {
+    public synchronized void leaveGroup(String user, String groupId) throws HyphenateException {
         EMGroup g = group(groupId);
         synchronized (g) {
             if (!g.members.remove(user)) throw error(EMError.GROUP_NOT_JOINED, "not a member");
@@ -281,7 +317,7 @@ public final class EMLocalService {
         }
     }
 
-    synchronized void destroyGroup(String user, String groupId) throws HyphenateException {
+    public synchronized void destroyGroup(String user, String groupId) throws HyphenateException {
         EMGroup g = group(groupId);
         if (!user.equals(g.getOwner())) throw error(EMError.GROUP_PERMISSION_DENIED, "only the owner can destroy");
         groups.remove(groupId);

@@ -28,10 +28,15 @@
  * room settings (survey time, shortest watch time, the audience count's switch) are the app's own
  * defaults, as are the gift panel's (the member may watch the reward ad, the anchor takes gifts).
  * Creating a group (social/app/tGroup/create) makes it in the chat service with its owner and the
- * picked members, its extension its server id, and answers its ids; the groups so made are read
- * from the chat service: a group's info (tGroup/getGroupById) as the member asking sees it, with
- * their role (isAdmin 3 owner, 1 admin, 2 member), unmuted and with no notice, its members
- * (tGroupMember/getGroupAllMember) each with their role, none muted, and the groups the member is
+ * picked members, its extension its server id, and answers its ids; the writes on the groups so
+ * made change them there (tGroup/update the name and picture, turnGroup the owner, dissolution
+ * ends the group, tGroupMember/addMember and signOut the members, setAdmin the admins,
+ * mute/setGroupMute everyone's mute, mute/single a member's, tGroupNotice/send the notice, kept in
+ * the extension), each answered as the app takes it done, and they are read from the chat service:
+ * a group's info (tGroup/getGroupById) as the member asking sees it, with
+ * their role (isAdmin 3 owner, 1 admin, 2 member), everyone's mute and the notice, its members
+ * (tGroupMember/getGroupAllMember) each with their role and mute, the notice
+ * (tGroupNotice/queryNewGroupNotice), and the groups the member is
  * in (tGroupMember/getMemberJoinGroup), those whose name holds the name asked for, each an
  * ordinary group (groupSort 1); deleting a friend (social/app/friends/delete) ends the
  * friendship there on both sides. A friend request (social/app/friends/add) is listed to the member
@@ -308,27 +313,34 @@ public final class StubBackend {
             // the group is made in the chat service with its owner and members, its extension the
             // group's server id (EaseGroupInfo, which the group chat reads); the answer is its
             // server id and its chat (team) id, which the app opens the group's chat with
-            Object picked = p.get("membersAccid");
-            List<String> accids = new ArrayList<>();
-            for (Object a : picked instanceof List ? (List<?>) picked : picked == null ? List.of() : List.of(picked)) accids.add(str(a));
-            EMGroup group = EMLocalService.getInstance().createGroup(str(p.get("accid")), str(p.get("groupName")), accids);
+            EMGroup group = EMLocalService.getInstance().createGroup(str(p.get("accid")), str(p.get("groupName")), values(p.get("membersAccid")));
             long groupId = nextId++;
             EMLocalService.getInstance().setGroupExtension(group.getGroupId(), GSON.toJson(Map.of("groupAvatar", "", "groupId", groupId, "shop", 0)));
             groups.put(String.valueOf(groupId), group);
             return ok(new LinkedHashMap<>(Map.of("groupId", groupId, "groupTid", group.getGroupId())));
         }
+        if (post && groups.containsKey(str(p.get("groupId")))) {
+            Map<String, Object> done = groupWrite(path, p);
+            if (done != null) return done;
+        }
+        if (path.equals("social/app/tGroupNotice/queryNewGroupNotice") && groups.containsKey(str(p.get("groupId")))) {
+            return ok(extension(groups.get(str(p.get("groupId")))).get("notice"));
+        }
         if (self != null && groups.containsKey(str(p.get("groupId"))) && (last.equals("getGroupById") || last.equals("getGroupAllMember"))) {
             // a group made here, read from the chat service: its info as the member asking sees it
-            // (EMGroupInfoBean: the asker's role and name, unmuted, no notice), its members each with
-            // their role (3 owner, 1 admin, 2 member); none is muted (isProhibit 1 asks for the muted)
+            // (EMGroupInfoBean: the asker's role and name, everyone's mute, the notice its extension
+            // holds), its members each with their role (3 owner, 1 admin, 2 member) and mute
+            // (isProhibit 1 muted; asking with isProhibit 1 or 0 lists only the muted or the others)
             EMGroup g = groups.get(str(p.get("groupId")));
             List<String> accids = new ArrayList<>(List.of(g.getOwner()));
             accids.addAll(g.getMembers());
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (String accid : "1".equals(str(p.get("isProhibit"))) ? List.<String>of() : accids) {
+            for (String accid : accids) {
+                String muted = g.isMuted(accid) ? "1" : "0";
+                if (p.containsKey("isProhibit") && !muted.equals(str(p.get("isProhibit")))) continue;
                 Map<String, Object> m = find(accid, null);
                 Map<String, Object> row = new LinkedHashMap<>(Map.of("accid", accid, "isAdmin", accid.equals(g.getOwner()) ? 3 : g.getAdminList().contains(accid) ? 1 : 2,
-                        "type", 0, "isProhibit", 0));
+                        "type", 0, "isProhibit", Integer.parseInt(muted)));
                 row.put("memberId", m == null ? 0 : Long.parseLong(str(m.get("memberId"))));
                 row.put("groupMembertName", m == null ? "" : m.get("nickName"));
                 row.put("memberAvatar", m == null ? "" : m.get("mrAvatar"));
@@ -337,7 +349,8 @@ public final class StubBackend {
             if (last.equals("getGroupAllMember")) return ok(rows);
             Map<String, Object> asker = rows.stream().filter(r -> r.get("accid").equals(members.get(self).get("accid"))).findFirst().orElse(Map.of("isAdmin", 2, "groupMembertName", ""));
             Map<String, Object> info = groupView(str(p.get("groupId")), g);
-            info.putAll(Map.of("isAdmin", asker.get("isAdmin"), "groupMembertName", asker.get("groupMembertName"), "mute", 0));
+            info.putAll(Map.of("isAdmin", asker.get("isAdmin"), "groupMembertName", asker.get("groupMembertName"), "mute", g.isAllMemberMuted() ? 1 : 0));
+            info.put("noticeData", extension(g).get("notice"));
             return ok(info);
         }
         if (path.equals("social/app/tGroupMember/getMemberJoinGroup") && !seeded.containsKey(key(path))) {
@@ -349,9 +362,7 @@ public final class StubBackend {
                 EMGroup g = e.getValue();
                 boolean in = g.getOwner().equals(accid) || g.getMembers().contains(accid);
                 if (in && g.getGroupName().contains(String.valueOf(p.getOrDefault("groupName", ""))) && "1".equals(String.valueOf(p.getOrDefault("groupSort", "1")))) {
-                    Map<String, Object> team = groupView(e.getKey(), g);
-                    team.put("groupOwner", g.getOwner());
-                    joined.add(team);
+                    joined.add(groupView(e.getKey(), g));
                 }
             }
             return ok(joined);
@@ -796,15 +807,84 @@ public final class StubBackend {
         return new LinkedHashMap<>(Map.of("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + limit))), "total", rows.size()));
     }
 
-    /** A group made here as the group reads give it: its ids, its chat's name, the picture its extension holds, groupSort 1. */
+    /** A group made here as the group reads give it: its ids, its chat's name and owner, the picture its extension holds, groupSort 1. */
     private static Map<String, Object> groupView(String groupId, EMGroup g) {
         Map<String, Object> view = new LinkedHashMap<>();
         view.put("groupId", Long.parseLong(groupId));
         view.put("groupTid", g.getGroupId());
         view.put("groupName", g.getGroupName());
-        view.put("groupAvatar", ((Map<?, ?>) GSON.fromJson(g.getExtension(), Map.class)).get("groupAvatar"));
+        view.put("groupOwner", g.getOwner());
+        view.put("groupAvatar", extension(g).get("groupAvatar"));
         view.put("groupSort", 1);
         return view;
+    }
+
+    /** A group's extension, which the server sets: {groupAvatar, groupId, shop}, and its notice once one is sent. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> extension(EMGroup g) {
+        return GSON.fromJson(g.getExtension(), Map.class);
+    }
+
+    /**
+     * A write on a group made here, kept in the chat service as the real server keeps it there:
+     * tGroup/update its name and picture (the extension's groupAvatar), turnGroup its owner,
+     * dissolution ends it, tGroupMember/addMember and signOut add and take out members, setAdmin
+     * makes them admins (state 1) or not, mute/setGroupMute mutes everyone (mute 1) or no one and
+     * mute/single one member, tGroupNotice/send puts the notice in the extension. Each answers as
+     * the app takes it done: no data, addMember the group. Null for any other path.
+     */
+    private Map<String, Object> groupWrite(String path, Map<String, Object> p) {
+        EMGroup g = groups.get(str(p.get("groupId")));
+        EMLocalService chat = EMLocalService.getInstance();
+        try {
+            switch (path) {
+                case "social/app/tGroup/update":
+                    if (p.get("groupName") != null) chat.changeGroupName(g.getGroupId(), str(p.get("groupName")));
+                    if (p.get("groupAvatar") != null) setExtension(g, "groupAvatar", p.get("groupAvatar"));
+                    return ok(null);
+                case "social/app/tGroup/turnGroup":
+                    chat.changeOwner(g.getGroupId(), str(p.get("newAccid")));
+                    return ok(null);
+                case "social/app/tGroup/dissolution":
+                    chat.destroyGroup(g.getOwner(), g.getGroupId());
+                    groups.remove(str(p.get("groupId")));
+                    return ok(null);
+                case "social/app/tGroupMember/addMember":
+                    for (String accid : values(p.get("membersAccid"))) chat.joinGroup(accid, g.getGroupId());
+                    return ok(groupView(str(p.get("groupId")), g));
+                case "social/app/tGroupMember/signOut":
+                    for (String accid : values(p.get("membersAccid"))) chat.leaveGroup(accid, g.getGroupId());
+                    return ok(null);
+                case "social/app/tGroupMember/setAdmin":
+                    for (String accid : values(p.get("membersAccid"))) chat.setGroupAdmin(g.getGroupId(), accid, "1".equals(str(p.get("state"))));
+                    return ok(null);
+                case "social/app/tGroupMember/mute/setGroupMute":
+                    chat.muteAllMembers(g.getGroupId(), "1".equals(str(p.get("mute"))));
+                    return ok(null);
+                case "social/app/tGroupMember/mute/single":
+                    chat.muteGroupMember(g.getGroupId(), str(p.get("accid")), "1".equals(str(p.get("mute"))));
+                    return ok(null);
+                case "social/app/tGroupNotice/send": {
+                    // as GroupNoticeModel.ListBean reads it, which getGroupById answers as its noticeData
+                    Map<String, Object> sender = members.get(str(p.get("memberId")));
+                    Map<String, Object> notice = new LinkedHashMap<>(Map.of("groupNoticeId", nextId++, "groupId", Long.parseLong(str(p.get("groupId"))),
+                            "sendMember", Long.parseLong(str(p.get("memberId"))), "memberName", sender.get("nickName"), "memberAvatar", sender.get("mrAvatar"),
+                            "noticeContent", str(p.get("notice")), "noticeTime", now()));
+                    setExtension(g, "notice", notice);
+                    return ok(null);
+                }
+                default:
+                    return null;
+            }
+        } catch (HyphenateException e) {
+            return envelope("200", e.getErrorCode(), e.getDescription(), null);
+        }
+    }
+
+    private static void setExtension(EMGroup g, String key, Object value) {
+        Map<String, Object> ext = extension(g);
+        ext.put(key, value);
+        EMLocalService.getInstance().setGroupExtension(g.getGroupId(), GSON.toJson(ext));
     }
 
     /** The fan club info of an anchor who has no fan club (none is ever made here). */
@@ -952,6 +1032,13 @@ public final class StubBackend {
         }
         noun = noun.replaceAll("By([A-Z][a-z]*)+", "").replaceAll("List$", "").toLowerCase(Locale.ROOT);
         return dir + "/" + noun;
+    }
+
+    /** A form field's values: a field sent more than once arrives as the list of them. */
+    private static List<String> values(Object field) {
+        List<String> list = new ArrayList<>();
+        for (Object v : field instanceof List ? (List<?>) field : field == null ? List.of() : List.of(field)) list.add(str(v));
+        return list;
     }
 
     private static String str(Object o) {

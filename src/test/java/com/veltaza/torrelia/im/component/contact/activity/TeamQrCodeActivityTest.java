@@ -1,13 +1,18 @@
 package com.veltaza.torrelia.im.component.contact.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.selrilio.ease_im_kit.EaseImHelper;
@@ -21,10 +26,15 @@ import com.veltaza.module_common.utils.GalleryPictures;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.im.R;
+import com.veltaza.torrelia.im.component.team_set.AdvancedTeamGroupNameActivity;
+import com.veltaza.torrelia.im.component.team_set.EMAitContactSelectorActivity;
+import com.veltaza.torrelia.im.component.team_set.EMGroupMuteActivity;
+import com.veltaza.torrelia.im.component.team_set.EMTeamControllActivity;
 import com.veltaza.torrelia.im.component.team_set.TeamSetActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -35,28 +45,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 // E20: a group's QR card, opened from the group's settings, saves a picture of the card, the
-// group's code in it, to the gallery; the settings offer the group's owner 群管理 (E22).
+// group's code in it, to the gallery; the settings offer the group's owner 群管理, where the owner
+// hands the group to a member (E22), and the owner's new name, notice and everyone's mute are what
+// the settings show next, until the owner dissolves the group (E21, E22).
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp") // a phone's screen: the card and 保存 below it
 public class TeamQrCodeActivityTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
+    private List<String> friends;
+    private Intent settingsOfTheGroup;
 
     @After
     public void signOutOfChat() {
         EMClient.getInstance().logout(true);
     }
 
-    @Test
-    public void theGroupsCardSavesAPictureOfItsCode() throws Exception {
+    /** The settings of a group the member made with two others, as the server answers them to its owner. */
+    private TeamSetActivity openTheSettingsOfANewGroup() throws Exception {
         LoginFlow.start(server.backend());
         Session.INSTANCE.clearData();
         String me = LoginFlow.signIn(server.backend(), "13800000036");
         // the group made as the create screen makes it, on the server, with two other members
-        List<String> friends = List.of(server.backend().addMember("13800000037", "13800000037", "pw"),
+        friends = List.of(server.backend().addMember("13800000037", "13800000037", "pw"),
                 server.backend().addMember("13800000038", "13800000038", "pw"));
         GroupModel[] made = new GroupModel[1];
         SocialHttpMethod.getInstance().createGroup(new SimpleSubscriber<HttpResult<GroupModel>>(null) {
@@ -70,11 +85,22 @@ public class TeamQrCodeActivityTest {
         EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
         EMClient.getInstance().loginWithToken(me, Session.INSTANCE.getLoginResult().easemobToken, null);
         EaseImHelper.INSTANCE.initUserInfo();
-        // its settings show the group's info as the server answers it to its owner
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSetActivity.class).putExtra("conversationId", made[0].getGroupTid())
+        settingsOfTheGroup = new Intent(RuntimeEnvironment.getApplication(), TeamSetActivity.class).putExtra("conversationId", made[0].getGroupTid())
                 .putExtra("easeGroupInfo", new EaseGroupInfo("", made[0].getGroupId(), 0, ""));
-        TeamSetActivity settings = LoginFlow.open(TeamSetActivity.class, intent);
-        LoginFlow.idleUntil(() -> "Card Group".contentEquals(((TextView) settings.findViewById(R.id.txt_name)).getText()));
+        return openTheSettingsAgain();
+    }
+
+    private TeamSetActivity openTheSettingsAgain() throws Exception {
+        TeamSetActivity settings = LoginFlow.open(TeamSetActivity.class, settingsOfTheGroup);
+        // the group's info (its notice) and its members (the count) answered
+        LoginFlow.idleUntil(() -> settings.binding.txtAnnouncement.length() > 0 && settings.binding.tvTitle.length() > 0);
+        return settings;
+    }
+
+    @Test
+    public void theGroupsCardSavesAPictureOfItsCode() throws Exception {
+        TeamSetActivity settings = openTheSettingsOfANewGroup();
+        assertEquals("Card Group", settings.binding.txtName.getText().toString());
         assertTrue("the owner is offered 群管理", settings.findViewById(R.id.tv_manage).isShown());
         LoginFlow.tapOn(settings.findViewById(R.id.img_qrcode));
         Intent next = LoginFlow.nextStarted();
@@ -87,6 +113,71 @@ public class TeamQrCodeActivityTest {
         LoginFlow.tapOn(card.findViewById(R.id.save));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         String scanned = GalleryPictures.scanQr(picture);
-        assertTrue(scanned, scanned.contains(made[0].getGroupTid()));
+        assertTrue(scanned, scanned.contains(settingsOfTheGroup.getStringExtra("conversationId")));
+    }
+
+    @Test
+    public void theOwnerHandsTheGroupToAMember() throws Exception {
+        TeamSetActivity settings = openTheSettingsOfANewGroup();
+        LoginFlow.tapOn(settings.findViewById(R.id.tv_manage));
+        EMTeamControllActivity control = LoginFlow.open(EMTeamControllActivity.class, LoginFlow.nextStarted());
+        LoginFlow.tapOn(control.findViewById(R.id.layout_transfer));
+        Intent pick = LoginFlow.nextStarted();
+        EMAitContactSelectorActivity picker = LoginFlow.open(EMAitContactSelectorActivity.class, pick);
+        RecyclerView rows = picker.findViewById(R.id.member_list);
+        LoginFlow.idleUntil(() -> rows.getAdapter().getItemCount() == 3); // a header, then the two others
+        LoginFlow.tapOn(rows.findViewHolderForAdapterPosition(1).itemView);
+        LoginFlow.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        LoginFlow.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)); // 确定转让？
+        shadowOf(control).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("群转让成功", LoginFlow.awaitToast("群转让成功"));
+        assertEquals(friends.get(0), EMClient.getInstance().groupManager().getGroup(settingsOfTheGroup.getStringExtra("conversationId")).getOwner());
+    }
+
+    @Test
+    public void theOwnersNameNoticeAndMuteShowWhenTheSettingsOpenAgain() throws Exception {
+        TeamSetActivity settings = openTheSettingsOfANewGroup();
+        LoginFlow.tapOn(settings.findViewById(R.id.ll_groupname));
+        AdvancedTeamGroupNameActivity name = LoginFlow.open(AdvancedTeamGroupNameActivity.class, LoginFlow.nextStarted());
+        LoginFlow.type(name, R.id.regular_team_nickname, "NewName");
+        LoginFlow.resetTapThrottles();
+        LoginFlow.tapOn(name.findViewById(R.id.rightTextView));
+        LoginFlow.awaitToast("操作成功");
+
+        LoginFlow.resetTapThrottles();
+        LoginFlow.tapOn(settings.findViewById(R.id.ll_notice));
+        GroupNoticeActivity notice = LoginFlow.open(GroupNoticeActivity.class, LoginFlow.nextStarted());
+        LoginFlow.type(notice, R.id.sendEditView, "Hello all");
+        LoginFlow.resetTapThrottles();
+        LoginFlow.tapOn(notice.findViewById(R.id.rightTextView)); // 发布
+        LoginFlow.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(com.veltaza.module_common.R.id.ahd_qd) != null);
+        LoginFlow.resetTapThrottles();
+        LoginFlow.tapOn(ShadowDialog.getLatestDialog().findViewById(com.veltaza.module_common.R.id.ahd_qd));
+        TextView sent = notice.findViewById(R.id.noticeContentTxt);
+        LoginFlow.idleUntil(sent::isShown);
+        assertEquals("Hello all", sent.getText().toString());
+
+        LoginFlow.resetTapThrottles();
+        LoginFlow.tapOn(settings.findViewById(R.id.tv_mute_setting));
+        LoginFlow.tapOn(LoginFlow.open(EMGroupMuteActivity.class, LoginFlow.nextStarted()).findViewById(R.id.switchMute));
+        LoginFlow.awaitToast("已开启全员禁言");
+
+        TeamSetActivity again = openTheSettingsAgain();
+        assertEquals("NewName", again.binding.txtName.getText().toString());
+        assertEquals("Hello all", again.binding.txtAnnouncement.getText().toString());
+        LoginFlow.resetTapThrottles();
+        LoginFlow.tapOn(again.findViewById(R.id.tv_mute_setting));
+        assertTrue(((CompoundButton) LoginFlow.open(EMGroupMuteActivity.class, LoginFlow.nextStarted()).findViewById(R.id.switchMute)).isChecked());
+    }
+
+    @Test
+    public void theOwnerDissolvesTheGroup() throws Exception {
+        TeamSetActivity settings = openTheSettingsOfANewGroup();
+        LoginFlow.tapOn(settings.findViewById(R.id.tv_dissolution_group));
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        LoginFlow.tapOn(ok.get(ok.size() - 1)); // 确定解散群聊？ asks, 确定 answers
+        assertEquals("群已解散", LoginFlow.awaitToast("群已解散"));
+        assertNull(EMClient.getInstance().groupManager().getGroup(settingsOfTheGroup.getStringExtra("conversationId")));
     }
 }
