@@ -26,6 +26,7 @@ import com.veltaza.module_common.utils.GalleryPictures;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.im.R;
+import com.veltaza.torrelia.im.component.team_member.EMGroupMemberNotMutedActivity;
 import com.veltaza.torrelia.im.component.team_set.AdvancedTeamGroupNameActivity;
 import com.veltaza.torrelia.im.component.team_set.EMAitContactSelectorActivity;
 import com.veltaza.torrelia.im.component.team_set.EMGroupMuteActivity;
@@ -168,6 +169,27 @@ public class TeamQrCodeActivityTest {
         LoginFlow.resetTapThrottles();
         LoginFlow.tapOn(again.findViewById(R.id.tv_mute_setting));
         assertTrue(((CompoundButton) LoginFlow.open(EMGroupMuteActivity.class, LoginFlow.nextStarted()).findViewById(R.id.switchMute)).isChecked());
+    }
+
+    @Test
+    public void theOwnerMutesOneMember() throws Exception {
+        TeamSetActivity settings = openTheSettingsOfANewGroup();
+        LoginFlow.tapOn(settings.findViewById(R.id.tv_mute_setting));
+        EMGroupMuteActivity mute = LoginFlow.open(EMGroupMuteActivity.class, LoginFlow.nextStarted());
+        LoginFlow.tapOn(mute.findViewById(R.id.tv_mute_list));
+        EMGroupMemberNotMutedActivity members = LoginFlow.open(EMGroupMemberNotMutedActivity.class, LoginFlow.nextStarted());
+        RecyclerView rows = members.findViewById(R.id.group_members_rv);
+        View[] muteTap = new View[1];
+        LoginFlow.idleUntil(() -> {
+            for (int i = 0; i < rows.getAdapter().getItemCount() && muteTap[0] == null; i++) {
+                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                if (row != null) muteTap[0] = row.itemView.findViewById(R.id.tv_mute);
+            }
+            return muteTap[0] != null;
+        });
+        LoginFlow.resetTapThrottles();
+        LoginFlow.tapOn(muteTap[0]);
+        assertEquals("已禁言成功", LoginFlow.awaitToast("已禁言成功"));
     }
 
     @Test
