@@ -18,7 +18,7 @@ public class EMError {
     public static final int USER_REMOVED = 207;
     public static final int USER_ALREADY_FRIEND = 210;
     public static final int USER_BLOCKED = 213;
-    public static final int FILE_INVALID = 303;
+    public static final int FILE_INVALID = 401;
     public static final int MESSAGE_INVALID = 500;
     public static final int MESSAGE_SEND_BLOCKED = 503;
     public static final int GROUP_INVALID_ID = 600;

@@ -233,6 +233,20 @@ class ChatActivityTest {
         }
     }
 
+    // E3: press-to-talk held and released with nothing recorded (no recording file) sends nothing and says why
+    @Test
+    fun pressToTalkWithNothingRecordedSendsNothing() {
+        befriendAlice()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = open()
+        LoginFlow.tapOn(chat.binding.imgVoice)
+        ShopTestSupport.await { chat.binding.txtVoice.isShown }
+        LoginFlow.tapOn(chat.binding.txtVoice)
+        assertEquals("无录音权限", ShopTestSupport.toast())
+        assertEquals("按住说话", chat.binding.txtVoice.text.toString())
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("alice")?.allMsgCount ?: 0)
+    }
+
     /** The types of the favourites whose rows a favourites screen shows once the server has answered. */
     private fun listed(screen: CollectActivity): List<Int> {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
