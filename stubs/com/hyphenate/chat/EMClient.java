@@ -9,6 +9,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMContactListener;
 import com.hyphenate.EMError;
+import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.exceptions.HyphenateException;
 
@@ -190,5 +191,10 @@ public class EMClient {
     void contactEvent(String user, Consumer<EMContactListener> event) {
         if (user == null || !user.equals(currentUser)) return;
         for (EMContactListener l : contactManager.listeners()) event.accept(l);
+    }
+
+    void groupEvent(String user, Consumer<EMGroupChangeListener> event) {
+        if (user == null || !user.equals(currentUser)) return;
+        for (EMGroupChangeListener l : groupManager.listeners()) event.accept(l);
     }
 }

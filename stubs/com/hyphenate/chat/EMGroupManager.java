@@ -4,6 +4,7 @@ package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
+import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
@@ -11,12 +12,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMGroupManager {
     private final EMClient client;
+    private final List<EMGroupChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     EMGroupManager(EMClient client) {
         this.client = client;
+    }
+
+    List<EMGroupChangeListener> listeners() {
+        return listeners;
+    }
+
+    public void addGroupChangeListener(EMGroupChangeListener listener) {
+        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
     private EMLocalService service() {

@@ -230,17 +230,34 @@ public final class EMLocalService {
 
     // ---- groups ----
 
-    /** Creates a group owned by owner with the given members; every member's client can see it. */
-    public synchronized EMGroup createGroup(String owner, String groupName, List<String> members) {
+    public EMGroup createGroup(String owner, String groupName, List<String> members) {
+        return createGroup(owner, groupName, members, null);
+    }
+
+    /**
+     * Creates a group owned by owner with the given members and custom extension (as the app's
+     * server makes it through the REST API); every member's client can see it, and hears that it
+     * was put into the group, the owner too.
+     */
+    public EMGroup createGroup(String owner, String groupName, List<String> members, String extension) {
         EMGroup group = new EMGroup(UUID.randomUUID().toString().replace("-", "").substring(0, 15), groupName, owner);
+        group.setExtension(extension);
         group.members.add(owner);
         if (members != null) {
             for (String m : members) {
                 if (!empty(m) && !group.members.contains(m)) group.members.add(m);
             }
         }
-        groups.put(group.getGroupId(), group);
+        synchronized (this) {
+            groups.put(group.getGroupId(), group);
+        }
+        for (String m : new ArrayList<>(group.members)) joined(m, group);
         return group;
+    }
+
+    /** The user's client hears that it was put into the group. */
+    private void joined(String user, EMGroup group) {
+        EMClient.getInstance().groupEvent(user, l -> l.onAutoAcceptInvitationFromGroup(group.getGroupId(), group.getOwner(), ""));
     }
 
     public synchronized void setGroupDisabled(String groupId, boolean disabled) throws HyphenateException {
@@ -302,11 +319,14 @@ public final class EMLocalService {
         return list;
     }
 
-    public synchronized void joinGroup(String user, String groupId) throws HyphenateException {
+    /** The user joins the group; a new member's client hears that it was put into it. */
+    public void joinGroup(String user, String groupId) throws HyphenateException {
         EMGroup g = group(groupId);
         synchronized (g) {
-            if (!g.members.contains(user)) g.members.add(user);
+            if (g.members.contains(user)) return;
+            g.members.add(user);
         }
+        joined(user, g);
     }
 
     public synchronized void leaveGroup(String user, String groupId) throws HyphenateException {

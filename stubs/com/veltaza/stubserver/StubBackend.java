@@ -313,9 +313,9 @@ public final class StubBackend {
             // the group is made in the chat service with its owner and members, its extension the
             // group's server id (EaseGroupInfo, which the group chat reads); the answer is its
             // server id and its chat (team) id, which the app opens the group's chat with
-            EMGroup group = EMLocalService.getInstance().createGroup(str(p.get("accid")), str(p.get("groupName")), values(p.get("membersAccid")));
             long groupId = nextId++;
-            EMLocalService.getInstance().setGroupExtension(group.getGroupId(), GSON.toJson(Map.of("groupAvatar", "", "groupId", groupId, "shop", 0)));
+            EMGroup group = EMLocalService.getInstance().createGroup(str(p.get("accid")), str(p.get("groupName")), values(p.get("membersAccid")),
+                    GSON.toJson(Map.of("groupAvatar", "", "groupId", groupId, "shop", 0)));
             groups.put(String.valueOf(groupId), group);
             return ok(new LinkedHashMap<>(Map.of("groupId", groupId, "groupTid", group.getGroupId())));
         }

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.hyphenate.EMCallBack
 import com.hyphenate.EMConnectionListener
 import com.hyphenate.EMError
+import com.hyphenate.EMGroupChangeListener
 import com.hyphenate.EMMessageListener
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMChatManager
@@ -142,6 +143,7 @@ object EaseImHelper {
         EMClient.getInstance().contactManager().setContactListener(EaseImContactListener())
         EMClient.getInstance().chatManager().addMessageListener(messageListener)
         EMClient.getInstance().addConnectionListener(connectionListener)
+        EMClient.getInstance().groupManager().addGroupChangeListener(groupChangeListener)
         EMPushHelper.getInstance().setPushListener(EaseImPushListener(isSupportHonorPush(context)))
         inited = true
     }
@@ -422,6 +424,13 @@ object EaseImHelper {
 
         override fun onCmdMessageReceived(messages: List<EMMessage>) {
             messages.forEach { dispatch(it) }
+        }
+    }
+
+    /** Put into a group after the login (made or joined): the joined groups are loaded again, as at the login. */
+    private val groupChangeListener = object : EMGroupChangeListener {
+        override fun onAutoAcceptInvitationFromGroup(groupId: String, inviter: String, inviteMessage: String) {
+            groupManager.asyncGetJoinedGroupsFromServer(EaseImGroupCallback())
         }
     }
 

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMLocalService
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import com.selrilio.ease_im_kit.EaseImHelper
 import com.selrilio.ease_im_kit.common.bean.EaseGroupInfo
 import com.selrilio.ease_im_kit.common.bean.EaseUserSelectBean
@@ -53,6 +55,11 @@ class TeamCreateActivityTest {
             EMLocalService.getInstance().acceptInvitation(me, friend)
         }
 
+        // the member's chat, signed in as the app's start does, before the group is made
+        EaseImHelper.init(RuntimeEnvironment.getApplication())
+        EMClient.getInstance().loginWithToken(me, Session.loginResult.easemobToken, null)
+        Session.loginResult.isReal = 1 // chats are for members verified by real name
+
         val create = Robolectric.buildActivity(TeamCreateActivity::class.java).setup().get()
         create.findViewById<View>(R.id.tv_creat_group).performClick()
         val asked = LoginFlow.nextStarted()
@@ -78,9 +85,7 @@ class TeamCreateActivityTest {
         shadowOf(create).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val chat = LoginFlow.nextStarted()
         assertEquals(2, chat.getIntExtra("chatType", 0))
-        // the member's chat, signed in as the app's start does, holds the group with the member and both friends
-        EaseImHelper.init(RuntimeEnvironment.getApplication())
-        EMClient.getInstance().loginWithToken(me, Session.loginResult.easemobToken, null)
+        // the member's chat holds the group with the member and both friends
         val group = EMClient.getInstance().groupManager().getGroup(chat.getStringExtra("conversationId"))
         assertEquals(me, group.owner)
         assertEquals(friends, group.members)
@@ -88,6 +93,12 @@ class TeamCreateActivityTest {
         // the group chat's menu opens the group's settings with its server id
         val opened = Robolectric.buildActivity(ChatActivity::class.java, chat).setup().visible().get()
         LoginFlow.idleUntil { opened.findViewById<View>(R.id.img_menu).width > 0 }
+        // without signing in again, the new group's chat sends
+        opened.binding.editInput.setText("大家好")
+        LoginFlow.tapOn(opened.binding.buttonSendMessage)
+        val sent = EMClient.getInstance().chatManager().getConversation(group.groupId)?.lastMessage
+        assertEquals("大家好", (sent?.body as? EMTextMessageBody)?.message)
+        assertEquals(EMMessage.Status.SUCCESS, sent!!.status)
         LoginFlow.tapOn(opened.findViewById(R.id.img_menu))
         val settings = LoginFlow.nextStarted()
         assertEquals(TeamSetActivity::class.java.name, settings.component!!.className)

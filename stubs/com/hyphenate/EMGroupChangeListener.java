@@ -1,0 +1,7 @@
+// Stand-in for the Hyphenate chat SDK, which is not served: group events of the logged-in user.
+package com.hyphenate;
+
+public interface EMGroupChangeListener {
+    /** The user was put into a group (made with it, or added to it) without being asked. */
+    void onAutoAcceptInvitationFromGroup(String groupId, String inviter, String inviteMessage);
+}
