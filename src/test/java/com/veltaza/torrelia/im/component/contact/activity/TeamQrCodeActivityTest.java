@@ -26,6 +26,7 @@ import com.veltaza.module_common.utils.GalleryPictures;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.im.R;
+import com.veltaza.torrelia.im.component.contact_child.activity.EMContactSelectActivity;
 import com.veltaza.torrelia.im.component.team_member.EMGroupMemberNotMutedActivity;
 import com.veltaza.torrelia.im.component.team_set.AdvancedTeamGroupNameActivity;
 import com.veltaza.torrelia.im.component.team_set.EMAitContactSelectorActivity;
@@ -66,14 +67,16 @@ public class TeamQrCodeActivityTest {
         EMClient.getInstance().logout(true);
     }
 
-    /** The settings of a group the member made with two others, as the server answers them to its owner. */
-    private TeamSetActivity openTheSettingsOfANewGroup() throws Exception {
+    /** The settings of a group the member made with two others (or the phones given), as the server answers them to its owner. */
+    private TeamSetActivity openTheSettingsOfANewGroup(String... phones) throws Exception {
         LoginFlow.start(server.backend());
         Session.INSTANCE.clearData();
         String me = LoginFlow.signIn(server.backend(), "13800000036");
-        // the group made as the create screen makes it, on the server, with two other members
-        friends = List.of(server.backend().addMember("13800000037", "13800000037", "pw"),
-                server.backend().addMember("13800000038", "13800000038", "pw"));
+        // the group made as the create screen makes it, on the server, with the other members
+        friends = new ArrayList<>();
+        for (String phone : phones.length > 0 ? phones : new String[]{"13800000037", "13800000038"}) {
+            friends.add(server.backend().addMember(phone, phone, "pw"));
+        }
         GroupModel[] made = new GroupModel[1];
         SocialHttpMethod.getInstance().createGroup(new SimpleSubscriber<HttpResult<GroupModel>>(null) {
             @Override
@@ -115,6 +118,22 @@ public class TeamQrCodeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         String scanned = GalleryPictures.scanQr(picture);
         assertTrue(scanned, scanned.contains(settingsOfTheGroup.getStringExtra("conversationId")));
+    }
+
+    @Test
+    public void theOwnersGridOffersAddAndRemoveWithFourMembers() throws Exception {
+        TeamSetActivity settings = openTheSettingsOfANewGroup("13800000037", "13800000038", "13800000039");
+        RecyclerView grid = settings.binding.rvTeamUser;
+        LoginFlow.idleUntil(() -> grid.getAdapter().getItemCount() == 6); // four members, then ＋ and －
+        String[] pickers = {"添加联系人", "删除群成员"};
+        for (int tile = 4; tile < 6; tile++) {
+            RecyclerView.ViewHolder shown = grid.findViewHolderForAdapterPosition(tile);
+            assertTrue("tile " + tile + " is laid out", shown != null && shown.itemView.isShown());
+            LoginFlow.resetTapThrottles();
+            LoginFlow.tapOn(shown.itemView);
+            Intent next = LoginFlow.nextStarted();
+            assertEquals(pickers[tile - 4], ((EMContactSelectActivity.Option) next.getSerializableExtra(EMContactSelectActivity.EXTRA_DATA)).getTitle());
+        }
     }
 
     @Test
