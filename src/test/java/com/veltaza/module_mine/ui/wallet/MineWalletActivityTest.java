@@ -1,9 +1,12 @@
 package com.veltaza.module_mine.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.veltaza.library.common.Session;
 import com.veltaza.module_login.view.LoginFlow;
@@ -45,5 +48,18 @@ public class MineWalletActivityTest {
             LoginFlow.tapOn(withdraw.findViewById(key));
         }
         assertEquals("10", ((EditText) withdraw.findViewById(R.id.et_amount)).getText().toString());
+    }
+
+    // Issue 45: recharge (零钱 → 充值) with an amount typed; its card row, tapped where it shows, opens the card popup.
+    @Test
+    public void rechargeCardRowOpensTheCardPopup() throws Exception {
+        MySmallChangeActivity change = LoginFlow.open(MySmallChangeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MySmallChangeActivity.class));
+        LoginFlow.tapOn(change.findViewById(R.id.tv_recharge));
+        MoneyManagerActivity recharge = LoginFlow.open(MoneyManagerActivity.class, LoginFlow.nextStarted());
+        LoginFlow.type(recharge, R.id.et_money, "10");
+        LoginFlow.tapOn(recharge.findViewById(R.id.rlt_BankBg));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
     }
 }
