@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.selrilio.ease_im_kit.common.bean.EaseGroupInfo;
@@ -134,6 +135,27 @@ public class TeamQrCodeActivityTest {
             Intent next = LoginFlow.nextStarted();
             assertEquals(pickers[tile - 4], ((EMContactSelectActivity.Option) next.getSerializableExtra(EMContactSelectActivity.EXTRA_DATA)).getTitle());
         }
+    }
+
+    @Test
+    public void theAddPickerShowsBothPickedFriendsInItsStrip() throws Exception {
+        server.backend().seed("social/app/friends/listMyFriend", JsonParser.parseString(
+                "[{\"accid\":\"c1\",\"nickName\":\"Carol Ma\"},{\"accid\":\"d1\",\"nickName\":\"Dan Xu\"}]"));
+        RecyclerView grid = openTheSettingsOfANewGroup().binding.rvTeamUser;
+        LoginFlow.idleUntil(() -> grid.getAdapter().getItemCount() == 5); // three members, then ＋ and －
+        LoginFlow.tapOn(grid.findViewHolderForAdapterPosition(3).itemView);
+        EMContactSelectActivity picker = LoginFlow.open(EMContactSelectActivity.class, LoginFlow.nextStarted());
+        RecyclerView rows = picker.binding.contactListView, strip = picker.binding.horSelected;
+        LoginFlow.idleUntil(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            LoginFlow.resetTapThrottles();
+            LoginFlow.tapOn(rows.findViewHolderForAdapterPosition(i).itemView);
+        }
+        LoginFlow.idleUntil(() -> strip.getAdapter().getItemCount() == 2 && !strip.isLayoutRequested());
+        RecyclerView.ViewHolder carol = strip.findViewHolderForAdapterPosition(0), dan = strip.findViewHolderForAdapterPosition(1);
+        assertTrue("Dan Xu is laid out", dan != null && dan.itemView.isShown());
+        assertTrue("side by side, on screen", carol.itemView.getRight() <= dan.itemView.getLeft()
+                && dan.itemView.getRight() <= strip.getWidth() && strip.getRight() <= picker.getWindow().getDecorView().getWidth());
     }
 
     @Test
