@@ -46,6 +46,7 @@ import com.selrilio.ease_im_kit.common.event.IMMessageEvent
 import com.selrilio.ease_im_kit.common.event.IMVideoCallEvent
 import com.selrilio.ease_im_kit.common.event.InteractionMessageEvent
 import com.selrilio.ease_im_kit.common.event.MYSystemEvent
+import com.selrilio.ease_im_kit.common.event.MemberJoinedOrExited
 import com.selrilio.ease_im_kit.common.event.MessageStatus
 import com.selrilio.ease_im_kit.common.event.MessageStatusEvent
 import com.selrilio.ease_im_kit.common.event.SystemMessageEvent
@@ -427,10 +428,21 @@ object EaseImHelper {
         }
     }
 
-    /** Put into a group after the login (made or joined): the joined groups are loaded again, as at the login. */
+    /**
+     * Put into a group after the login (made or joined): the joined groups are loaded again, as at the login.
+     * Another member joining or leaving a group of the user's is posted to the open group screens.
+     */
     private val groupChangeListener = object : EMGroupChangeListener {
         override fun onAutoAcceptInvitationFromGroup(groupId: String, inviter: String, inviteMessage: String) {
             groupManager.asyncGetJoinedGroupsFromServer(EaseImGroupCallback())
+        }
+
+        override fun onMemberJoined(groupId: String, member: String) {
+            EventBus.getDefault().post(MemberJoinedOrExited(true, groupId, member))
+        }
+
+        override fun onMemberExited(groupId: String, member: String) {
+            EventBus.getDefault().post(MemberJoinedOrExited(false, groupId, member))
         }
     }
 

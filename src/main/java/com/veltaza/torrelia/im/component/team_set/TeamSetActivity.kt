@@ -1395,7 +1395,8 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
         val avatar = easeUser.avatar
         val type = TeamHelpUtils.TEAM_TYPE_Normal
         // A joined member is appended locally from the profile lookup instead of refetching the
-        // whole member list.
+        // whole member list, unless the reload on resume (after this screen added it) lists it.
+        if (mEMGroupMemberBeanItemRows.any { it.accid == username }) return
         mEMGroupMemberBeanItemRows.add(
             EMGroupMemberBeanItem(
                 username,
