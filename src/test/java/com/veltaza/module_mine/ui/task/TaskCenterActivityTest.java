@@ -1,11 +1,14 @@
 package com.veltaza.module_mine.ui.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltaza.library.util.StringUtil;
 import com.veltaza.module_login.view.LoginFlow;
@@ -14,6 +17,7 @@ import com.veltaza.stubserver.StubServerRule;
 
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // H11: the task centre shows today's rewards (nothing earned shows "0") and opens the income
 // list of the tapped kind.
@@ -70,5 +76,28 @@ public class TaskCenterActivityTest {
 
         back.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    // The tab strip is 44dp, so the daily tasks' page under it has the height left: both rows show.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoDailyTasksAreLaidOutOnScreen() throws Exception {
+        server.backend().seed("member/app/ad/listTask", List.of(Map.of("id", 5, "taskType", 1, "taskTitle", "观看直播", "taskKey", "watch"),
+                Map.of("id", 6, "taskType", 1, "taskTitle", "发布视频", "taskKey", "send")));
+        TaskCenterActivity screen = LoginFlow.open(TaskCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskCenterActivity.class));
+        RecyclerView rows = screen.findViewById(R.id.rv);
+        LoginFlow.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        LoginFlow.idleUntil(() -> rows.getChildCount() == 2);
+
+        int window = screen.getWindow().getDecorView().getHeight();
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            assertNotNull("row " + i + " laid out", row);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue("row " + i + " on screen", row.getHeight() > 0 && at[1] >= 0 && at[1] + row.getHeight() <= window);
+        }
     }
 }

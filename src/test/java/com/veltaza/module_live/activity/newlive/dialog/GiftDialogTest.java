@@ -174,7 +174,7 @@ public class GiftDialogTest {
 
     private void send() throws Exception {
         resetTapThrottles();
-        dialog.requireView().findViewById(R.id.tv_submit).performClick();
+        LoginFlow.tapOn(dialog.requireView().findViewById(R.id.tv_submit)); // 赠送, where it shows
     }
 
     private static String dialogText(Dialog d, String text) {
