@@ -48,7 +48,10 @@ public class EmptyLayout extends FrameLayout {
                 listener.onClick(v);
             }
         });
+        // Starts loading, shown unless its layout hides it.
+        int shown = getVisibility();
         setErrorType(NETWORK_LOADING);
+        setVisibility(shown);
     }
 
     private static boolean isClickable(int type) {
