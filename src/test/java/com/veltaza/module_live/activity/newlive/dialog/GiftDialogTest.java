@@ -161,9 +161,9 @@ public class GiftDialogTest {
         LoginFlow.tapOn((View) find(dialog.requireView(), title).getParent().getParent());
     }
 
-    /** Opens the count list and taps one of its counts. */
+    /** Opens the count list (tapped where its opener shows) and taps one of its counts. */
     private void count(int optionId) throws Exception {
-        dialog.requireView().findViewById(R.id.rl_select_num).performClick();
+        LoginFlow.tapOn(dialog.requireView().findViewById(R.id.rl_select_num));
         Field popField = GiftDialog.class.getDeclaredField("mCustomPopWindow");
         popField.setAccessible(true);
         Object pop = popField.get(dialog);
