@@ -322,24 +322,26 @@ public final class EMLocalService {
     /** The user joins the group; a new member's client hears that it was put into it, the others' that it joined. */
     public void joinGroup(String user, String groupId) throws HyphenateException {
         EMGroup g = group(groupId);
+        List<String> others;
         synchronized (g) {
             if (g.members.contains(user)) return;
+            others = new ArrayList<>(g.members);
             g.members.add(user);
         }
         joined(user, g);
-        for (String m : new ArrayList<>(g.members)) {
-            if (!m.equals(user)) EMClient.getInstance().groupEvent(m, l -> l.onMemberJoined(groupId, user));
-        }
+        for (String m : others) EMClient.getInstance().groupEvent(m, l -> l.onMemberJoined(groupId, user));
     }
 
     /** The user leaves (or is taken out of) the group; the members left hear that it exited. */
     public synchronized void leaveGroup(String user, String groupId) throws HyphenateException {
         EMGroup g = group(groupId);
+        List<String> left;
         synchronized (g) {
             if (!g.members.remove(user)) throw error(EMError.GROUP_NOT_JOINED, "not a member");
             g.memberAttributes.remove(user);
+            left = new ArrayList<>(g.members);
         }
-        for (String m : new ArrayList<>(g.members)) EMClient.getInstance().groupEvent(m, l -> l.onMemberExited(groupId, user));
+        for (String m : left) EMClient.getInstance().groupEvent(m, l -> l.onMemberExited(groupId, user));
     }
 
     public synchronized void destroyGroup(String user, String groupId) throws HyphenateException {
