@@ -3,6 +3,7 @@ package com.veltaza.module_live.activity.newlive.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import com.veltaza.module_common.ui.mvp.modle.RoomNewInfoBean;
 import com.veltaza.module_common.widget.ClickUtils;
 import com.veltaza.module_common.widget.passwordview.GridPasswordView1;
 import com.veltaza.module_live.R;
+import com.veltaza.module_live.subview.view.InputGiftCountDialog;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.stubserver.StubServerRule;
@@ -161,7 +163,7 @@ public class GiftDialogTest {
         LoginFlow.tapOn((View) find(dialog.requireView(), title).getParent().getParent());
     }
 
-    /** Opens the count list (tapped where its opener shows) and taps one of its counts. */
+    /** Opens the count list (tapped where its opener shows) and taps one of its counts where it shows. */
     private void count(int optionId) throws Exception {
         LoginFlow.tapOn(dialog.requireView().findViewById(R.id.rl_select_num));
         Field popField = GiftDialog.class.getDeclaredField("mCustomPopWindow");
@@ -169,7 +171,7 @@ public class GiftDialogTest {
         Object pop = popField.get(dialog);
         Field content = pop.getClass().getDeclaredField("contentView");
         content.setAccessible(true);
-        ((View) content.get(pop)).findViewById(optionId).performClick();
+        LoginFlow.tapOn(((View) content.get(pop)).findViewById(optionId)); // where it shows, in the list's window
     }
 
     private void send() throws Exception {
@@ -198,6 +200,23 @@ public class GiftDialogTest {
         assertEquals("ROOM", bought.get("businessType"));
         assertEquals("r1", bought.get("businessId"));
         assertEquals(List.of("play 玫瑰", "玫瑰 x10"), reported);
+    }
+
+    /** 自定义, the count list's last row, opens the count input; the count typed there is the one the panel shows. */
+    @Test
+    public void aCountTypedAfterCustomIsThePanelsCount() throws Exception {
+        open("100");
+        // the panel (gravity BOTTOM) leaves the room above it; Robolectric puts every window at the
+        // top of the screen, so the panel's top on a device is the room's height less the panel's
+        int roomHeight = room.getWindow().getDecorView().getHeight();
+        assertTrue(roomHeight - dialog.requireDialog().getWindow().getDecorView().getHeight() > roomHeight / 3);
+        pick("玫瑰");
+        count(R.id.ll_count);
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertTrue(input instanceof InputGiftCountDialog);
+        ((EditText) input.findViewById(R.id.et_gift_num)).setText("99");
+        LoginFlow.tapOn(input.findViewById(R.id.buttonSendGift));
+        assertEquals("99", text(R.id.tv_gift_num));
     }
 
     /** No gift picked, or more than the balance covers: nothing is bought; the latter offers a top-up. */
