@@ -64,8 +64,8 @@ public class AZTitleDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int first = parent.getChildAdapterPosition(parent.getChildAt(0));
-        if (first == RecyclerView.NO_POSITION) {
-            return;
+        if (first == RecyclerView.NO_POSITION || sortLetters(adapter, first) == null) {
+            return; // no band over a header or other row without a letter
         }
         int top = 0;
         int next = nextGroupStart(adapter, first);

@@ -1,8 +1,18 @@
 package com.veltaza.torrelia.im.component.team_set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocalService;
@@ -16,8 +26,12 @@ import com.veltaza.module_common.network.method.SocialHttpMethod;
 import com.veltaza.module_common.ui.mvp.modle.GroupModel;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
+import com.veltaza.torrelia.im.R;
+import com.veltaza.torrelia.im.component.team_member.EMGroupMembersActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // Issue 45, item 6: the group's settings stay open while a member joins and then leaves.
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +87,64 @@ public class TeamSetMembersTest {
         LoginFlow.idleUntil(() -> settings.binding.tvTitle.getText().toString().equals("群信息(3)"));
         assertEquals("群信息(3)", settings.binding.tvTitle.getText().toString());
         assertEquals(5, settings.binding.rvTeamUser.getAdapter().getItemCount());
+    }
+
+    // Issue 48: 查看更多 (shown past fourteen members) opens the member list; its rows wrap their
+    // content, so the first two members show on screen, and no letter band covers the search field on top.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMemberListShowsTwoRowsOnScreenAndItsSearchFieldUncovered() throws Exception {
+        LoginFlow.start(server.backend());
+        Session.INSTANCE.clearData();
+        String me = LoginFlow.signIn(server.backend(), "13800000480");
+        List<String> others = new ArrayList<>();
+        for (int i = 10; i < 24; i++) {
+            others.add(server.backend().addMember("138000004" + i, "138000004" + i, "pw"));
+        }
+        GroupModel[] made = new GroupModel[1];
+        SocialHttpMethod.getInstance().createGroup(new SimpleSubscriber<HttpResult<GroupModel>>(null) {
+            @Override
+            public void onNext(HttpResult<GroupModel> r) {
+                made[0] = r.getData();
+            }
+        }, me, "Team", others);
+        LoginFlow.idleUntil(() -> made[0] != null);
+        EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
+        EMClient.getInstance().loginWithToken(me, Session.INSTANCE.getLoginResult().easemobToken, null);
+        EaseImHelper.INSTANCE.initUserInfo();
+        TeamSetActivity settings = LoginFlow.open(TeamSetActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeamSetActivity.class)
+                .putExtra("conversationId", made[0].getGroupTid()).putExtra("easeGroupInfo", new EaseGroupInfo("", made[0].getGroupId(), 0, "")));
+        LoginFlow.idleUntil(() -> settings.binding.tvTitle.getText().toString().equals("群信息(15)")
+                && settings.binding.rvTeamUser.getAdapter().getItemCount() == 15 && settings.binding.txtTeamMore.isShown()); // 13 members, ＋ and －
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.binding.getRoot().scrollTo(0, settings.binding.txtTeamMore.getBottom()); // 查看更多 is at the page's end
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFlow.resetTapThrottles();
+        LoginFlow.tapOn(settings.binding.txtTeamMore);
+        EMGroupMembersActivity members = LoginFlow.open(EMGroupMembersActivity.class, LoginFlow.nextStarted());
+        RecyclerView rows = members.binding.groupMembersRv;
+        LoginFlow.idleUntil(() -> rows.getAdapter().getItemCount() == 15 && rows.getChildCount() >= 3); // the owner's header, 14 members
+
+        int window = members.getWindow().getDecorView().getHeight();
+        for (int i = 1; i <= 2; i++) {
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            assertNotNull("row " + i + " laid out", row);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue("row " + i + " on screen", row.getHeight() > 0 && row.getHeight() < rows.getHeight()
+                    && at[1] >= 0 && at[1] + row.getHeight() <= window);
+        }
+        // the header is the first row: the list draws no grey band over its search field
+        View search = members.findViewById(R.id.search_id);
+        int[] field = new int[2];
+        int[] list = new int[2];
+        search.getLocationInWindow(field);
+        rows.getLocationInWindow(list);
+        int y = (int) (12 * members.getResources().getDisplayMetrics().density); // the band's middle
+        assertTrue("search field under the band", field[1] <= list[1] + y && list[1] + y < field[1] + search.getHeight());
+        Bitmap shot = Bitmap.createBitmap(rows.getWidth(), rows.getHeight(), Bitmap.Config.ARGB_8888);
+        rows.draw(new Canvas(shot));
+        assertNotEquals(0xFFF2F2F2 /* the band's grey */, shot.getPixel(rows.getWidth() * 3 / 4, y));
     }
 }
