@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +120,9 @@ public class GiftDialogTest {
         List<GiftEntity> gifts = new ArrayList<>();
         gifts.add(gift("g1", "玫瑰", "5", true));
         gifts.add(gift("g2", "火箭", "40", false));
+        // 城堡 wants level 5, above the viewer's: its tile shows the level that unlocks it
+        gifts.add(new Gson().fromJson("{\"giftId\":\"g3\",\"name\":\"城堡\",\"price\":\"500\",\"giftType\":0,\"level\":5}", GiftEntity.class));
+        gifts.add(gift("g4", "飞机", "200", true));
         dialog.setGiftList(gifts);
         dialog.setTypeId("r1");
         dialog.setLiveInfo(new Gson().fromJson("{\"roomId\":\"r1\",\"memberId\":\"9\"}", RoomNewInfoBean.class));
@@ -174,6 +179,12 @@ public class GiftDialogTest {
         LoginFlow.tapOn(((View) content.get(pop)).findViewById(optionId)); // where it shows, in the list's window
     }
 
+    private static int[] onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at;
+    }
+
     private void send() throws Exception {
         resetTapThrottles();
         LoginFlow.tapOn(dialog.requireView().findViewById(R.id.tv_submit)); // 赠送, where it shows
@@ -204,16 +215,34 @@ public class GiftDialogTest {
 
     /** 自定义, the count list's last row, opens the count input; the count typed there is the one the panel shows. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void aCountTypedAfterCustomIsThePanelsCount() throws Exception {
         open("100");
         // the panel (gravity BOTTOM) leaves the room above it; Robolectric puts every window at the
         // top of the screen, so the panel's top on a device is the room's height less the panel's
         int roomHeight = room.getWindow().getDecorView().getHeight();
         assertTrue(roomHeight - dialog.requireDialog().getWindow().getDecorView().getHeight() > roomHeight / 3);
+        // every tile of the page shows its title inside the page, the 发红包 tile's too
+        View page = dialog.requireView().findViewById(R.id.vp_gift);
+        RecyclerView tiles = dialog.requireView().findViewById(R.id.rv_gift);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            TextView title = tiles.getChildAt(i).findViewById(R.id.tv_menu_title);
+            assertTrue(title.getText().toString(), title.getHeight() > 0
+                    && onScreen(title)[1] + title.getHeight() <= onScreen(page)[1] + page.getHeight());
+        }
         pick("玫瑰");
         count(R.id.ll_count);
         Dialog input = ShadowDialog.getLatestDialog();
         assertTrue(input instanceof InputGiftCountDialog);
+        // the input is a bar on a ground (its window, gravity BOTTOM, sits at the screen's foot): the
+        // field takes the width 赠送 leaves it, 赠送 beside it on the screen
+        int roomWidth = room.getWindow().getDecorView().getWidth();
+        View field = input.findViewById(R.id.et_gift_num);
+        View give = input.findViewById(R.id.buttonSendGift);
+        assertTrue(input.getWindow().getDecorView().getHeight() < roomHeight / 4);
+        assertNotNull(input.findViewById(R.id.root).getBackground());
+        assertTrue(field.getWidth() > roomWidth / 2 && onScreen(field)[0] + field.getWidth() <= onScreen(give)[0]
+                && give.getWidth() > 0 && onScreen(give)[0] + give.getWidth() <= roomWidth);
         ((EditText) input.findViewById(R.id.et_gift_num)).setText("99");
         LoginFlow.tapOn(input.findViewById(R.id.buttonSendGift));
         assertEquals("99", text(R.id.tv_gift_num));
