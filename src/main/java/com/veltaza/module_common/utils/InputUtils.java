@@ -51,11 +51,14 @@ public class InputUtils {
 
     /**
      * While the keyboard is up, the helper's input view is moved up by the keyboard's height (the
-     * content height less the window's visible bottom); it returns when the keyboard closes.
+     * content height less the window's visible bottom); it returns, and is hidden, when the keyboard
+     * closes.
      */
     public static void registerSoftInputListener(Activity activity, InputParamHelper helper) {
         final View decor = activity.getWindow().getDecorView();
         decor.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean keyboardShown;
+
             @Override
             public void onGlobalLayout() {
                 EditText input = helper.getInputView();
@@ -66,6 +69,10 @@ public class InputUtils {
                 decor.getWindowVisibleDisplayFrame(visible);
                 int keyboardHeight = helper.getHeight() - visible.bottom;
                 input.setTranslationY(keyboardHeight > 0 ? -keyboardHeight : 0);
+                if (keyboardShown && keyboardHeight <= 0) {
+                    input.setVisibility(View.GONE);
+                }
+                keyboardShown = keyboardHeight > 0;
             }
         });
     }

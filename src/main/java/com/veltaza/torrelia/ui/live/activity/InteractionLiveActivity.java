@@ -699,6 +699,7 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
                     return true;
                 }
                 InputUtils.hideSoftInput(etInput);
+                etInput.setVisibility(View.GONE);
                 //先校验文本，通过后再发送
                 presenter.checkTxt("business_live_comment", input);
                 return true;
@@ -2423,6 +2424,7 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
 
             @Override
             public void onClickInputMessage() {
+                etInput.setVisibility(View.VISIBLE);
                 InputUtils.showSoftInput(etInput);
             }
 

@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,12 +28,14 @@ import com.hyphenate.chat.EMMessage;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
 import com.veltaza.library.util.ConstantUtil;
+import com.veltaza.module_common.dialog.TipsDialog;
 import com.veltaza.module_common.dialog.share.GlobalShareDialog;
 import com.veltaza.module_common.ui.mvp.modle.StartLiveBean;
 import com.veltaza.module_common.widget.ClickUtils;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
+import com.veltaza.torrelia.ui.live.nim.dialog.AnchorPkDialog;
 import com.veltaza.torrelia.ui.live.nim.dialog.AnchorToolDialog;
 
 import im.zego.zegoexpress.ZegoRemoteSide;
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -125,7 +130,7 @@ public class InteractionLiveActivityTest {
     /** Opens the tool panel from the bottom bar's "more" and taps the tool with this title. */
     private static void tool(InteractionLiveActivity host, String title) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the bottom bar drops a second tap within 500 ms
-        host.findViewById(R.id.iv_more).performClick();
+        LoginFlow.tapOn(host.findViewById(R.id.iv_more));
         LoginFlow.idleUntil(() -> tools(host) != null);
         RecyclerView list = tools(host).requireView().findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -148,6 +153,37 @@ public class InteractionLiveActivityTest {
         assertNull(tools(host));
         assertTrue(host.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && f.getView().findViewById(R.id.iv_toggle_btn) != null));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        LoginFlow.tapOn(host.findViewById(R.id.iv_close_live));
+        assertTrue("asks 是否确认结束直播？", host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TipsDialog));
+    }
+
+    /** C17/C21: 说点什么 opens the message input and a message sent hides it again; the PK button, below the header
+     *  and the beans row, opens the PK dialog, which lists each anchor as a row across it. */
+    @Test
+    public void theInputShowsWhileTypingAndThePkButtonOpensTheInviteList() throws Exception {
+        server.backend().seed("webcast/app/liveRoomPk/pageLiveRoomWithMyPKInfo", Map.of("data", List.of(
+                Map.of("roomId", "r2", "nickName", "主播二", "status", 0, "lookNum", 12)), "total", 1));
+        InteractionLiveActivity host = open();
+        EditText input = host.findViewById(R.id.et_room_msg_input);
+        assertEquals(View.GONE, input.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        LoginFlow.tapOn(host.findViewById(R.id.input_btn));
+        assertEquals(View.VISIBLE, input.getVisibility());
+        input.setText("大家好");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals(View.GONE, input.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        LoginFlow.tapOn(host.findViewById(R.id.iv_request_pk));
+        LoginFlow.idleUntil(() -> host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AnchorPkDialog));
+        View dialog = host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AnchorPkDialog).findFirst().get().requireView();
+        RecyclerView invites = dialog.findViewById(com.veltaza.module_live.R.id.rv);
+        LoginFlow.idleUntil(() -> invites.getChildCount() == 1 && invites.getChildAt(0).getWidth() > 0);
+        View row = invites.getChildAt(0);
+        assertTrue("a row across the dialog", row.getWidth() > dialog.getWidth() * 9 / 10);
+        assertTrue("a row of one line", row.getHeight() < row.getWidth() / 3);
     }
 
     /** An ad put up for the room comes as the room's ad notice (type 23) in its chat room. */
