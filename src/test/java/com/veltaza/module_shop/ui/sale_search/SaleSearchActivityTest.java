@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.veltaza.library.view.SearchTitleBarView;
+import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_shop.R;
 import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.module_shop.ui.commodity_search.activity.CommoditySearchActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 // G2: searching the mall: my history and the hot words, a typed word, and inside one shop.
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +96,22 @@ public class SaleSearchActivityTest {
         assertEquals(ShopCommoditySearchActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("black tea", results.getStringExtra("keyword"));
         assertEquals("31", results.getStringExtra("shopId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp") // a phone's screen: each word takes a line, nine and the fold fit
+    public void theFoldOpensAndShutsAHistoryOfNine() {
+        SPStaticUtils.put("search_hosts_str", "[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\",\"i\"]");
+        SaleSearchActivity screen = Robolectric.buildActivity(SaleSearchActivity.class,
+                new Intent(app, SaleSearchActivity.class).putExtra("type", 1)).setup().get();
+        RecyclerView history = screen.findViewById(R.id.rv_hosts);
+        await(() -> history.getChildCount() == 9);
+        LoginFlow.tapOn(history.getChildAt(8)); // the fold, under eight words
+        await(() -> history.getChildCount() == 10);
+        assertEquals("i", chip(history, 8));
+        LoginFlow.tapOn(history.getChildAt(9));
+        await(() -> history.getChildCount() == 9);
+        assertEquals(9, history.getChildCount()); // eight words and the fold
     }
 
     @Test
