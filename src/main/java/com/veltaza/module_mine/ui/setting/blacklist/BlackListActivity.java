@@ -159,7 +159,7 @@ public class BlackListActivity extends BaseMvpActivity implements BlackListAdapt
     public void onBlackItemClicked(String accId, int position) {
         TheRouter.build("/module_im/UserProfileActivity")
                 .withString("searchAccId", accId)
-                .navigation();
+                .navigation(this, 100);
     }
 
     @Override

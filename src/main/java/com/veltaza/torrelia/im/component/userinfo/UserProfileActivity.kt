@@ -589,6 +589,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                     // kept in step. If blackListStatusBean is null, only the SDK list changes.
                     blackListStatusBean?.blacklist = 0
                     memberInfo.accid?.let { EaseImHelper.removeInBlackList(it) }
+                    setResult(RESULT_OK, Intent().putExtra("accid", memberInfo.accid))
                     ToastUtils.showShort("已移出黑名单")
                 } else  {
                     blackListStatusBean?.blacklist = 1
