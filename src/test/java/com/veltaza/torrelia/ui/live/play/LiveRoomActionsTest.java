@@ -155,6 +155,25 @@ public class LiveRoomActionsTest {
     }
 
     @Test
+    public void aViewerCancelsTheSeatRequestFromItsWaitingSheet() throws Exception {
+        LivePlayMainActivity a = openWithSeats(1);
+        LoginFlow.tapOn(holder(a, 0).iv_link);
+        idle();
+        DialogFragment confirm = (DialogFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && f.getView() != null && withText(f.getView(), "确认申请主播连麦吗?") != null)
+                .findFirst().orElse(null);
+        LoginFlow.tapOn(withText(confirm.requireView(), "确定"));
+        idle();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("applyRoomVoiceDialog");
+        View cancel = withText(sheet.requireView(), "取消连麦");
+        assertEquals(sheet.requireView().getWidth(), cancel.getWidth());
+        LoginFlow.tapOn(cancel);
+        idle();
+        assertEquals("301", String.valueOf(server.backend().lastPosted("webcast/app/liveRoomVoice/cancel").get("roomId")));
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
     public void withSeatsOffNothingIsAsked() throws Exception {
         LivePlayMainActivity a = openWithSeats(0);
         holder(a, 0).iv_link.performClick();
