@@ -14,6 +14,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocalService;
 import com.hyphenate.chat.EMUserInfo;
@@ -30,8 +32,8 @@ import com.veltaza.torrelia.im.R;
 import com.veltaza.torrelia.im.component.team_member.EMGroupMembersActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -53,25 +55,34 @@ public class TeamSetMembersTest {
         EMClient.getInstance().logout(true);
     }
 
-    @Test
-    public void aMemberWhoJoinsAndLeavesShowsAndGoesWhileTheSettingsAreOpen() throws Exception {
+    /** The settings of a group the member with this phone made with the others, opened by its owner signed in to chat as the app's start does. */
+    private TeamSetActivity openTheSettingsOfANewGroup(String phone, String... others) throws Exception {
         LoginFlow.start(server.backend());
         Session.INSTANCE.clearData();
-        String me = LoginFlow.signIn(server.backend(), "13800000451");
+        String me = LoginFlow.signIn(server.backend(), phone);
+        List<String> members = new ArrayList<>();
+        for (String other : others) {
+            members.add(server.backend().addMember(other, other, "pw"));
+        }
         GroupModel[] made = new GroupModel[1];
         SocialHttpMethod.getInstance().createGroup(new SimpleSubscriber<HttpResult<GroupModel>>(null) {
             @Override
             public void onNext(HttpResult<GroupModel> r) {
                 made[0] = r.getData();
             }
-        }, me, "Team", Arrays.asList(server.backend().addMember("13800000452", "13800000452", "pw"),
-                server.backend().addMember("13800000453", "13800000453", "pw")));
+        }, me, "Team", members);
         LoginFlow.idleUntil(() -> made[0] != null);
         EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
         EMClient.getInstance().loginWithToken(me, Session.INSTANCE.getLoginResult().easemobToken, null);
         EaseImHelper.INSTANCE.initUserInfo();
-        TeamSetActivity settings = LoginFlow.open(TeamSetActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeamSetActivity.class)
+        return LoginFlow.open(TeamSetActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeamSetActivity.class)
                 .putExtra("conversationId", made[0].getGroupTid()).putExtra("easeGroupInfo", new EaseGroupInfo("", made[0].getGroupId(), 0, "")));
+    }
+
+    @Test
+    public void aMemberWhoJoinsAndLeavesShowsAndGoesWhileTheSettingsAreOpen() throws Exception {
+        TeamSetActivity settings = openTheSettingsOfANewGroup("13800000451", "13800000452", "13800000453");
+        String tid = settings.getIntent().getStringExtra("conversationId");
         LoginFlow.idleUntil(() -> settings.binding.tvTitle.getText().toString().equals("群信息(3)"));
 
         // a fourth member joins the group (by its code), then leaves it, on their own phone
@@ -79,11 +90,11 @@ public class TeamSetMembersTest {
         EMUserInfo signedIn = new EMUserInfo(dan); // Dan's name, as each sign-in hands it to chat
         signedIn.setNickname("Dan Wu");
         EMLocalService.getInstance().setUserInfo(signedIn);
-        EMLocalService.getInstance().joinGroup(dan, made[0].getGroupTid());
+        EMLocalService.getInstance().joinGroup(dan, tid);
         LoginFlow.idleUntil(() -> settings.binding.tvTitle.getText().toString().equals("群信息(4)"));
         assertEquals("群信息(4)", settings.binding.tvTitle.getText().toString());
         assertEquals(6, settings.binding.rvTeamUser.getAdapter().getItemCount()); // four members, ＋ and －
-        EMLocalService.getInstance().leaveGroup(dan, made[0].getGroupTid());
+        EMLocalService.getInstance().leaveGroup(dan, tid);
         LoginFlow.idleUntil(() -> settings.binding.tvTitle.getText().toString().equals("群信息(3)"));
         assertEquals("群信息(3)", settings.binding.tvTitle.getText().toString());
         assertEquals(5, settings.binding.rvTeamUser.getAdapter().getItemCount());
@@ -95,28 +106,15 @@ public class TeamSetMembersTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMemberListShowsTwoRowsOnScreenAndItsSearchFieldUncovered() throws Exception {
-        LoginFlow.start(server.backend());
-        Session.INSTANCE.clearData();
-        String me = LoginFlow.signIn(server.backend(), "13800000480");
-        List<String> others = new ArrayList<>();
-        for (int i = 10; i < 24; i++) {
-            others.add(server.backend().addMember("138000004" + i, "138000004" + i, "pw"));
-        }
-        GroupModel[] made = new GroupModel[1];
-        SocialHttpMethod.getInstance().createGroup(new SimpleSubscriber<HttpResult<GroupModel>>(null) {
-            @Override
-            public void onNext(HttpResult<GroupModel> r) {
-                made[0] = r.getData();
-            }
-        }, me, "Team", others);
-        LoginFlow.idleUntil(() -> made[0] != null);
-        EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
-        EMClient.getInstance().loginWithToken(me, Session.INSTANCE.getLoginResult().easemobToken, null);
-        EaseImHelper.INSTANCE.initUserInfo();
-        TeamSetActivity settings = LoginFlow.open(TeamSetActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeamSetActivity.class)
-                .putExtra("conversationId", made[0].getGroupTid()).putExtra("easeGroupInfo", new EaseGroupInfo("", made[0].getGroupId(), 0, "")));
-        LoginFlow.idleUntil(() -> settings.binding.tvTitle.getText().toString().equals("群信息(15)")
-                && settings.binding.rvTeamUser.getAdapter().getItemCount() == 15 && settings.binding.txtTeamMore.isShown()); // 13 members, ＋ and －
+        TeamSetActivity settings = openTheSettingsOfANewGroup("13800000480", IntStream.range(10, 24).mapToObj(i -> "138000004" + i).toArray(String[]::new));
+        RecyclerView grid = settings.binding.rvTeamUser;
+        // a tile is as tall as the picture its load ends with, on Glide's threads (the logo in place of an
+        // avatar that fails is twice the placeholder's height): every load ended, 查看更多 stays where it is
+        LoginFlow.idleUntil(() -> settings.binding.tvTitle.getText().toString().equals("群信息(15)") && grid.getAdapter().getItemCount() == 15
+                && settings.binding.txtTeamMore.isShown() && grid.getChildCount() == 15 && IntStream.range(0, 15).allMatch(i -> { // 13 members, ＋ and －
+                    Request load = new DrawableImageViewTarget(grid.getChildAt(i).findViewById(R.id.img_head)).getRequest();
+                    return load != null && !load.isRunning();
+                }));
         shadowOf(Looper.getMainLooper()).idle();
         settings.binding.getRoot().scrollTo(0, settings.binding.txtTeamMore.getBottom()); // 查看更多 is at the page's end
         shadowOf(Looper.getMainLooper()).idle();
