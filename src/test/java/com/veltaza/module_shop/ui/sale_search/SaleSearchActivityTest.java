@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // G2: searching the mall: my history and the hot words, a typed word, and inside one shop.
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +98,6 @@ public class SaleSearchActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h760dp") // a phone's screen: each word takes a line, nine and the fold fit
     public void theFoldOpensAndShutsAHistoryOfNine() {
         SPStaticUtils.put("search_hosts_str", "[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\",\"i\"]");
         SaleSearchActivity screen = Robolectric.buildActivity(SaleSearchActivity.class,

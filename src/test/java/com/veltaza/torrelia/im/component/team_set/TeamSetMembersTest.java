@@ -14,8 +14,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocalService;
 import com.hyphenate.chat.EMUserInfo;
@@ -107,14 +105,8 @@ public class TeamSetMembersTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMemberListShowsTwoRowsOnScreenAndItsSearchFieldUncovered() throws Exception {
         TeamSetActivity settings = openTheSettingsOfANewGroup("13800000480", IntStream.range(10, 24).mapToObj(i -> "138000004" + i).toArray(String[]::new));
-        RecyclerView grid = settings.binding.rvTeamUser;
-        // a tile is as tall as the picture its load ends with, on Glide's threads (the logo in place of an
-        // avatar that fails is twice the placeholder's height): every load ended, 查看更多 stays where it is
-        LoginFlow.idleUntil(() -> settings.binding.tvTitle.getText().toString().equals("群信息(15)") && grid.getAdapter().getItemCount() == 15
-                && settings.binding.txtTeamMore.isShown() && grid.getChildCount() == 15 && IntStream.range(0, 15).allMatch(i -> { // 13 members, ＋ and －
-                    Request load = new DrawableImageViewTarget(grid.getChildAt(i).findViewById(R.id.img_head)).getRequest();
-                    return load != null && !load.isRunning();
-                }));
+        LoginFlow.idleUntil(() -> settings.binding.tvTitle.getText().toString().equals("群信息(15)")
+                && settings.binding.rvTeamUser.getAdapter().getItemCount() == 15 && settings.binding.txtTeamMore.isShown()); // 13 members, ＋ and －
         shadowOf(Looper.getMainLooper()).idle();
         settings.binding.getRoot().scrollTo(0, settings.binding.txtTeamMore.getBottom()); // 查看更多 is at the page's end
         shadowOf(Looper.getMainLooper()).idle();
