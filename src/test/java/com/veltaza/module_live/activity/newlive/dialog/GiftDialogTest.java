@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -199,6 +201,9 @@ public class GiftDialogTest {
     @Test
     public void viewerSendsAGiftWithACountAndItsAnimationIsReported() throws Exception {
         open("100");
+        // the board's title 礼物榜 reads on the sheet's ground
+        int ground = ((GradientDrawable) room.getDrawable(R.drawable.bg_dialog_top_corner_20)).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) find(dialog.requireView(), "礼物榜")).getCurrentTextColor(), ground) >= 3);
         pick("玫瑰");
         count(R.id.ll_10);
         assertEquals("10", text(R.id.tv_gift_num));

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// G2: searching inside one shop: its goods for the word, and the words kept for next time.
+// G2: searching inside one shop: its goods for the word, and the words kept for next time; a word with no goods says so.
 @RunWith(RobolectricTestRunner.class)
 public class ShopCommoditySearchActivityTest {
     private static final String SEARCH = "product/open-api/buyer/search/searchGoodsByKeyWord";
@@ -79,6 +79,19 @@ public class ShopCommoditySearchActivityTest {
         box.setText("oolong");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("[\"oolong\",\"sencha\"]", SPStaticUtils.getString("search_hosts_str"));
+    }
+
+    @Test
+    public void aWordWithNoGoodsSaysSo() {
+        Map<String, Object> none = new HashMap<>();
+        none.put("pageNum", 1);
+        none.put("rows", Collections.emptyList());
+        server.backend().seed(SEARCH, none);
+        ShopCommoditySearchActivity screen = Robolectric.buildActivity(ShopCommoditySearchActivity.class,
+                new Intent(app, ShopCommoditySearchActivity.class).putExtra("keyword", "matcha").putExtra("shopId", "31")).setup().get();
+        TextView says = screen.findViewById(R.id.tv_desc1);
+        await(() -> says.isShown());
+        assertEquals("暂无搜索结果", says.getText().toString());
     }
 
     @Test

@@ -3,10 +3,13 @@ package com.veltaza.torrelia.im.component.chat
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCustomMessageBody
@@ -23,6 +26,7 @@ import com.hyphenate.easecallkit.utils.EaseCallState
 import com.hyphenate.easecallkit.utils.EaseMsgUtils
 import com.selrilio.ease_im_kit.EaseImHelper
 import com.veltaza.library.common.Session
+import com.veltaza.library.view.PtrRecyclerView
 import com.veltaza.module_login.view.LoginFlow
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.stubserver.StubServerRule
@@ -32,11 +36,13 @@ import com.veltaza.torrelia.im.component.collect.CollectActivity
 import com.veltaza.torrelia.im.component.collect.CollectionAdapter
 import com.veltaza.torrelia.im.component.chat_set.ChatSetActivity
 import com.veltaza.torrelia.im.component.chat_set.MerchantChatSetActivity
+import com.veltaza.torrelia.im.component.redPacket.recoed.P2PRedPacketRecordActivity
 import com.veltaza.torrelia.im.component.send_file.SendFileActivity
 import com.veltaza.library.util.FastClickUtil
 import im.zego.zegoexpress.ZegoRemoteSide
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +62,7 @@ import java.time.Duration
 // E12: a picture and a file saved from a chat (收藏) are listed in the favourites the more panel's
 // 收藏 opens, all of them and each under its type, and the file is shared into the friend's chat.
 // F1: a friend's chat places a voice call from its more panel; the call screen names the friend.
+// A claimed red packet in the chat opens its records: the red title bar, then the packet's header, then the records.
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     @get:Rule
@@ -167,6 +174,36 @@ class ChatActivityTest {
         val settings = Robolectric.buildActivity(MerchantChatSetActivity::class.java, ShopTestSupport.nextStarted()).setup().get()
         assertEquals(listOf("置顶聊天", "消息免打扰", "清空聊天记录", "投诉"),
             listOf(R.id.switchTop, R.id.switchDisturb, R.id.tv_clear_message, R.id.tv_complaint).map { settings.findViewById<TextView>(it).text.toString() })
+    }
+
+    /** A packet alice sent, claimed: its records open under the red title bar's 红包记录 and the packet's header. */
+    @Test
+    fun aClaimedPacketOpensItsRecordsUnderThePacketsHeader() {
+        server.backend().seed("social/app/RedEnvelopes/detail", mapOf("redEnvelopeId" to "r1", "sendMemberId" to "2002",
+            "sendMemberName" to "Alice", "redEnvelopeType" to "G", "redEnvelopeAmount" to 300, "redEnvelopeContent" to "恭喜",
+            "redEnvelopeNumber" to 2, "remainderNumber" to 0, "flag" to "1", "tagName" to "秒豆",
+            "createTime" to "2026-12-17 10:00:00", "updateTime" to "2026-12-17 10:01:05"))
+        server.backend().seed("social/app/RedEnvelopes/info", listOf(
+            mapOf("toMemberId" to "1001", "toMemberName" to "me", "amount" to 100, "tagName" to "秒豆"),
+            mapOf("toMemberId" to "2003", "toMemberName" to "Bea", "amount" to 200, "tagName" to "秒豆")))
+        fromAlice(custom("""{"type":"1001001","data":{"redPacketId":"r1","content":"恭喜"}}"""))
+        val list = open().binding.reMessage
+        ShopTestSupport.await { list.findViewHolderForAdapterPosition(0) != null }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fl_content))
+        val records = Robolectric.buildActivity(P2PRedPacketRecordActivity::class.java, LoginFlow.nextStarted()).setup().get()
+        val rows = records.findViewById<PtrRecyclerView>(R.id.rv_p2p_red_record).recyclerView
+        ShopTestSupport.await { rows.adapter!!.itemCount == 2 && rows.childCount > 0 }
+        assertEquals(2, rows.adapter!!.itemCount)
+
+        val bar = records.findViewById<View>(R.id.rl_NavigationBar)
+        assertTrue("white reads on the bar", ColorUtils.calculateContrast(Color.WHITE, (bar.background as ColorDrawable).color) >= 3)
+        val header = records.findViewById<TextView>(R.id.tv_sendmember_name)
+        assertEquals("Alice的红包", header.text.toString())
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("the header above the records", at(bar) + bar.height <= at(header) && at(header) + header.height <= at(rows.getChildAt(0)))
+        assertTrue("the records start on the screen", at(rows.getChildAt(0)) < records.window.decorView.height)
+        LoginFlow.tapOn(records.findViewById(R.id.tv_Right)) // 红包记录, where it shows
+        assertTrue(LoginFlow.nextStarted().component!!.className.endsWith("ShopRedPacketListActivity"))
     }
 
     /** alice and me1 are friends, me1 verified by real name, as calls and the favourites ask. */

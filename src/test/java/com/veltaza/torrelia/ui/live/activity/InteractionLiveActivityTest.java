@@ -159,13 +159,14 @@ public class InteractionLiveActivityTest {
         assertTrue("asks 是否确认结束直播？", host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TipsDialog));
     }
 
-    /** C17/C21: 说点什么 opens the message input and a message sent hides it again; the PK button, below the header
+    /** C17/C21: no PK bar before a PK; 说点什么 opens the message input and a message sent hides it again; the PK button, below the header
      *  and the beans row, opens the PK dialog, which lists each anchor as a row across it. */
     @Test
     public void theInputShowsWhileTypingAndThePkButtonOpensTheInviteList() throws Exception {
         server.backend().seed("webcast/app/liveRoomPk/pageLiveRoomWithMyPKInfo", Map.of("data", List.of(
                 Map.of("roomId", "r2", "nickName", "主播二", "status", 0, "lookNum", 12)), "total", 1));
         InteractionLiveActivity host = open();
+        assertFalse("no PK bar before a PK", host.findViewById(R.id.pk_control_view).isShown());
         EditText input = host.findViewById(R.id.et_room_msg_input);
         assertEquals(View.GONE, input.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
