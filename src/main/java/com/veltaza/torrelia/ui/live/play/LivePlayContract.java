@@ -159,7 +159,7 @@ public interface LivePlayContract {
         /**
          * 关注或取消成功的回调
          */
-        void setFollowCallBack();
+        void setFollowCallBack(String memberId);
 
         /**
          * 获取直播间虚拟人开关回调

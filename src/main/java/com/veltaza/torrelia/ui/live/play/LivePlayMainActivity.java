@@ -173,6 +173,7 @@ import com.veltaza.module_common.event.MiaodouChangeEvent;
 import com.veltaza.module_common.utils.UIUtils;
 import com.veltaza.module_common.view.subview.InputPayPasswordActivity;
 import com.veltaza.module_live.activity.newlive.event.GoOtherRoomEvent;
+import com.veltaza.module_live.activity.newlive.event.FocusEvent;
 import com.veltaza.module_live.activity.newlive.event.PkFocus;
 import com.veltaza.module_live.activity.newlive.model.FocusPrams;
 import com.veltaza.module_live.eventbus.FollowEvent;
@@ -3468,6 +3469,12 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
         }
     }
 
+    //PK条上的关注：关注对方主播
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(FocusEvent event) {
+        presenter.setFollow(event.getAnchorId(), event.getRoomId());
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkFocus(PkFocus tag) {
         if (tag != null) {
@@ -3868,9 +3875,13 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     }
 
     @Override
-    public void setFollowCallBack() {
+    public void setFollowCallBack(String memberId) {
         ToastUtils.showShort("关注成功");
-        viewHolder.tv_focus.setVisibility(View.GONE);
+        if (memberId.equals(currentRoomInfo.getMemberId())) {
+            viewHolder.tv_focus.setVisibility(View.GONE);
+        } else {
+            getAudiencePKControl().setPkFocus(true);
+        }
     }
 
     @Override

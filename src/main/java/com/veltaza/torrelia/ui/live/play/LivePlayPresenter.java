@@ -316,7 +316,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
             @Override
             public void success(String code, String msg, Object o) {
                 if (mContractView == null) return;
-                mContractView.setFollowCallBack();
+                mContractView.setFollowCallBack(memberId);
             }
 
             @Override

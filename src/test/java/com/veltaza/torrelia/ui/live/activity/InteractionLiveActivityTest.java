@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMLocalService;
 import com.hyphenate.chat.EMMessage;
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -204,6 +207,67 @@ public class InteractionLiveActivityTest {
         View shown = host.findViewById(R.id.anchor_ad);
         LoginFlow.idleUntil(() -> shown.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, shown.getVisibility());
+    }
+
+    /** A CMD message of the server's to the room's chat room, from its admin. */
+    private static void cmd(int type, String data) throws Exception {
+        EMMessage m = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        m.setChatType(EMMessage.ChatType.ChatRoom);
+        m.setTo("c902");
+        m.setBody(new EMCmdMessageBody("{\"type\":" + type + ",\"data\":" + data + "}"));
+        EMLocalService.getInstance().send("admin902", m);
+    }
+
+    /** C21: a PK run as the server runs one (agree, then start): the host's own video and the other anchor's stand side by side
+     *  in the PK bar, which shows no 关注; when the other anchor leaves, 结束PK shows over the other's half and a tap on it ends the PK. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's height: on the default 470dp screen the chat list above the bottom bar covers the bar's lower half
+    public void aPkShowsBothVideosSideBySideAndTheOtherLeavingOffersToEndIt() throws Exception {
+        EMLocalService.getInstance().createAccount("admin902", "pw");
+        EMClient.getInstance().login("admin902", "pw", null);
+        EMClient.getInstance().chatroomManager().joinChatRoom("c902", null);
+        EMClient.getInstance().logout(true);
+        InteractionLiveActivity host = open();
+        String pk = "\"pkLogId\":\"pk9\",\"roomId\":\"902\",\"chatRoomId\":\"c902\",\"memberId\":\"" + me + "\",\"cid\":\"s902\","
+                + "\"invRoomId\":\"903\",\"invChatRoomId\":\"c903\",\"invMemberId\":\"9903\",\"invNickName\":\"主播三\",\"invCid\":\"s903\"";
+        cmd(2000203, "{" + pk + "}");
+        long now = System.currentTimeMillis() / 1000;
+        cmd(2000205, "{" + pk + ",\"pkStartTime\":" + now + ",\"pkDuration\":300,\"currentSysTime\":" + now + "}");
+        View bar = host.findViewById(R.id.pk_control_view);
+        LoginFlow.idleUntil(() -> bar.isShown() && bar.findViewById(R.id.remote_video) != null && bar.findViewById(R.id.remote_video).getWidth() > 0);
+        View self = bar.findViewById(R.id.local_video);
+        View other = bar.findViewById(R.id.remote_video);
+        int[] s = new int[2];
+        int[] o = new int[2];
+        self.getLocationInWindow(s);
+        other.getLocationInWindow(o);
+        assertTrue(self.isShown() && other.isShown());
+        assertTrue("each half the bar", Math.abs(self.getWidth() - bar.getWidth() / 2) <= 1 && Math.abs(other.getWidth() - bar.getWidth() / 2) <= 1);
+        assertEquals("side by side", s[1], o[1]);
+        assertEquals(s[0] + self.getWidth(), o[0]);
+        assertTrue(self.getHeight() > 0 && self.getHeight() == other.getHeight());
+        assertTrue("inside the window", o[1] + other.getHeight() <= host.getWindow().getDecorView().getHeight());
+        assertNull("no 关注 in the host's bar", shownText(bar, "关注"));
+
+        ZegoRemoteSide.userJoins(ZegoRemoteSide.loggedInRoom(), "9903", "主播三", false);
+        LoginFlow.idleUntil(() -> shownText(bar, "结束PK") != null);
+        View end = shownText(bar, "结束PK");
+        int[] e = new int[2];
+        end.getLocationInWindow(e);
+        assertTrue("over the other's half", e[0] >= o[0] && e[1] >= o[1] && e[1] + end.getHeight() <= o[1] + other.getHeight());
+        LoginFlow.tapOn(end);
+        assertFalse("the PK ends", bar.isShown());
+    }
+
+    private static View shownText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** C14: the host's share tool opens the share sheet, and the room shows no failure. */

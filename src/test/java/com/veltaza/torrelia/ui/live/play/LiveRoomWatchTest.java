@@ -1,6 +1,7 @@
 package com.veltaza.torrelia.ui.live.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMLocalService;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easecallkit.CallTestSupport;
 import com.hyphenate.easecallkit.EaseCallKit;
 import com.hyphenate.easecallkit.base.EaseCallType;
@@ -206,6 +210,37 @@ public class LiveRoomWatchTest {
 
         close();
         assertEquals(View.GONE, holder(enter(room("109", "9016", "关注主播", 0)), 0).tv_focus.getVisibility());
+    }
+
+    /** C6 in a PK: the PK bar's 关注, tapped where it shows, follows the other anchor (the room's own follow call); the bar's 关注
+     *  then hides, and the room anchor's own 关注 keeps its state. */
+    @Test
+    public void aViewerInAPkFollowsTheOtherAnchorFromThePkBar() throws Exception {
+        EaseImHelper.INSTANCE.init(RuntimeEnvironment.getApplication());
+        EMLocalService.getInstance().createAccount("admin112", "pw");
+        EMClient.getInstance().login("admin112", "pw", null);
+        EMClient.getInstance().chatroomManager().joinChatRoom("c112", null);
+        EMClient.getInstance().logout(true);
+        LivePlayMainActivity a = open(server, true, room("112", "9018", "PK主播", 0));
+        long now = System.currentTimeMillis() / 1000;
+        EMMessage start = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+        start.setChatType(EMMessage.ChatType.ChatRoom);
+        start.setTo("c112");
+        start.setBody(new EMCustomMessageBody("{\"type\":2000205,\"data\":{\"pkLogId\":\"pk8\",\"roomId\":\"112\",\"memberId\":\"9018\","
+                + "\"invRoomId\":\"113\",\"invMemberId\":\"9019\",\"invNickName\":\"对面主播\",\"pkStartTime\":" + now
+                + ",\"pkDuration\":300,\"currentSysTime\":" + now + "}}"));
+        EMLocalService.getInstance().send("admin112", start);
+        idle();
+        ZegoRemoteSide.videoSize("s112", 1280, 720); // the two anchors' mixed picture
+        idle();
+        LiveRecyclerViewAdapter.MyViewHolder h = holder(a, 0);
+        View focus = withText(h.getPkControl(), "关注");
+        assertTrue(focus.isShown());
+        LoginFlow.tapOn(focus);
+        idle();
+        assertEquals("9019", server.backend().lastPosted("webcast/app/follow").get("memberId"));
+        assertFalse(focus.isShown());
+        assertEquals(View.VISIBLE, h.tv_focus.getVisibility());
     }
 
     /** F1 after C3: a member who leaves a room by 关闭 then places a video call sees it connect when the friend's stream plays. */

@@ -38,6 +38,8 @@ public class InteractionLivePKControlView extends PKControlView {
         super(context, attrs);
         videoContainer = new FrameLayout(context);
         addView(videoContainer, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The host's room has no follow call, so its bar shows no 关注.
+        tvFocus.setVisibility(GONE);
         pkAgainView = new PkAgainView(context);
         pkAgainView.setVisibility(GONE);
         addView(pkAgainView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
