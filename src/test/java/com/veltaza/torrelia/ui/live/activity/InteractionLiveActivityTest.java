@@ -219,7 +219,8 @@ public class InteractionLiveActivityTest {
     }
 
     /** C21: a PK run as the server runs one (agree, then start): the host's own video and the other anchor's stand side by side
-     *  in the PK bar, which shows no 关注; when the other anchor leaves, 结束PK shows over the other's half and a tap on it ends the PK. */
+     *  in the PK bar, which shows no 关注; when the other anchor leaves, 结束PK shows over the other's half, a tap on it asks the
+     *  server to end the PK, and the server's answer (2000209) gives the room back its single view and its PK button. */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's height: on the default 470dp screen the chat list above the bottom bar covers the bar's lower half
     public void aPkShowsBothVideosSideBySideAndTheOtherLeavingOffersToEndIt() throws Exception {
@@ -257,6 +258,16 @@ public class InteractionLiveActivityTest {
         assertTrue("over the other's half", e[0] >= o[0] && e[1] >= o[1] && e[1] + end.getHeight() <= o[1] + other.getHeight());
         LoginFlow.tapOn(end);
         assertFalse("the PK ends", bar.isShown());
+        Map<String, Object> close = server.backend().lastPosted("webcast/app/liveRoomPk/closePk");
+        assertEquals("pk9", close.get("pkLogId"));
+        assertEquals("902", close.get("closeRoomId"));
+
+        cmd(2000209, "{" + pk + ",\"endPkMemberId\":\"" + me + "\"}");
+        View single = host.findViewById(R.id.videoView);
+        LoginFlow.idleUntil(single::isShown);
+        assertTrue("the host's own view back", single.isShown());
+        assertTrue("the PK button back", host.findViewById(R.id.pk_state).isShown());
+        assertFalse(bar.isShown());
     }
 
     private static View shownText(View v, String text) {

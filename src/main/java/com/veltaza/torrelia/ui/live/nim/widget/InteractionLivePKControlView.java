@@ -8,7 +8,10 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.veltaza.library.common.Session;
 import com.veltaza.library.common.bean.attachment.PkStartAttachment;
+import com.veltaza.library.net.callback.CallbackAdapter;
+import com.veltaza.module_common.ui.mvp.modle.CommonModel;
 import com.veltaza.module_common.ui.mvp.modle.MemberInfoBean;
 import com.veltaza.module_common.widget.PkAgainView;
 import com.veltaza.module_live.activity.newlive.widget.PKControlView;
@@ -120,8 +123,13 @@ public class InteractionLivePKControlView extends PKControlView {
         setVisibility(INVISIBLE);
     }
 
-    /** The PK is ended by hand or cut off: the bar goes at once and the room is told. */
+    /** The PK is ended by hand or cut off: the server is asked to end it (its 2000209 ends the room's PK), the bar goes at once and the room is told. */
     public void directClsoePk() {
+        if (attachment != null) {
+            boolean invited = Session.INSTANCE.getLoginResult().memberId.equals(attachment.getInvMemberId());
+            String roomId = invited ? attachment.getInvRoomId() : attachment.getRoomId();
+            new CommonModel(lifecycle).forceClosePk(attachment.getPkLogId(), roomId, lifecycle, new CallbackAdapter<Object>() {});
+        }
         closePk();
         if (pkForceEndListener != null) {
             pkForceEndListener.onForceEndPk();
