@@ -39,6 +39,7 @@ import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.ui.live.nim.dialog.AnchorPkDialog;
 import com.veltaza.torrelia.ui.live.nim.dialog.AnchorToolDialog;
+import com.veltaza.torrelia.ui.live.nim.dialog.PkRecordDialog;
 
 import im.zego.zegoexpress.ZegoRemoteSide;
 
@@ -189,6 +190,71 @@ public class InteractionLiveActivityTest {
         assertTrue("a row across the dialog", row.getWidth() > dialog.getWidth() * 9 / 10);
         assertTrue("a row of one line", row.getHeight() < row.getWidth() / 3);
     }
+
+    /** C21: the PK dialog's words read light on its dark ground; a received invite is a row with 拒绝 and 接受 beside the name,
+     *  and 接受 confirmed answers the invite; PK记录 shows each PK's result mark uncovered. */
+    @Test
+    public void aReceivedInviteIsAcceptedAndThePkRecordsShowTheirResults() throws Exception {
+        server.backend().seed("webcast/app/liveRoomPk/pageLiveRoomInvitePkInfo", Map.of("data", List.of(
+                Map.of("pkLogId", "pk7", "roomId", "903", "nickName", "主播三", "mrSex", 1, "lookNum", 12)), "total", 1));
+        long t = System.currentTimeMillis() / 1000;
+        server.backend().seed("webcast/app/liveRoomPk/list", Map.of("data", List.of(
+                Map.of("pkLogId", "pk5", "pkWin", 1, "pkStartTime", t, "nickName", "主播四", "mrSex", 1),
+                Map.of("pkLogId", "pk6", "pkWin", 2, "pkStartTime", t, "nickName", "主播五", "mrSex", 0))));
+        InteractionLiveActivity host = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        LoginFlow.tapOn(host.findViewById(R.id.iv_request_pk));
+        LoginFlow.idleUntil(() -> host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AnchorPkDialog));
+        AnchorPkDialog pk = (AnchorPkDialog) host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AnchorPkDialog).findFirst().get();
+        LoginFlow.idleUntil(() -> shownText(pk.requireView(), "PK邀请") != null);
+        TextView invitedTab = (TextView) shownText(pk.requireView(), "PK邀请");
+        assertTrue("light on the dark ground", android.graphics.Color.luminance(invitedTab.getCurrentTextColor()) > 0.5f);
+        LoginFlow.tapOn(invitedTab);
+        Fragment invited = pk.getChildFragmentManager().getFragments().get(1);
+        RecyclerView invites = invited.requireView().findViewById(com.veltaza.module_live.R.id.rv);
+        androidx.viewpager.widget.ViewPager pages = pk.requireView().findViewById(R.id.vp);
+        // a drawn frame's step of the pager's slide (no frames are drawn here)
+        LoginFlow.idleUntil(() -> { pages.computeScroll(); return invites.getChildCount() == 1 && left(invites) == left(pages); });
+        View row = invites.getChildAt(0);
+        View avatar = row.findViewById(com.veltaza.module_live.R.id.iv_avatar);
+        View name = row.findViewById(com.veltaza.module_live.R.id.tv_nick_name);
+        View accept = row.findViewById(com.veltaza.module_live.R.id.tv_accept);
+        View reject = row.findViewById(com.veltaza.module_live.R.id.tv_reject);
+        for (View v : new View[]{accept, reject}) {
+            assertTrue("beside the name", v.isShown() && left(v) >= right(name) && top(v) < bottom(name) && bottom(v) > top(name));
+            assertTrue("not over the picture", left(v) >= right(avatar));
+        }
+        LoginFlow.tapOn(accept);
+        LoginFlow.idleUntil(() -> !invited.getChildFragmentManager().getFragments().isEmpty());
+        LoginFlow.tapOn(invited.getChildFragmentManager().getFragments().get(0).requireView().findViewById(com.veltaza.module_common.R.id.btn_next));
+        Map<String, Object> answer = server.backend().lastPosted("webcast/app/liveRoomPk/handleInvite");
+        assertEquals("pk7", answer.get("pkLogId"));
+        assertEquals("1", answer.get("handleType"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        LoginFlow.tapOn(pk.requireView().findViewById(R.id.tv_pk_record));
+        LoginFlow.idleUntil(() -> !pk.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PkRecordDialog).findFirst()
+                .map(f -> ((RecyclerView) f.requireView().findViewById(R.id.rv)).getChildCount() >= 2).orElse(false));
+        RecyclerView records = pk.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PkRecordDialog).findFirst().get()
+                .requireView().findViewById(R.id.rv);
+        for (int i = 0; i < 2; i++) {
+            ViewGroup record = (ViewGroup) records.getChildAt(i);
+            View mark = record.findViewById(com.veltaza.module_live.R.id.iv_tag);
+            assertTrue("the result shows", mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+            for (int c = 0; c < record.getChildCount(); c++) {
+                View other = record.getChildAt(c);
+                if (other != mark && other.isShown() && other.getWidth() > 0) {
+                    assertTrue("nothing over the result", left(other) >= right(mark) || right(other) <= left(mark)
+                            || top(other) >= bottom(mark) || bottom(other) <= top(mark));
+                }
+            }
+        }
+    }
+
+    private static int left(View v) { int[] a = new int[2]; v.getLocationOnScreen(a); return a[0]; }
+    private static int top(View v) { int[] a = new int[2]; v.getLocationOnScreen(a); return a[1]; }
+    private static int right(View v) { return left(v) + v.getWidth(); }
+    private static int bottom(View v) { return top(v) + v.getHeight(); }
 
     /** An ad put up for the room comes as the room's ad notice (type 23) in its chat room. */
     @Test

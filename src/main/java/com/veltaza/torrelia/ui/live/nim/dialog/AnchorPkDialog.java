@@ -1,6 +1,7 @@
 package com.veltaza.torrelia.ui.live.nim.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -85,9 +86,12 @@ public class AnchorPkDialog extends BaseBottomDialog implements View.OnClickList
         tabLayout.setTabGravity(0);
         TabLayoutEx.Tab invite = tabLayout.newTab().setCustomView(R.layout.view_item_audience_tab);
         ((TextView) invite.getCustomView().findViewById(R.id.tv_tab_name)).setText("发起PK");
+        // view_item_audience_tab leaves its colour to each screen; this dialog lies on a dark ground.
+        ((TextView) invite.getCustomView().findViewById(R.id.tv_tab_name)).setTextColor(Color.WHITE);
         tabLayout.addTab(invite, 0, true);
         TabLayoutEx.Tab invited = tabLayout.newTab().setCustomView(R.layout.view_item_audience_tab);
         ((TextView) invited.getCustomView().findViewById(R.id.tv_tab_name)).setText("PK邀请");
+        ((TextView) invited.getCustomView().findViewById(R.id.tv_tab_name)).setTextColor(Color.WHITE);
         tabLayout.addTab(invited, 1, false);
         viewPager.setCurrentItem(0);
         rootView.findViewById(R.id.tv_pk_record).setOnClickListener(this);

@@ -81,6 +81,8 @@ public class PkRecordDialog extends BaseBottomDialog implements View.OnClickList
             pkRecordAdapter.setEmptyView(View.inflate(getContext(), R.layout.layout_empty_contribute, null));
             View view = View.inflate(getContext(), R.layout.layout_footer_contribute, null);
             ((TextView) view.findViewById(R.id.tv_tips)).setText("近3个月无更多PK记录");
+            // layout_footer_contribute leaves its colour to each list; this dialog lies on a dark ground.
+            ((TextView) view.findViewById(R.id.tv_tips)).setTextColor(0xCCFFFFFF);
             // A short page ends the list. For example, 7 records with pageSize 10, or a null list,
             // adds the no-more-records footer.
             if (list == null || list.size()<pageSize) pkRecordAdapter.addFooterView(view);
