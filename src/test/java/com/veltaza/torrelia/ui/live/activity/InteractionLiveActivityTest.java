@@ -227,13 +227,14 @@ public class InteractionLiveActivityTest {
         LoginFlow.tapOn(accept);
         LoginFlow.idleUntil(() -> !invited.getChildFragmentManager().getFragments().isEmpty());
         LoginFlow.tapOn(invited.getChildFragmentManager().getFragments().get(0).requireView().findViewById(com.veltaza.module_common.R.id.btn_next));
+        LoginFlow.idleUntil(() -> server.backend().lastPosted("webcast/app/liveRoomPk/handleInvite") != null);
         Map<String, Object> answer = server.backend().lastPosted("webcast/app/liveRoomPk/handleInvite");
         assertEquals("pk7", answer.get("pkLogId"));
         assertEquals("1", answer.get("handleType"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         LoginFlow.tapOn(pk.requireView().findViewById(R.id.tv_pk_record));
-        LoginFlow.idleUntil(() -> !pk.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PkRecordDialog).findFirst()
+        LoginFlow.idleUntil(() -> pk.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PkRecordDialog).findFirst()
                 .map(f -> ((RecyclerView) f.requireView().findViewById(R.id.rv)).getChildCount() >= 2).orElse(false));
         RecyclerView records = pk.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PkRecordDialog).findFirst().get()
                 .requireView().findViewById(R.id.rv);
@@ -324,6 +325,7 @@ public class InteractionLiveActivityTest {
         assertTrue("over the other's half", e[0] >= o[0] && e[1] >= o[1] && e[1] + end.getHeight() <= o[1] + other.getHeight());
         LoginFlow.tapOn(end);
         assertFalse("the PK ends", bar.isShown());
+        LoginFlow.idleUntil(() -> server.backend().lastPosted("webcast/app/liveRoomPk/closePk") != null);
         Map<String, Object> close = server.backend().lastPosted("webcast/app/liveRoomPk/closePk");
         assertEquals("pk9", close.get("pkLogId"));
         assertEquals("902", close.get("closeRoomId"));
