@@ -362,7 +362,7 @@ public class EaseCallHelper {
 
                     @Override
                     public void onError(int error, String errorMsg) {
-                        getUserInfo(username, listener);
+                        listener.onSuccess(user[0]);
                         LogUtils.e("fetchUserInfoByUserId onMemberExited:" + "error=" + error + "--errorMsg=" + errorMsg);
                     }
                 });
