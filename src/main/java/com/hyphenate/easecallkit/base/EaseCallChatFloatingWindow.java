@@ -118,8 +118,8 @@ public class EaseCallChatFloatingWindow {
                     isMove = false;
                     mTouchStartX = (int) motionEvent.getRawX();
                     mTouchStartY = (int) motionEvent.getRawY();
-                    mStartX = x;
-                    mStartY = y;
+                    mStartX = mTouchStartX;
+                    mStartY = mTouchStartY;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int mTouchCurrentX = (int) motionEvent.getRawX();
@@ -134,8 +134,8 @@ public class EaseCallChatFloatingWindow {
                     mTouchStartX = mTouchCurrentX;
                     mTouchStartY = mTouchCurrentY;
 
-                    float moveX = x - mStartX;
-                    float moveY = y - mStartY;
+                    float moveX = mTouchCurrentX - mStartX;
+                    float moveY = mTouchCurrentY - mStartY;
                     // Movement of 5px or more on either axis counts as a drag.
                     if (Math.abs(moveX) >= 5 || Math.abs(moveY) >= 5) {
                         // 处于移动状态
