@@ -288,6 +288,8 @@ object EaseMultipleCallManager {
         streamIdList.clear()
         uidList.clear()
         uIdMap.clear()
+        streamRetryTimePlayerMap.clear()
+        streamRetryTimePublisher = 0
         EaseCallFloatWindow.getInstance().setConferenceInfo(null)
         EaseCallFloatWindow.getInstance().stopTimer()
         EaseCallKit.getInstance().releaseCall()
@@ -553,7 +555,7 @@ object EaseMultipleCallManager {
                     for (key in streamRetryTimePlayerMap.keys) {
                         // Any report with audio at or above 1 kbps clears the strike count for a
                         // matching key and hides the error view.
-                        if (streamID.contains(key)) {
+                        if (streamID == key) {
                             streamRetryTimePlayer = 0
                             val user: EaseCallMemberView?
                             val uId = EaseCallKit.getInstance().getGroupChatMemberByRtcId(roomId,streamID)?.memberId ?: "0"
