@@ -120,13 +120,13 @@ class EffectManager {
         // The defaults are only queued. Beautify, Deform and Lookup stay off until the next
         // pollTaskQueue().
         queueEvent(Runnable {
-            mMagicEngine!!.setEffectEnabled(MagicEngineDefines.EffectType.Beautify, true)
+            mMagicEngine?.setEffectEnabled(MagicEngineDefines.EffectType.Beautify, true)
         })
         queueEvent(Runnable {
-            mMagicEngine!!.setEffectEnabled(MagicEngineDefines.EffectType.Deform, true)
+            mMagicEngine?.setEffectEnabled(MagicEngineDefines.EffectType.Deform, true)
         })
         queueEvent(Runnable {
-            mMagicEngine!!.setEffectEnabled(MagicEngineDefines.EffectType.Lookup, true)
+            mMagicEngine?.setEffectEnabled(MagicEngineDefines.EffectType.Lookup, true)
         })
         return mMagicEngine
     }
