@@ -312,6 +312,7 @@ class MagicEngineManager {
     }
 
     fun clearMagicEffect() {
+        mMagicEffectPath = null
         effectManager.clearMagicEffect()
     }
 
