@@ -130,11 +130,14 @@ public class FileUtils {
         } finally {
             try {
                 // out is closed first so its buffered bytes reach the file.
-                if (out != null) {
-                    out.close();
-                }
-                if (in != null) {
-                    in.close();
+                try {
+                    if (out != null) {
+                        out.close();
+                    }
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
                 }
             } catch (IOException e) {
                 // A close failure replaces any earlier copy error as the exception thrown.
