@@ -52,12 +52,13 @@ public class AutoFadeView extends View {
                 if (getAlpha() == TRANSPARENT_ALPHA) {
                     startFadeInAnimation();
                 } else {
-                    if (getAlpha() == FULL_ALPHA) {
+                    if (getAlpha() != FULL_ALPHA) {
                         setAlpha(1.0f);
                     }
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 tryStartAlphaAnimation();
                 break;
             default:
