@@ -221,8 +221,8 @@ public class RSeekBar extends AutoFadeView {
     @Override
     protected void onDraw(Canvas canvas) {
 
-        // Built only once, on the first draw, from the view size and the three colors at that
-        // time.
+        // Built on the first draw, and again after a gradient color setter, from the view size
+        // and the three colors at that time.
         if (mTrackLinearGradient == null) {
             mTrackLinearGradient = new LinearGradient(
                     0, 0, getWidth(), getHeight(),
@@ -244,7 +244,7 @@ public class RSeekBar extends AutoFadeView {
         // The track sits bottomDiff above the bottom edge, centered on half the track stroke
         // width.
         float cy = getHeight() - bottomDiff - mTotalWidth / 2f;
-        float centerX = (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
+        float centerX = left + progressW / 2f;
         canvas.drawLine(left, cy, right, cy, mTotalPaint);
 
         if (mDrawMostSuitable) {
@@ -266,7 +266,7 @@ public class RSeekBar extends AutoFadeView {
         if (!mMiddle) {
             canvas.drawLine(left, cy, endX, cy, mProgressPaint);
         } else {
-            canvas.drawLine(centerX + left, cy, endX, cy, mProgressPaint);
+            canvas.drawLine(centerX, cy, endX, cy, mProgressPaint);
         }
 
         // Recomputed from the fraction on every draw, so the shown text follows mCurrentProgress
@@ -650,6 +650,7 @@ public class RSeekBar extends AutoFadeView {
         mTrackGradientStartColor = color;
         mTrackGradientMiddleColor = color;
         mTrackGradientEndColor = color;
+        mTrackLinearGradient = null;
         postInvalidate();
     }
 
@@ -657,6 +658,7 @@ public class RSeekBar extends AutoFadeView {
         mTrackGradientStartColor = startColor;
         mTrackGradientMiddleColor = middleColor;
         mTrackGradientEndColor = endColor;
+        mTrackLinearGradient = null;
         postInvalidate();
     }
 
