@@ -116,9 +116,12 @@ public class RecyclingRoundImageView extends RecyclingImageView {
     }
 
     public void setCornerRadius(int radius) {
-        // Only the size check in drawCornerImage reads this. The four corner radii keep their
-        // values.
+        // Applies the radius to all four corners, as the cornerRadius attribute does.
         mCornerRadius = radius;
+        mLeftTopRadius = radius;
+        mRightTopRadius = radius;
+        mRightBottomRadius = radius;
+        mLeftBottomRadius = radius;
         invalidate();
     }
 
