@@ -501,9 +501,15 @@ public class ViewUtils {
                 break;
             }
             if (!hasShowView) {
-                // Even when smooth is false, an off-screen target is reached by an animated
-                // scroll, and targetLeftScreen is ignored.
-                recyclerView.smoothScrollToPosition(targetPosition);
+                // When smooth is true, an off-screen target is reached by an animated scroll,
+                // and targetLeftScreen is ignored.
+                if (smooth) {
+                    recyclerView.smoothScrollToPosition(targetPosition);
+                } else if (layoutManager instanceof LinearLayoutManager) {
+                    ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(targetPosition, targetLeftScreen);
+                } else {
+                    recyclerView.scrollToPosition(targetPosition);
+                }
             }
         }
     }
