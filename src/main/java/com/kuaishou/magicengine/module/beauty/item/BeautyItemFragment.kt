@@ -93,6 +93,7 @@ class BeautyItemFragment(
             // no value of their own.
             if (beautyDeformInfo.image != EDIT_BEAUTY_EMPTY && beautyDeformInfo.image != EDIT_BEAUTY_DEFAULT) {
                 if (beautyDeformInfo.selectedItem) {
+                    mAppliedBeautyDeformInfo = beautyDeformInfo
                     setResumeBeautyEffect(beautyDeformInfo)
                 }
             }
@@ -183,8 +184,8 @@ class BeautyItemFragment(
     }
 
     override fun onItemSeekChanged(progress: Float, fromUser: Boolean) {
-        // Requires that a non-empty, non-default item was clicked first; before that this is null
-        // and the !! throws.
+        // Requires that a non-empty, non-default item was clicked or resumed first; before that
+        // this is null and the !! throws.
         val beautyDeformInfo = mAppliedBeautyDeformInfo!!
         adjustBeautyEffect(beautyDeformInfo, progress)
         setBeautyValue(beautyDeformInfo.materialId, progress)
