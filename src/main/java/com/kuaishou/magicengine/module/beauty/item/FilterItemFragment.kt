@@ -41,6 +41,9 @@ class FilterItemFragment(
     // 当前已经应用的 FilterInfo
     private var mCurrentAppliedFilterInfo: FilterInfoData? = null
 
+    // Material ids whose download was started here and has not finished yet
+    private val mDownloadingIds = mutableSetOf<String>()
+
     companion object {
         const val STREAM_LAKE_FILTER = "200106"
     }
@@ -117,11 +120,13 @@ class FilterItemFragment(
         val dataList = mutableListOf<ItemViewInfo>()
         // 资源包和下载状态关联
         mCurrentFilterList.forEach {
-            // The download status is rebuilt from whether a downloaded path exists, so the status
-            // held in the category list is replaced here.
+            // The download status is rebuilt from whether a downloaded path exists, or a download
+            // started here is still running.
             val downloadedPath = ResourceDownload.get().filterDownloadedPath(it)
             if (!TextUtils.isEmpty(downloadedPath)) {
                 it.downloadStatus = DownloadStatus.DOWNLOAD_DONE.number
+            } else if (mDownloadingIds.contains(it.materialId)) {
+                it.downloadStatus = DownloadStatus.DOWNLOAD_ING.number
             } else {
                 it.downloadStatus = DownloadStatus.NOT_DOWNLOAD.number
             }
@@ -210,13 +215,13 @@ class FilterItemFragment(
      * 点击 Filter 二级列表的 Item
      */
     override fun onSubItemClick(viewInfo: ItemViewInfo, index: Int) {
-        // Set before the download check, so seek changes target this item from the tap on.
-        mCurrentAppliedFilterInfo = mCurrentFilterList[index]
-        mCurrentAppliedFilterInfo?.let { filterInfo ->
+        // The applied filter is set only once the item is downloaded, so seek changes target it from then on.
+        mCurrentFilterList[index].let { filterInfo ->
             val downloadedPath = ResourceDownload.get().filterDownloadedPath(filterInfo)
             // A null or empty path means the resource must be downloaded first.
             val isNeedDownload = TextUtils.isEmpty(downloadedPath)
             if (!isNeedDownload) {
+                mCurrentAppliedFilterInfo = filterInfo
                 // 已经下好的对象更新选中状态
                 mFilterCateInfos.forEach{it1 ->
                     it1.filterMaterials.forEach {it2 ->
@@ -276,16 +281,20 @@ class FilterItemFragment(
                     viewInfo.used = false
                     mAdapter2?.notifyItemChanged(index)
                 }
+                mDownloadingIds.add(filterInfo.materialId)
                 ResourceDownload.get().downloadFilter(filterInfo, object : ResourceDownloadListener {
                     override fun onComplete(filePath: String?) {
                         UIThreadUtils.postRunnable{
+                            mDownloadingIds.remove(filterInfo.materialId)
                             filterInfo.downloadStatus = DownloadStatus.DOWNLOAD_DONE.number
                             viewInfo.loadState = LoadState.Loaded
                             // 下载成功后自动选中该资源包
                             viewInfo.used = true
                             mAdapter2?.notifyItemChanged(index)
                             // 下载成功后去应用资源
-                            this@FilterItemFragment.onSubItemClick(viewInfo, index)
+                            if (mCurrentFilterList.getOrNull(index) === filterInfo) {
+                                this@FilterItemFragment.onSubItemClick(viewInfo, index)
+                            }
                         }
                     }
 
@@ -295,6 +304,7 @@ class FilterItemFragment(
 
                     override fun onFailed(throwable: Throwable?) {
                         UIThreadUtils.postRunnable {
+                            mDownloadingIds.remove(filterInfo.materialId)
                             // A failure resets the item so a later tap can retry the download.
                             filterInfo.downloadStatus = DownloadStatus.NOT_DOWNLOAD.number
                             viewInfo.loadState = LoadState.Unload
