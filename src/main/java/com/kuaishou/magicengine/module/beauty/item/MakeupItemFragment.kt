@@ -122,10 +122,12 @@ class MakeupItemFragment : IntegratedBeautyItemTwoLevelFragment() {
                             viewInfo.loadState = LoadState.Loaded
                             mAdapter2?.notifyItemChanged(index)
                             // This re-enters the tap handler so the downloaded material is applied
-                            // with its stored value, and it becomes current again even if another
-                            // item was tapped meanwhile. If the manager still reports it as not
+                            // with its stored value, only while it is still the current selection
+                            // at this index of the shown list. If the manager still reports it as not
                             // downloaded, another download starts.
-                            onSubItemClick(viewInfo, index)
+                            if (mCurrentAppliedMakeupInfo === makeupMaterial && mCurrentMakeupList.getOrNull(index) === makeupMaterial) {
+                                onSubItemClick(viewInfo, index)
+                            }
                         }
                     }
 
