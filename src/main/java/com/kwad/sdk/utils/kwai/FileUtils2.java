@@ -90,7 +90,7 @@ public final class FileUtils2 {
    public static void readFully(File file, byte[] data, int dataSize) throws IOException {
       // Reading stops at end of file. If the file is shorter than dataSize, the tail of data is
       // left as it was.
-      RandomAccessFile f = new RandomAccessFile(file, "rw");
+      RandomAccessFile f = new RandomAccessFile(file, "r");
       int l = 0;
 
       try {
