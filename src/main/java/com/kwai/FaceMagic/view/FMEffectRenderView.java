@@ -228,8 +228,8 @@ public class FMEffectRenderView extends GLTextureView implements GLTextureView.R
     @Override
     public void releaseView() {
         checkRenderer("release");
-        // Renderer is released before the base view tears down its GL state.
-        _release();
+        // Renderer release is queued onto the GL thread before the base view tears down its GL state.
+        queueEvent(this::_release);
         super.releaseView();
         Log.i(LOG_TAG, "FMEffectRenderView released!");
     }
