@@ -84,7 +84,11 @@ public class DownloadDispatcher {
                 return task;
             }
             t.setDispatcher(this);
+            boolean pending = taskQueue.remove(t);
             t.setSequence(nextSequence());
+            if (pending) {
+                taskQueue.put(t);
+            }
             return t;
         }
     }
