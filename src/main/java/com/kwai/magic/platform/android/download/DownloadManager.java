@@ -10,17 +10,21 @@ public class DownloadManager {
      * null task returns null, but only after that creation.
      */
     public static DownloadTask submit(DownloadTask task) {
-        if (dispatcher == null) {
-            dispatcher = new DownloadDispatcher(
-                    new DownloadListenerAdapter(),
-                    3,
-                    2,
-                    true
-            );
+        DownloadDispatcher current;
+        synchronized (DownloadManager.class) {
+            if (dispatcher == null) {
+                dispatcher = new DownloadDispatcher(
+                        new DownloadListenerAdapter(),
+                        3,
+                        2,
+                        true
+                );
+            }
+            current = dispatcher;
         }
         if (task == null) {
             return null;
         }
-        return dispatcher.enqueue(task);
+        return current.enqueue(task);
     }
 }
