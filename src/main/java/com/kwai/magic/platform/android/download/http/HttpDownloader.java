@@ -45,7 +45,7 @@ public class HttpDownloader {
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init((KeyStore) null);
-            SSLContext sc = SSLContext.getInstance("TLSv1");
+            SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, trustManagerFactory.getTrustManagers(), null);
             return sc.getSocketFactory();
         }catch (Exception e){
@@ -114,17 +114,19 @@ public class HttpDownloader {
                     boolean res = false;
                     if(!TextUtils.isEmpty(host)) {
                         if(host.toLowerCase().contains("cdn-one.example") ){
-                            res = true;
+                            res = HttpsURLConnection.getDefaultHostnameVerifier().verify(host,arg1);
                             Log.d("DownloadNetWork"," veriy ==+++++" + arg0);
                         } else if(host.toLowerCase().contains("static.cdn-one.example")) {
-                            res = true;
+                            res = HttpsURLConnection.getDefaultHostnameVerifier().verify(host,arg1);
                             Log.d("DownloadNetWork"," veriy ==+++++" + arg0);
                         } else if(host.toLowerCase().contains("dl.cdn-two.example")) {
-                            res = true;
+                            res = HttpsURLConnection.getDefaultHostnameVerifier().verify(host,arg1);
                             Log.d("DownloadNetWork"," veriy ==+++++" + arg0);
                         } else {
                             res = HttpsURLConnection.getDefaultHostnameVerifier().verify(host,arg1);
                         }
+                    } else {
+                        res = HttpsURLConnection.getDefaultHostnameVerifier().verify(arg0,arg1);
                     }
                     return res;
                 }
