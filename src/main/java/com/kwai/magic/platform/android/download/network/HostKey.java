@@ -29,4 +29,9 @@ public abstract class HostKey implements HostnameVerifier {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return host == null ? 0 : host.hashCode();
+    }
+
 }
