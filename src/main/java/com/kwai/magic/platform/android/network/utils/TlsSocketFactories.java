@@ -12,7 +12,7 @@ public class TlsSocketFactories {
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init((KeyStore) null);
-            SSLContext sc = SSLContext.getInstance("TLSv1");
+            SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, trustManagerFactory.getTrustManagers(), null);
             return sc.getSocketFactory();
         }catch (Exception e){
