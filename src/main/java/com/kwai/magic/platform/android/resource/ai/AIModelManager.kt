@@ -67,6 +67,8 @@ class AIModelManager : AIModelManager2() {
       modelInfo.downloadCndInfos
     )
     task.addListener(object : DownloadTaskListener {
+      // The download worker reports a finished download through onStart and a cancel through
+      // onComplete.
       override fun onStart(task: DownloadTask?) {
         Log.i("FMResourceManager", "single model downloadSuccess:" + task?.tag)
         if (task != null && task.tag != null) {
@@ -439,19 +441,19 @@ class AIModelManager : AIModelManager2() {
   }
 
   /**
-   * The list is updated and the response written to disk on the IO scheduler, and subscribers
+   * The response is written to disk on the IO scheduler, and the list is updated and subscribers
    * receive the result on the main scheduler. The file is written even when updateModels skipped
    * an empty response.
    */
   fun fetchModelInfos(): Observable<List<AIModelInfo>?> {
     return modelRepository.getAIModelInfos(createRequestParam())
       .observeOn(RxSchedulers.getIoScheduler())
-      .doOnNext { data -> updateModels(data) }
+      .doOnNext { data -> saveModelDataToFile(data) }
+      .observeOn(RxSchedulers.getMainScheduler())
       .map { modelData: AIModelData ->
-        saveModelDataToFile(modelData)
+        updateModels(modelData)
         // May be null, which the nullable Observable type allows.
         modelData.models
       }
-      .observeOn(RxSchedulers.getMainScheduler())
   }
 }
