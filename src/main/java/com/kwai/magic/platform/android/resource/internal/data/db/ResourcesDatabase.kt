@@ -27,6 +27,7 @@ abstract class ResourcesDatabase : RoomDatabase() {
 
     companion object DatabaseHolder {
 
+        @Volatile
         private var instance: ResourcesDatabase? = null
         /**
          * Uses applicationContext so the singleton does not keep a shorter-lived context alive.
