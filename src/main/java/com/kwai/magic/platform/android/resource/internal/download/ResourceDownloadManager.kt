@@ -63,6 +63,7 @@ internal object ResourceDownloadManager {
     tasks[task.taskId] = task
   }
 
+  @Synchronized
   fun hasTask(id: String): Boolean = tasks[id] != null
 
   // 进度 3 表示资源已就绪，0 表示未就绪
