@@ -25,7 +25,7 @@ class MakeupResourceDownloader: MakeupResourceManager() {
         // 1.添加素材依赖的模型
         val models = data.models
         models?.filter { it.startsWith("magic_ycnn_model") }
-        models?.forEach { modelId ->
+            ?.forEach { modelId ->
             val resourceManager = FMResourceManager.getResourceManager(FMResourceType.AI_MODEL) as AIModelManager2
             val modelInfo = resourceManager.getModelInfo(modelId)
             // Skips models with no known info and models already downloaded, so only missing
