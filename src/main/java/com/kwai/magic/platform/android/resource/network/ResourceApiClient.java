@@ -47,9 +47,9 @@ public class ResourceApiClient extends RetryingApiClient {
             boolean res = false;
             if(!TextUtils.isEmpty(hostname)) {
                 if(hostname.toLowerCase().contains("api-one.example")){
-                    res = true;
+                    res = HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 } else if(hostname.toLowerCase().contains("api-two.example")) {
-                    res = true;
+                    res = HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 } else {
                     res = HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
