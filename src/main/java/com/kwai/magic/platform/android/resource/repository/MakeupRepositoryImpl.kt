@@ -46,6 +46,9 @@ class MakeupRepositoryImpl : MakeupRepository {
             ).flatMap { retryAfterTokenRefresh(it) }
         } else {
             val makeupData = response.result
+            if (response.code == 40101 && makeupData == null) {
+                return Observable.error(Throwable("token invalid after token refresh:" + response.message))
+            }
             val groups = makeupData?.groups
             groups?.forEach { categoryInfo ->
                 categoryInfo.modeKey = categoryInfo.id
@@ -146,7 +149,7 @@ class MakeupRepositoryImpl : MakeupRepository {
         val data = response.result
         return if (data != null && !TextUtils.isEmpty(data.accessToken)) {
             // A repeated 40101 now reaches the else branch of processFeedResponse, which has no
-            // result and emits a list with null groups instead of failing.
+            // result and fails with an error.
             getMakeupDataInner2(false)
         } else {
             // The server message is appended so the callback can tell why the token refresh
