@@ -30,8 +30,7 @@ class StickerDownloadManager : StickerResourceManager() {
         models?.filter {
             //必须以magic_ycnn_model开头
             it.startsWith("magic_ycnn_model")
-        }
-        models?.forEach {
+        }?.forEach {
             // The AI_MODEL manager must be an AIModelManager2, or this cast throws.
             val resourceManager = FMResourceManager.getResourceManager(FMResourceType.AI_MODEL) as AIModelManager2
             // Names without model info are skipped, and models already downloaded add no task.
