@@ -151,7 +151,10 @@ public class FileUtils2 {
     }
 
     public static void deleteFile(String path) {
-        deleteDirectory(new File(path));
+        File file = new File(path);
+        if (file.exists()) {
+            deleteFile(file, false);
+        }
     }
 
     public static void deleteQuietly(File file) {
