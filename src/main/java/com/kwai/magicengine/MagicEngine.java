@@ -102,7 +102,7 @@ public class MagicEngine implements MagicEngineSingleInput, MagicEngineDualInput
             System.loadLibrary("ykit");
             System.loadLibrary("opencv_world");
             System.loadLibrary("MagicEngine");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
             return null;
         }
