@@ -75,7 +75,11 @@ public class H5GameFragment extends Fragment {
 		ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.by_fragment_h5_game, container, false);
 		// Created in code rather than in the layout, so createWebView can fall back to another
 		// WebView class.
-		webView = createWebView();
+		if (webView == null) {
+			webView = createWebView();
+		} else if (webView.getParent() instanceof ViewGroup) {
+			((ViewGroup) webView.getParent()).removeView(webView);
+		}
 		swipeRefresh = (VerticalSwipeRefreshLayout) rootView.findViewById(R.id.by_swipe_refresh_layout);
 		swipeRefresh.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -189,6 +193,7 @@ public class H5GameFragment extends Fragment {
 					Map<String, String> additionalHttpHeaders = new HashMap<String, String>();
 					additionalHttpHeaders.put("Referer", "http://www.shandw.com");
 					webView.loadUrl(url, additionalHttpHeaders);
+					return true;
 				}
 				return super.shouldOverrideUrlLoading(view, url);
 			}
@@ -279,8 +284,8 @@ public class H5GameFragment extends Fragment {
 					return;
 				}
 				// Once a page is loaded, reloads keep its current URL; an auth URL is built only
-				// while the WebView has none.
-				webView.loadUrl(webView.getUrl() == null ? buildAuthUrl() : webView.getUrl());
+				// while the WebView has none or the user has changed.
+				webView.loadUrl(webView.getUrl() == null || !config.getUserId().equals(userId) ? buildAuthUrl() : webView.getUrl());
 				swipeRefresh.setRefreshing(true);
 			}
 		}, new Runnable() {
@@ -309,6 +314,7 @@ public class H5GameFragment extends Fragment {
 	}
 
 	public final void showError(String tip) {
+		swipeRefresh.setRefreshing(false);
 		errorTip.setText(tip);
 		// INVISIBLE rather than GONE keeps the WebView's layout while the overlay shows.
 		webView.setVisibility(View.INVISIBLE);
