@@ -84,8 +84,8 @@ public class NorteviaApiRequester {
     }
 
     /**
-     * Every error, including a non-200 status, is only printed here, so the callback is not called
-     * in those cases.
+     * Every error, including a non-200 status, is printed here and passed to the callback's
+     * onFailure when a callback is given.
      */
     private <T extends JsonAdapter> void doRequestInternal(String urlPath, String httpMethod, Map<String, String> headers, Map<String, String> getParams, Map<String, String> postParams, byte[] postStream, Class<T> modelClass, final Callback<T> callback) {
         Uri uri = mBaseHttpUrl;
@@ -93,12 +93,15 @@ public class NorteviaApiRequester {
             processRequestInternal(uri, urlPath, httpMethod, headers, getParams, postParams, postStream, modelClass, callback);
         } catch (Throwable e) {
             e.printStackTrace();
+            if (callback != null) {
+                onFailure(callback, e instanceof Exception ? (Exception) e : new Exception(e));
+            }
         }
     }
 
     private <T extends JsonAdapter> Uri processRequestInternal(Uri originUri, String urlPath, String method, Map<String, String> headers, Map<String, String> getParams, Map<String, String> postParams, byte[] postStream, Class<T> modelClass, final Callback<T> callback) throws IOException {
 
-        // These throw into doRequestInternal's catch, so the callback never hears of them.
+        // These throw into doRequestInternal's catch, which reports them to the callback when one is given.
         Util.checkNotNullOrEmpty(urlPath, "url cannot be null or empty");
         Util.checkNotNull(method, "http method cannot be null");
         Util.checkNotNull(modelClass, "modelClass cannot be null");
@@ -199,7 +202,10 @@ public class NorteviaApiRequester {
             }
         } finally {
             // Runs on success and failure alike, releasing both streams and the connection.
-            CloseableUtils.closeQuietly(urlConnection.getInputStream());
+            try {
+                CloseableUtils.closeQuietly(urlConnection.getInputStream());
+            } catch (IOException ignored) {
+            }
             CloseableUtils.closeQuietly(urlConnection.getErrorStream());
             urlConnection.disconnect();
         }
@@ -320,7 +326,7 @@ public class NorteviaApiRequester {
         urlConnection.setRequestMethod(method);
         urlConnection.setUseCaches(false);
         urlConnection.setDoInput(true);
-        urlConnection.setDoOutput(true);
+        urlConnection.setDoOutput(!"GET".equals(method));
         urlConnection.setInstanceFollowRedirects(true);
     }
 
