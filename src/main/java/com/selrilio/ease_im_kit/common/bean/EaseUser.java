@@ -36,7 +36,7 @@ public class EaseUser implements Serializable {
 
     public void setUsername(String username) {
         this.username = username;
-        lastModifyTimestamp = System.currentTimeMillis();
+        lastModifyTimestamp = Math.max(System.currentTimeMillis(), modifyInitialLetterTimestamp + 1);
     }
 
     public String getNickname() {
@@ -45,21 +45,21 @@ public class EaseUser implements Serializable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        lastModifyTimestamp = System.currentTimeMillis();
+        lastModifyTimestamp = Math.max(System.currentTimeMillis(), modifyInitialLetterTimestamp + 1);
     }
 
     /** The first letter of the nickname (or the username), worked out again after a name change. */
     public String getInitialLetter() {
         if (initialLetter == null || lastModifyTimestamp > modifyInitialLetterTimestamp) {
             initialLetter = getInitialLetter(TextUtils.isEmpty(nickname) ? username : nickname);
-            modifyInitialLetterTimestamp = System.currentTimeMillis();
+            modifyInitialLetterTimestamp = Math.max(System.currentTimeMillis(), lastModifyTimestamp);
         }
         return initialLetter;
     }
 
     public void setInitialLetter(String initialLetter) {
         this.initialLetter = initialLetter;
-        modifyInitialLetterTimestamp = System.currentTimeMillis();
+        modifyInitialLetterTimestamp = Math.max(System.currentTimeMillis(), lastModifyTimestamp);
     }
 
     public String getInitialLetter(String name) {
