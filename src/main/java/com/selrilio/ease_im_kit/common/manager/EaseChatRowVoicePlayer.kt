@@ -28,7 +28,7 @@ class EaseChatRowVoicePlayer private constructor(context: Context) {
         currentPlayingId = message.msgId
         onCompletionListener = listener
         try {
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().also { mediaPlayer = it }.apply {
                 setAudioAttributes(
                     AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
                         .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
