@@ -29,7 +29,7 @@ class EMChatManagerRepository @Inject constructor() {
     /**
      * Cached users, keyed by username.
      */
-    private var allUsers = mutableMapOf<String,EaseUser>()
+    private var allUsers: MutableMap<String,EaseUser> = java.util.Collections.synchronizedMap(mutableMapOf<String,EaseUser>())
     val groupMemberMap = mutableMapOf<String, GroupMember>()
 
     /**
@@ -283,7 +283,7 @@ class EMChatManagerRepository @Inject constructor() {
 
     //加载全部
      fun loadMessages(conversationID: String):MutableList<EMMessage>{
-        return EaseImHelper.getChatManager().getConversation(conversationID).allMessages
+        return EaseImHelper.getChatManager().getConversation(conversationID)?.allMessages ?: mutableListOf()
     }
 
     //发送消息
