@@ -6,13 +6,13 @@ import androidx.databinding.BindingAdapter
 
 @BindingAdapter("delLine")
 fun TextView.setDelLine(isDelete: Boolean) {
-    // Assigning replaces the paint's whole flag set with strike-through alone.
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    // Toggles only the strike-through flag, keeping the paint's other flags.
+    paint.flags = if (isDelete) paint.flags or Paint.STRIKE_THRU_TEXT_FLAG else paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
 
 @BindingAdapter("underLine")
 fun TextView.setUnderLine(isUnderLine: Boolean) {
-    paint.flags = Paint.UNDERLINE_TEXT_FLAG;//下划线
-    // Set after the flag assignment above, which would otherwise clear it.
+    paint.flags = if (isUnderLine) paint.flags or Paint.UNDERLINE_TEXT_FLAG else paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv();//下划线
+    // Make sure the text is drawn anti-aliased.
     paint.isAntiAlias = true;//抗锯齿
 }

@@ -126,8 +126,9 @@ public class BindingAdaptersTest {
         assertSame(end, sides[2]);
         assertNull(sides[3]);
 
+        int flags = text.getPaint().getFlags();
         TextViewExtKt.setDelLine(text, true);
-        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, text.getPaint().getFlags());
+        assertEquals(flags | Paint.STRIKE_THRU_TEXT_FLAG, text.getPaint().getFlags());
         TextViewExtKt.setUnderLine(text, true);
         assertTrue((text.getPaint().getFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
         assertTrue(text.getPaint().isAntiAlias());
