@@ -5,6 +5,7 @@ import android.media.ThumbnailUtils
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -117,14 +118,15 @@ object MessageMigration {
     var type = 0
 
     /**
-     * Set only once login succeeds and cleared at the end of runMigration. Between calling login
-     * and its callback it is still false, so two quick calls can both log in and start two passes.
+     * Set when login is called, and cleared if login fails or at the end of runMigration, so a
+     * second call while a login or pass is in progress does nothing.
      */
     var isRunning = false
 
     fun login() {
         // A pass already in progress is left alone. No new login or migration starts.
         if (isRunning) return
+        isRunning = true
         NIMClient.getService(AuthService::class.java)
             .login(
                 LoginInfo(
@@ -140,13 +142,15 @@ object MessageMigration {
                     GlobalScope.launch(Dispatchers.IO) { loadRecentContacts() }
                 }
 
-                // On failure only isFailed is posted. isRunning stays false, so login can be
+                // On failure isFailed is posted and isRunning is cleared, so login can be
                 // called again.
                 override fun onFailed(code: Int) {
+                    isRunning = false
                     isFailed.postValue(true)
                 }
 
                 override fun onException(exception: Throwable?) {
+                    isRunning = false
                     isFailed.postValue(true)
                 }
             })
@@ -813,14 +817,22 @@ object MessageMigration {
                             }
                         }
                         MsgTypeEnum.custom -> {
-                            // attachStr must be a JSON object with an integer "type". Otherwise
-                            // this throws, and nothing in this method catches it.
-                            val jsonObject = JSON.parseObject(value.attachStr)
+                            // attachStr should be a JSON object with an integer "type". Otherwise
+                            // it falls back to the unknown-type payload below.
+                            val jsonObject = try {
+                                JSON.parseObject(value.attachStr)
+                            } catch (e: Exception) {
+                                null
+                            } ?: JSONObject()
                             // This local type shadows the object's migration type. Inside this
                             // branch, type means the old attachment type, not the 0/1/2/-1 run
                             // state, so a check of the run state written here would read the wrong
                             // value.
-                            val type: Int = jsonObject.getInteger("type")
+                            val type: Int = try {
+                                jsonObject.getInteger("type")
+                            } catch (e: Exception) {
+                                null
+                            } ?: -1
                             val data = jsonObject.getJSONObject("data")
                             // map the old custom attachment type onto the new message payload
                             val msgAttachment = when (type) {
@@ -1106,7 +1118,7 @@ object MessageMigration {
                         emMessage.msgTime = value.time
                         // The starting value comes from isRemoteRead. Received messages may then
                         // be forced unread below while the unread budget lasts.
-                        emMessage.isUnread = value.isRemoteRead
+                        emMessage.isUnread = !value.isRemoteRead
 
                         if (value.direct == MsgDirectionEnum.Out) {//发送消息
                             emMessage.setDirection(EMMessage.Direct.SEND)
