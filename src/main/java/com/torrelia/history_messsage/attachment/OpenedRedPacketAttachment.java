@@ -38,7 +38,7 @@ public class OpenedRedPacketAttachment extends InternalAttachment {
         // setter before this is called.
         UserService userService = NIMClient.getService(UserService.class);
         NimUserInfo nimUserInfo = userService.getUserInfo(sendPacketId);
-        return nimUserInfo.getName();
+        return nimUserInfo == null ? sendPacketId : nimUserInfo.getName();
     }
 
     /**
@@ -47,7 +47,7 @@ public class OpenedRedPacketAttachment extends InternalAttachment {
     public String getOpenNickName() {
         UserService userService = NIMClient.getService(UserService.class);
         NimUserInfo nimUserInfo = userService.getUserInfo(openPacketId);
-        return nimUserInfo.getName();
+        return nimUserInfo == null ? openPacketId : nimUserInfo.getName();
     }
 
 
