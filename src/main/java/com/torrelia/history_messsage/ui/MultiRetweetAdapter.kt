@@ -23,8 +23,8 @@ class MultiRetweetAdapter : BaseQuickAdapter<IMMessage, BaseViewHolder>(R.layout
     override fun convert(holder: BaseViewHolder, item: IMMessage) {
         val ivFace = holder.getView<ImageView>(R.id.message_item_portrait_left)
         val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(item.fromAccount)
-        Glide.with(context).load(userInfo.avatar).into(ivFace)
-        holder.setText(R.id.tv_session_name,userInfo.name)
+        Glide.with(context).load(userInfo?.avatar).into(ivFace)
+        holder.setText(R.id.tv_session_name,userInfo?.name ?: item.fromAccount)
         val time = item.time
         val simpleTimeFormat = SimpleDateFormat("HH:mm", Locale.CHINA)
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
