@@ -41,7 +41,7 @@ abstract class MYLiveEngineEventHandler {
      * @param errorCode 错误码，播放成功时为0
      * @param extendedData 扩展信息
      */
-    fun onPlayerStateUpdate(
+    open fun onPlayerStateUpdate(
         streamID: String?,
         state: PlayerState?,
         errorCode: Int,
@@ -57,7 +57,7 @@ abstract class MYLiveEngineEventHandler {
      * @param streamID 流ID
      * @param quality 播放流质量
      */
-    fun onPlayerQualityUpdate(
+    open fun onPlayerQualityUpdate(
         streamID: String?,
         quality: PlayStreamQuality?
     ) {
