@@ -11,13 +11,13 @@ abstract class MYMediaEngineEventHandler {
     /**
      * 播放流状态更新回调
      */
-    fun onPlayerStateUpdate(streamID: String?, state: ZegoPlayerState?,
+    open fun onPlayerStateUpdate(streamID: String?, state: ZegoPlayerState?,
                             errorCode: Int, extendedData : JSONObject?) {}
 
     /**
      * 拉流质量数据更新回调
      */
-    fun onPlayerQualityUpdate(streamID: String?, quality: ZegoPlayStreamQuality?) {}
+    open fun onPlayerQualityUpdate(streamID: String?, quality: ZegoPlayStreamQuality?) {}
 
     /**
      * 播放端首帧音频数据回调，无论是否拉成功，均未收到过音频数据。
