@@ -30,7 +30,7 @@ abstract class MYMediaPlayerEventHandler {
      * 开始使用相机采集到视频的第一帧回调
      * @param streamID 流id
      */
-    fun onRenderCameraVideoFirstFrame(streamID: String?) {
+    open fun onRenderCameraVideoFirstFrame(streamID: String?) {
 
     }
 
