@@ -34,6 +34,6 @@ class VideoFrameParam {
 
     override fun toString(): String {
         // format prints as null until it is assigned.
-        return "format: $format  strides: $strides  width: $width  height: $height  rotaion: $rotation"
+        return "format: $format  strides: ${strides.contentToString()}  width: $width  height: $height  rotaion: $rotation"
     }
 }
