@@ -488,7 +488,7 @@ abstract class MYOpenLiveEngine {
             // while 0/0 gives NaN and returns false. A negative side gives a negative ratio and
             // returns false.
             val ratio = width.toFloat() / height.toFloat()
-            return ratio > 0.8
+            return ratio > 0.8f
         }
     }
 }
