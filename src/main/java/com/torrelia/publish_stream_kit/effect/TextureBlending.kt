@@ -107,6 +107,7 @@ class TextureBlending(val context: Context) {
         Matrix.scaleM(srcTexMatrix, 0, width/(width-bw), height/(height-bw), 1f)
         // 设置居中显示
         Matrix.translateM(srcTexMatrix, 0, (-bw/(width*2)), (-bw/(height*2)), 0f)
+        release()
         bgTex = TextureUtils.loadTexture(context, bgRes)
 
         // Compile status is not read here. A shader that fails to compile shows up as a link
@@ -131,6 +132,7 @@ class TextureBlending(val context: Context) {
             System.err.println(strInfo)
             Log.w(TAG, strInfo)
             GLES30.glDeleteProgram(program)
+            program = 0
             return
         }
 
@@ -208,8 +210,6 @@ class TextureBlending(val context: Context) {
         }
 
         val textureBg = bgTex ?: return textureSrc
-        // Clear canvas
-        GLES30.glClear(GLES30.GL_COLOR_BUFFER_BIT)
 
         // viewport
         GLES30.glViewport(0, 0, width, height)
@@ -236,6 +236,8 @@ class TextureBlending(val context: Context) {
         // 绑定 FBO
         GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, fbo)
         checkError()
+        // Clear canvas
+        GLES30.glClear(GLES30.GL_COLOR_BUFFER_BIT)
 
         // Prepare the triangle data
         GLES30.glVertexAttribPointer(
@@ -278,6 +280,11 @@ class TextureBlending(val context: Context) {
         GLES30.glDeleteFramebuffers(1, intArrayOf(fbo), 0)
         GLES30.glDeleteTextures(1, intArrayOf(texture), 0)
         GLES30.glDeleteProgram(program)
+        bgTex?.let { GLES30.glDeleteTextures(1, intArrayOf(it), 0) }
+        fbo = 0
+        texture = 0
+        program = 0
+        bgTex = null
         inited = false
     }
 
@@ -291,13 +298,13 @@ class TextureBlending(val context: Context) {
         val builder = StringBuilder()
         try {
             val inputStream = context.resources.openRawResource(rawId)
-            val reader = BufferedReader(InputStreamReader(inputStream))
-
-            var line: String? = null
-            while ((reader.readLine().also { line = it }) != null) {
-                // Restoring the newlines keeps the line structure the shader compiler depends on,
-                // such as #version on the first line.
-                builder.append(line).append("\n")
+            BufferedReader(InputStreamReader(inputStream)).use { reader ->
+                var line: String? = null
+                while ((reader.readLine().also { line = it }) != null) {
+                    // Restoring the newlines keeps the line structure the shader compiler depends on,
+                    // such as #version on the first line.
+                    builder.append(line).append("\n")
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
