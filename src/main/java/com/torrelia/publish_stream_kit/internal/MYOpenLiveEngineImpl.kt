@@ -377,8 +377,8 @@ class MYOpenLiveEngineImpl {
         needPlayQualityCallback: Boolean = true
     ) {
         Log.i(TAG, "RTC startPublishingStream 开始推流 streamId：$streamId")
-        // An empty streamId is only logged or wrapped in a Throwable, and the manager is never
-        // called, so commonCallback never receives any result for this request.
+        // An empty streamId is only logged (as an error with a stack trace in debug builds), and
+        // the manager is never called, so commonCallback never receives any result for this request.
         if (streamId.isNotEmpty()) {
             // The manager takes its arguments in a different order than this method (preview,
             // streamId, memberId, roomId, then quality before mix callback). Keep the positions
@@ -406,7 +406,7 @@ class MYOpenLiveEngineImpl {
         } else {
             val errorMessage = "发起推流异常，streamId为空"
             if (BuildConfig.DEBUG) {
-                Throwable(errorMessage)
+                Log.e(TAG, errorMessage, Throwable(errorMessage))
             } else {
                 Log.d(TAG, errorMessage)
             }
