@@ -223,6 +223,8 @@ public class ZegoExpressWrapper {
     val downStreamingQualityLevelState: LiveData<ZegoStreamQualityLevel> get() = _downStreamingQualityLevelState
 
     private val _remoteDeviceState by lazy { MutableLiveData<Map<String, ZegoRemoteDeviceState>>() }
+    private val remoteDeviceStateLock = Any()
+    private var latestRemoteDeviceState: Map<String, ZegoRemoteDeviceState>? = null
     val remoteDeviceState: LiveData<Map<String, ZegoRemoteDeviceState>> get() = _remoteDeviceState
 
     private val mEventHandler: IZegoEventHandler = object : IZegoEventHandler() {
@@ -662,12 +664,15 @@ public class ZegoExpressWrapper {
             // The map is copied and replaced rather than mutated, so observers always receive a
             // new map instance. Before the first update the value is null, which yields a
             // one-entry map. For example, an empty state plus ("s1", OPEN) gives {s1=OPEN}.
-            val currentDevices = _remoteDeviceState.value
-            val updatedDevices =
-                    currentDevices?.toMutableMap()?.also { mutableMap ->
-                        mutableMap[streamID] = state
-                    }?.toMap() ?: mapOf(streamID to state)
-            _remoteDeviceState.postValue(updatedDevices)
+            synchronized(remoteDeviceStateLock) {
+                val currentDevices = latestRemoteDeviceState
+                val updatedDevices =
+                        currentDevices?.toMutableMap()?.also { mutableMap ->
+                            mutableMap[streamID] = state
+                        }?.toMap() ?: mapOf(streamID to state)
+                latestRemoteDeviceState = updatedDevices
+                _remoteDeviceState.postValue(updatedDevices)
+            }
         }
 
         override fun onRemoteMicStateUpdate(streamID: String, state: ZegoRemoteDeviceState) {
