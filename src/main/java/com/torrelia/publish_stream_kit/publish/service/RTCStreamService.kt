@@ -128,6 +128,7 @@ class RTCStreamService(private val rtcSDKWrapper: ZegoExpressWrapper) {
 
     private fun unRegisterCallback() {
         rtcSDKWrapper.setPublisherQualityUpdateCallback(null);
+        rtcSDKWrapper.setPlayQualityUpdateCallback(null);
         rtcSDKWrapper.setStreamCountListener(null);
     }
 
