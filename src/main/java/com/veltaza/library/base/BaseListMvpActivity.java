@@ -57,6 +57,7 @@ public abstract class BaseListMvpActivity<T extends BasePresenter> extends BaseA
     private OnLoadMoreListener loadMoreListener;
     protected T basePresenter;
     LoadMore loadMore;
+    private boolean isLoadingMore = false;
     private TitleView ttv_library_NavigationBar;
     private FrameLayout fltBaseBottom;
     /**
@@ -193,7 +194,11 @@ public abstract class BaseListMvpActivity<T extends BasePresenter> extends BaseA
                 // The footer status changes only while the footer is in the list. page is not
                 // advanced here; appendData advances it after a full page.
                 if (listData.size() > 0 && listData.contains(loadMore)) {
+                    if (loadMore.status == 3 || isLoadingMore) {
+                        return;
+                    }
                     loadMore.status = 2;
+                    isLoadingMore = true;
                 }
                 if (loadMoreListener != null) {
                     loadMoreListener.onLoadMore(page);
@@ -225,6 +230,7 @@ public abstract class BaseListMvpActivity<T extends BasePresenter> extends BaseA
     public void clearListData() {
         listData.clear();
         page = 1;
+        isLoadingMore = false;
         adapter.notifyDataSetChanged();
     }
 
@@ -236,6 +242,7 @@ public abstract class BaseListMvpActivity<T extends BasePresenter> extends BaseA
         // Example: a page of 10 items increments page and sets footer status 2; a page of 7 sets
         // status 3 and leaves page unchanged.
         int pageSize = 10;//每页显示个数
+        isLoadingMore = false;
         if (listData.size() == 0 || (listData.size() == 1 && hasHeader)) {
             if (list != null && list.size() > 0) {
                 listData.addAll(list);
@@ -283,6 +290,7 @@ public abstract class BaseListMvpActivity<T extends BasePresenter> extends BaseA
 
     public void loadError() {
         // A failure touches only the footer status; page is not rolled back.
+        isLoadingMore = false;
         if (listData.contains(loadMore)) {
             loadMore.status = 1;
         }
