@@ -102,8 +102,11 @@ public abstract class BaseListMvpFragment<T extends BasePresenter> extends BaseL
 
             @Override
             public void onBottom() {
-                // Here page advances on every bottom event, before the request, whether or not the
-                // last page was full. Starting from 0, the first bottom event requests page 1.
+                // Here page advances on every bottom event, before the request, unless the footer
+                // shows the end of the list. Starting from 0, the first bottom event requests page 1.
+                if (listData.contains(loadMore) && loadMore.status == 3) {
+                    return;
+                }
                 page++;
                 if (listData.size() > 0 && listData.contains(loadMore)) {
                     loadMore.status = 2;
