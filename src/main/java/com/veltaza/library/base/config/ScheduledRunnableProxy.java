@@ -16,7 +16,7 @@ public class ScheduledRunnableProxy implements Runnable {
      * shuts it down itself.
      */
     ScheduledExecutorService service = ServicePool.getScheduledThreadPool();
-    private boolean done;
+    private volatile boolean done;
     private AtomicInteger count = new AtomicInteger(0);
     private final long delay;
     private final long period;
@@ -37,12 +37,15 @@ public class ScheduledRunnableProxy implements Runnable {
         service.schedule(new Runnable() {
             @Override
             public void run() {
-                while (!done && count.get() <= maxCount) {
-                    runnable.run();
-                    SystemClock.sleep(period);
-                    count.addAndGet(1);
+                try {
+                    while (!done && count.get() < maxCount) {
+                        runnable.run();
+                        SystemClock.sleep(period);
+                        count.addAndGet(1);
+                    }
+                } finally {
+                    service.shutdown();
                 }
-                service.shutdown();
             }
         }, delay, TimeUnit.MILLISECONDS);
     }
