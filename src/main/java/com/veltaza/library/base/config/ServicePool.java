@@ -31,7 +31,7 @@ public class ServicePool {
     /**
      * The Handler posts to the main looper, for handing work back to the UI thread.
      */
-    public static Handler getHandle() {
+    public static synchronized Handler getHandle() {
         Handler handler = (Handler) config.get(FLAG_HANDLE);
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
@@ -40,7 +40,7 @@ public class ServicePool {
         return handler;
     }
 
-    public static ExecutorService getWorkThreadPool() {
+    public static synchronized ExecutorService getWorkThreadPool() {
         ExecutorService workThreadPool = (ExecutorService) config.get(FLAG_THREAD_POOL);
         // A pool that has been shut down is replaced by a new one rather than returned.
         if (workThreadPool != null && workThreadPool.isShutdown()) {
