@@ -1,6 +1,7 @@
 package com.veltaza.library.common;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -30,13 +31,22 @@ public final class LocationUtils {
             option.setNeedAddress(true);
             client.setLocationOption(option);
         } catch (Exception e) {
+            Log.e("LocationUtils", "location client init failed", e);
             client = null;
         }
     }
 
     /** Asks for one fix; the listener gets it (or the client's error location). Needs init first. */
     public static void getCurrentLocation(MyLocationListener listener) {
-        if (client == null) return;
+        if (client == null) {
+            if (listener != null) {
+                AMapLocation error = new AMapLocation("");
+                error.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_INIT);
+                error.setErrorInfo("location client not initialised");
+                listener.result(error);
+            }
+            return;
+        }
         client.setLocationListener(location -> {
             if (listener != null) listener.result(location);
         });
