@@ -173,6 +173,9 @@ public class RegionSelectDialog {
                 } else if (level == 2) {
                     level = entity.getRegionLevel();
                     area = entity;
+                    if (street != null) {
+                        street.setIsShow(0);
+                    }
                     street = null;
 
                     ll_tab_province.setVisibility(View.VISIBLE);
