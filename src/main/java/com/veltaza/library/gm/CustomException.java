@@ -33,10 +33,12 @@ public class CustomException {
 
         if (e instanceof HttpException) {             //HTTP错误
             ex = new ApiException(HTTP_ERROR, e.getMessage());
-        } else if (e instanceof SocketTimeoutException || e instanceof SocketException) {  //超时错误
+        } else if (e instanceof SocketTimeoutException) {  //超时错误
+            ex = new ApiException(TIMEOUT_ERROR, "网络连接超时，请检查您的网络状态！");
+        } else if (e instanceof SocketException) {
             ex = new ApiException(NETWORK_ERROR, "网络连接超时，请检查您的网络状态！");
         } else if (e instanceof UnknownHostException) {
-            ex = new ApiException(TIMEOUT_ERROR, "服务器开小差,请稍后重试！");
+            ex = new ApiException(NETWORK_ERROR, "服务器开小差,请稍后重试！");
         } else if (e instanceof InterruptedIOException) {
             ex = new ApiException(TIMEOUT_ERROR, "服务器开小差,请稍后重试！");
         } else if (e instanceof JsonParseException
