@@ -212,19 +212,24 @@ public class HttpHelper {
     }
 
     private static <T> void request(Flowable<ResponseBody> call, Lifecycle lifecycle, HttpCallBack<T> callBack) {
+        LifecycleEventObserver[] observer = new LifecycleEventObserver[1];
         Disposable disposable = call
                 .subscribeOn(Schedulers.io())
                 .map(ResponseBody::string)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (observer[0] != null) lifecycle.removeObserver(observer[0]);
+                })
                 .subscribe(body -> deliver(body, callBack), t -> fail(t, callBack));
         if (lifecycle != null) {
             if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                 disposable.dispose();
                 return;
             }
-            lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+            observer[0] = (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose();
-            });
+            };
+            lifecycle.addObserver(observer[0]);
         }
     }
 
@@ -234,6 +239,7 @@ public class HttpHelper {
         if (callBack instanceof HttpOriginCallBack) {
             // wants the reply as it came, whatever its status (or shape)
             callBack.success("", body, null);
+            callBack.complete("", body, null);
             return;
         }
         ResponseEntity<T> entity;

@@ -251,7 +251,7 @@ class ExternalWebViewActivity: X5WebActivity() {
                 }
             }
             override fun error(code: String, msg: String) {}
-            override fun complete(code: String, msg: String, o: Any) {}
+            override fun complete(code: String, msg: String, o: Any?) {}
         })
 
     }
