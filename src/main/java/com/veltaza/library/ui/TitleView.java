@@ -24,6 +24,7 @@ public class TitleView extends RelativeLayout {
     private final TextView tvTitle;
     private final TextView tvRight;
     private ImageView ivRight;
+    private View.OnClickListener rightListener;
 
     public TitleView(Context context) {
         this(context, null);
@@ -99,6 +100,7 @@ public class TitleView extends RelativeLayout {
     }
 
     public void setRightOnClickListener(View.OnClickListener listener) {
+        rightListener = listener;
         tvRight.setOnClickListener(listener);
         if (ivRight != null) ivRight.setOnClickListener(listener);
     }
@@ -113,6 +115,7 @@ public class TitleView extends RelativeLayout {
             right.addRule(ALIGN_PARENT_END);
             right.addRule(CENTER_VERTICAL);
             addView(ivRight, right);
+            if (rightListener != null) ivRight.setOnClickListener(rightListener);
         }
         ivRight.setImageResource(resId);
         ivRight.setVisibility(VISIBLE);
