@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.Arrays;
+
 /**
  * Edit text that drops emoji (and other symbols outside the basic plane) as they are typed or
  * pasted.
@@ -33,6 +35,9 @@ public class UIEmojiFilterEditText extends AppCompatEditText {
 
     public UIEmojiFilterEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFilters(new InputFilter[]{EMOJI_FILTER});
+        InputFilter[] filters = getFilters();
+        InputFilter[] combined = Arrays.copyOf(filters, filters.length + 1);
+        combined[filters.length] = EMOJI_FILTER;
+        setFilters(combined);
     }
 }
