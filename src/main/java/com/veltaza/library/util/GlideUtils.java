@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -80,11 +81,12 @@ public class GlideUtils {
 
     public static void loadImg(String url, ImageView imgView, int placeResId, RequestListener<Object> requestListener) {
         RequestManager requestManager = Glide.with(imgView.getContext());
-        if (requestListener != null) {
-            requestManager.addDefaultRequestListener(requestListener);
-        }
         // placeResId is used only as the error image here, not as a placeholder.
-        requestManager.load(url).error(placeResId).into(imgView);
+        RequestBuilder<Drawable> builder = requestManager.load(url).error(placeResId);
+        if (requestListener != null) {
+            builder = builder.listener((RequestListener) requestListener);
+        }
+        builder.into(imgView);
     }
 
     public static void loadImage(String url, ImageView mImageView, ImageView.ScaleType scaleType, int placeResId, LoadCallback callback) {
@@ -409,16 +411,14 @@ public class GlideUtils {
                 }
             } else {
                 //宽高相等，直接裁剪
-                finalHeight = bitmap.getHeight();
-                // A square target gets a square as tall as the source. When the source is narrower
-                // than it is tall, this square is wider than the source and dx turns negative, so
-                // CLAMP repeats the edge pixels in the extra columns. Example: a 100x200 source
-                // gives a 200x200 region with dx = -50.
+                finalHeight = Math.min(bitmap.getWidth(), bitmap.getHeight());
+                // A square target gets a square as large as the shorter side of the source.
+                // Example: a 100x200 source gives a 100x100 region with dy = 50.
                 finalWidth = finalHeight;
             }
 
             //应该以高度为基准进行缩放
-            radius *= (float) finalHeight / outHeight;
+            float radius = this.radius * ((float) finalHeight / outHeight);
 
             //从BitmapPool中取缓存bitmap,如果没有则自己创建
             Bitmap outBitmap = mBitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
@@ -484,8 +484,8 @@ public class GlideUtils {
 
     /**
      * Uses the same corner logic as RoundTransformation. For a square target it fits the longer
-     * side of the source to the target size, and the radius scales by outHeight / finalHeight. No
-     * centering shift is applied, and the canvas draws through the anti-aliasing filter.
+     * side of the source to the target size, and the radius scales by outHeight / finalHeight. The
+     * canvas draws through the anti-aliasing filter.
      */
     public static class GeoRoundTransformation implements Transformation<Bitmap> {
 
@@ -562,11 +562,11 @@ public class GlideUtils {
             Log.i("sunshine-tools", "outHeight->" + outHeight);
             Log.i("sunshine-tools", "finalHeight->" + finalHeight);
             // Example: a radius of 10 with outHeight 100 and finalHeight 50 becomes 20.
-            radius *= (float) outHeight / finalHeight;
+            float radius = this.radius * ((float) outHeight / finalHeight);
             Log.i("sunshine-tools", "radius->" + radius);
 
             //从BitmapPool中取缓存bitmap,如果没有则自己创建
-            Bitmap outBitmap = mBitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap outBitmap = mBitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
             if (outBitmap == null) {
                 outBitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
             }
@@ -586,6 +586,13 @@ public class GlideUtils {
 
             //设置shader
             paint.setShader(bitmapShader);
+            // The shader is scaled to the computed size (a square target) or keeps the source scale
+            // and is centered on the computed crop (any other target).
+            float scale = Math.max(finalWidth * 1.0f / bitmap.getWidth(), finalHeight * 1.0f / bitmap.getHeight());
+            Matrix matrix = new Matrix();
+            matrix.setScale(scale, scale);
+            matrix.postTranslate((finalWidth - bitmap.getWidth() * scale) / 2, (finalHeight - bitmap.getHeight() * scale) / 2);
+            bitmapShader.setLocalMatrix(matrix);
 
             //画布进行抗锯齿操作，让边缘更好看
             canvas.setDrawFilter(filter);
@@ -600,13 +607,13 @@ public class GlideUtils {
                 canvas.drawRect(0, 0, radius, radius, paint);
             }
             if (!cornerRightTop) {
-                canvas.drawRect(bitmap.getWidth() - radius, 0, bitmap.getWidth(), radius, paint);
+                canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
             }
             if (!cornerLeftBottom) {
-                canvas.drawRect(0, bitmap.getHeight() - radius, radius, bitmap.getHeight(), paint);
+                canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
             }
             if (!cornerRightBottom) {
-                canvas.drawRect(bitmap.getWidth() - radius, bitmap.getHeight() - radius, bitmap.getWidth(), bitmap.getHeight(), paint);
+                canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
             }
             return BitmapResource.obtain(outBitmap, mBitmapPool);
         }
