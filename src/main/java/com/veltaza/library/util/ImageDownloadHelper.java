@@ -53,10 +53,10 @@ public class ImageDownloadHelper {
         // The result type is read from the first interface the callback's class declares. The
         // callback must directly implement Callback with a concrete type argument, e.g. an
         // anonymous new Callback<Bitmap>(). A lambda or raw implementation yields no
-        // ParameterizedType, and the method then returns without calling onResourceReady or
-        // onFail.
+        // ParameterizedType, and the method then calls onFail and returns.
         Type types = callback.getClass().getGenericInterfaces()[0];
         if (!(types instanceof ParameterizedType)) {
+            callback.onFail();
             return;
         }
         ParameterizedType parameterizedType = (ParameterizedType) types;
