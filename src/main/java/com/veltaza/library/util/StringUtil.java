@@ -89,7 +89,7 @@ public class StringUtil {
         StringBuilder sb = new StringBuilder();
         // Keeps the first 3 and the last 4 characters. Example: "13812345678" gives "138****5678",
         // or "138 **** 5678" with hasGap.
-        sb.append(num.subSequence(0, 3));
+        sb.append(num.subSequence(0, Math.min(3, num.length())));
         if (hasGap) {
             sb.append(" ");
         }
@@ -97,7 +97,7 @@ public class StringUtil {
         if (hasGap) {
             sb.append(" ");
         }
-        sb.append(num.substring(num.length() - 4));
+        sb.append(num.substring(Math.max(0, num.length() - 4)));
         return sb.toString();
     }
 
@@ -110,8 +110,8 @@ public class StringUtil {
         for (int i = 0; i < length - 4; i++) {
             secrit.append("*");
         }
-        // Adds a space after every full group of four stars.
-        String masked = secrit.toString().trim().replaceAll("(.{4})", "$1 ");
+        // Adds a space after every full group of four stars, except at the end.
+        String masked = secrit.toString().replaceAll("(.{4})", "$1 ").trim();
         // Text of 3 or fewer characters is returned unmasked.
         if (length > 3) {
             text = masked + " " + text.substring(length - 4, length);
