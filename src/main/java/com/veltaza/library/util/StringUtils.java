@@ -38,7 +38,7 @@ public final class StringUtils {
 
     /** Up to two decimals, trailing zeros dropped: 12.50 gives "12.5", 3.0 gives "3". */
     public static String formatDouble(double value) {
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** The value in the given DecimalFormat pattern, e.g. "0.00". */
@@ -69,7 +69,7 @@ public final class StringUtils {
     /** Counts from 10,000 up in units of 万 with one decimal: 12345 gives "1.2万". */
     public static String getNumberStr(long num) {
         if (num < 10000) return String.valueOf(num);
-        return new BigDecimal(num / 10000.0).setScale(1, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + "万";
+        return BigDecimal.valueOf(num, 4).setScale(1, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + "万";
     }
 
     /** The text with every occurrence of part drawn in color. */
