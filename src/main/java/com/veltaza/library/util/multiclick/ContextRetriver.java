@@ -202,7 +202,7 @@ public class ContextRetriver {
             return;
         }
         // Only IViewBinder fragments are mapped, by their bound view. The scan of a list ends at
-        // the first null or non-binder fragment.
+        // the first null fragment; non-binder fragments are skipped.
         for (Fragment fragment : topLevelFragments) {
             if (fragment == null) {
                 return;
@@ -214,7 +214,7 @@ public class ContextRetriver {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 findAllSupportFragmentsWithViews(childFragmentManager.getFragments(), result);
             } else {
-                return;
+                continue;
             }
         }
     }
