@@ -151,6 +151,12 @@ public class BounceViewPager extends ViewPager {
         case MotionEvent.ACTION_UP:
             onTouchActionUp();
             break;
+
+        case MotionEvent.ACTION_CANCEL:
+            if(!mRect.isEmpty()) {
+                recoveryPosition();
+            }
+            break;
         }
 
         return super.onTouchEvent(ev);
@@ -174,7 +180,7 @@ public class BounceViewPager extends ViewPager {
         if(!mRect.isEmpty()) {
 
             if (bounceCallback != null) {
-                if (getLeft() > bounceSlop && leftBounce) {
+                if (getLeft() - mRect.left > bounceSlop && leftBounce) {
                     bounceCallback.onBounceLeft();
                 }
                 // 右侧回弹按相对原始右边界的偏移距离判断
@@ -200,7 +206,7 @@ public class BounceViewPager extends ViewPager {
 
     private void recoveryPosition() {
 
-        TranslateAnimation ta = new TranslateAnimation(getLeft(),mRect.left,0,0);
+        TranslateAnimation ta = new TranslateAnimation(getLeft() - mRect.left,0,0,0);
         ta.setDuration(300);
         startAnimation(ta);
 
