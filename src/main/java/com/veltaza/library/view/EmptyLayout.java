@@ -30,6 +30,7 @@ public class EmptyLayout extends FrameLayout {
     private int errorType;
     private boolean loadingGone;
     private String errorMessage;
+    private int backgroundColorRes = R.color.library_empty_layout_bg;
 
     public EmptyLayout(Context context) {
         this(context, null);
@@ -78,7 +79,7 @@ public class EmptyLayout extends FrameLayout {
         } else if (type == NODATA) {
             binding.tvErrorLayout.setText(errorMessage != null ? errorMessage : getResources().getString(R.string.library_no_data));
         }
-        binding.getRoot().setBackgroundColor(type == TRANSPARENT_LOADING ? 0 : ContextCompat.getColor(getContext(), R.color.library_empty_layout_bg));
+        binding.getRoot().setBackgroundColor(type == TRANSPARENT_LOADING ? 0 : ContextCompat.getColor(getContext(), backgroundColorRes));
     }
 
     /** Text shown in the error and empty states instead of the default one. */
@@ -97,6 +98,7 @@ public class EmptyLayout extends FrameLayout {
 
     /** Background colour resource of the overlay. */
     public void setOverriveBackgroupColor(int colorRes) {
+        backgroundColorRes = colorRes;
         binding.getRoot().setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
