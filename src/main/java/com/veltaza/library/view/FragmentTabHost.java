@@ -77,6 +77,9 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         if (fragmentManager != null) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             for (TabInfo info : tabs) {
+                if (info.fragment == null) {
+                    info.fragment = fragmentManager.findFragmentByTag(info.tag);
+                }
                 if (info.tag.equals(tabId)) {
                     if (info.fragment == null && info.tab.getFragment() != null) {
                         info.fragment = fragmentManager.getFragmentFactory()
