@@ -116,8 +116,8 @@ public class MentionEditText extends AppCompatEditText {
     public void addFriend(EaseUser friend) {
         isProgrammaticChange = true;
         Editable text = getText();
-        // The length check guards against a position left stale by later deletions.
-        if (atSymbolPosition != -1 && atSymbolPosition < text.length()) {
+        // The length and "@" checks guard against a position left stale by later edits.
+        if (atSymbolPosition != -1 && atSymbolPosition < text.length() && text.charAt(atSymbolPosition) == '@') {
             int tempAtSymbolPosition = this.atSymbolPosition;
             // Example: "@" at 3, nickname "Ann" gives "@Ann " over [3,4), colour span [3,7)
             // excluding the space, cursor at 8.
@@ -136,12 +136,17 @@ public class MentionEditText extends AppCompatEditText {
         }
         atSymbolPosition = -1; // 更新完成后重置位置
         isProgrammaticChange = false;
+        updateMentionedFriends(getText().toString());
+        if (mentionChangeListener != null) {
+            mentionChangeListener.onMentionChange(mentionedFriends);
+        }
     }
 
     public void removeFriend(EaseUser friend) {
         String text = getText().toString();
         String friendMention = "@" + friend.getNickname();
-        int index = text.indexOf(friendMention);
+        Matcher matcher = Pattern.compile(Pattern.quote(friendMention) + "(?!\\S)").matcher(text);
+        int index = matcher.find() ? matcher.start() : -1;
         if (index != -1) {
             // Only the first occurrence is removed, with one following character when present;
             // Math.min keeps the end inside the text.
