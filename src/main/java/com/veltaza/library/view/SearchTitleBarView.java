@@ -18,8 +18,8 @@ import com.veltaza.library.R;
 import com.veltaza.library.common.SystemBarTintManager;
 
 /**
- * Search title bar: back button, search box and a right-hand text. The view fields are only filled
- * by bindView in the two-argument constructor.
+ * Search title bar: back button, search box and a right-hand text. The view fields are filled by
+ * bindView in the two- and three-argument constructors.
  */
 public class SearchTitleBarView extends LinearLayout {
 
@@ -44,12 +44,10 @@ public class SearchTitleBarView extends LinearLayout {
         this(context, null);
     }
 
-    /**
-     * This constructor inflates no layout and never calls bindView, so all view fields stay null.
-     * The null-checked setters then return without effect.
-     */
     public SearchTitleBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        View view = LayoutInflater.from(context).inflate(R.layout.search_titlebar, this);
+        bindView(view);
     }
 
     /**
@@ -142,11 +140,11 @@ public class SearchTitleBarView extends LinearLayout {
         // Both values are read into fields before recycle(); the TypedArray must not be used after
         // that.
         isImmerse = typedArray.getBoolean(R.styleable.TitleView_isImmerse, isImmerse);
-        bgColor = typedArray.getColor(R.styleable.TitleView_bgcolor, bgColor);
+        bgColor = typedArray.getColor(R.styleable.TitleView_bgcolor, Color.TRANSPARENT);
         typedArray.recycle();
 
 
-        rlNavigationBar.setBackgroundColor(Color.TRANSPARENT);
+        rlNavigationBar.setBackgroundColor(bgColor);
         if (isImmerse) {
             immerseTitle();
         }
@@ -175,8 +173,7 @@ public class SearchTitleBarView extends LinearLayout {
     }
 
     public void setOnIvLeftClickedListener(OnIvLeftClickedListener l) {
-        // This makes the left view visible whenever a listener is set, including null. ivLeft is
-        // null if the three-argument constructor was used.
+        // This makes the left view visible whenever a listener is set, including null.
         ivLeft.setVisibility(View.VISIBLE);
         this.onIvLeftClickedListener = l;
     }
