@@ -45,12 +45,10 @@ public class SearchVideoTitleBarView extends LinearLayout {
         this(context, null);
     }
 
-    /**
-     * This constructor inflates no layout and never calls bindView, so every view field stays
-     * null.
-     */
     public SearchVideoTitleBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        View view = LayoutInflater.from(context).inflate(R.layout.search_titlebar_video, this);
+        bindView(view);
     }
 
     public void immerseTitle() {
@@ -133,12 +131,12 @@ public class SearchVideoTitleBarView extends LinearLayout {
         searchId.setClearIcon(R.mipmap.icon_search_close);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         isImmerse = typedArray.getBoolean(R.styleable.TitleView_isImmerse, isImmerse);
-        bgColor = typedArray.getColor(R.styleable.TitleView_bgcolor, bgColor);
+        bgColor = typedArray.getColor(R.styleable.TitleView_bgcolor, Color.TRANSPARENT);
         typedArray.recycle();
 
 
         // This needs rlNavigationBar from bindView, and must run before immerseTitle.
-        rlNavigationBar.setBackgroundColor(Color.TRANSPARENT);
+        rlNavigationBar.setBackgroundColor(bgColor);
         if (isImmerse) {
             immerseTitle();
         }
@@ -198,6 +196,7 @@ public class SearchVideoTitleBarView extends LinearLayout {
         tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         rlNavigationBar = (LinearLayout) view.findViewById(R.id.rl_NavigationBar);
         cbSelect = view.findViewById(R.id.cbSelect);
+        ivLeft.setOnClickListener(v -> onIvLeftClicked());
         // 拦截点击事件，不做处理
         tvCancel.setOnClickListener(v -> {
         });
