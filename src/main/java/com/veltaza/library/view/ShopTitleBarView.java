@@ -42,12 +42,14 @@ public class ShopTitleBarView extends LinearLayout {
 
     public ShopTitleBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        View view = LayoutInflater.from(context).inflate(R.layout.shop_home_titlebar, this);
+        bindView(view);
     }
 
     /**
-     * Only this constructor inflates the layout and reads attributes. The one-argument constructor
-     * delegates here with null attrs, so the defaults apply: no immersion and a bgColor of 0,
-     * which is a fully transparent color.
+     * Only this constructor reads attributes. The one-argument constructor delegates here with
+     * null attrs, so the defaults apply: no immersion and a bgColor of 0, which is a fully
+     * transparent color.
      */
     public ShopTitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -142,6 +144,26 @@ public class ShopTitleBarView extends LinearLayout {
         searchId = (AutoClearEditText) root.findViewById(R.id.search_id);
         llSearch = (LinearLayout) root.findViewById(R.id.ll_search);
         rlNavigationBar = (LinearLayout) root.findViewById(R.id.rl_NavigationBar);
+        if (ivLeft != null) {
+            ivLeft.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onIvLeftClickedListener != null) {
+                        onIvLeftClickedListener.onIvLeftClicked();
+                    }
+                }
+            });
+        }
+        if (ivSearch != null) {
+            ivSearch.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onTvRightClickedListener != null) {
+                        onTvRightClickedListener.onTvRightClicked();
+                    }
+                }
+            });
+        }
     }
 
     public interface OnIvLeftClickedListener {
