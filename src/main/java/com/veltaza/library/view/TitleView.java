@@ -110,6 +110,8 @@ public class TitleView extends RelativeLayout {
 
     public TitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        View view = LayoutInflater.from(context).inflate(R.layout.include_titlebar, this);
+        bindView(view);
     }
 
     public void setTitleColor(int color) {
@@ -358,6 +360,7 @@ public class TitleView extends RelativeLayout {
     public void setOnIvRightClickedListener2(OnIvRightClickedListener onIvRightClickedListener) {
         tvRight.setVisibility(VISIBLE);
         this.onIvRightClickedListener = onIvRightClickedListener;
+        this.onTvRightClickedListener = onIvRightClickedListener == null ? null : onIvRightClickedListener::onIvRightClicked;
     }
 
     /**
