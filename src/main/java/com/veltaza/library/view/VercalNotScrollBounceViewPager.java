@@ -30,8 +30,9 @@ public class VercalNotScrollBounceViewPager extends ViewPager {
     private boolean leftBounce = true;
     private boolean rightBounce = false;
     /**
-     * Compared at release with getLeft() and getRight() in pixels: with 160, onBounceLeft fires
-     * once the left edge is past 160 and onBounceRight once the right edge is left of 160.
+     * Compared at release with the drag offset in pixels: with 160, onBounceLeft fires once the
+     * left edge is more than 160 right of where it started and onBounceRight once the right edge
+     * is more than 160 left of where it started.
      */
     private static final int DEFAULT_BOUNCE_SLOP = 160;
     private int bounceSlop = DEFAULT_BOUNCE_SLOP;
@@ -128,6 +129,12 @@ public class VercalNotScrollBounceViewPager extends ViewPager {
             case MotionEvent.ACTION_UP:
                 onTouchActionUp();
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+                if (!mRect.isEmpty()) {
+                    recoveryPosition();
+                }
+                break;
         }
         return super.onTouchEvent(ev);
     }
@@ -159,10 +166,10 @@ public class VercalNotScrollBounceViewPager extends ViewPager {
             return;
         }
         if (bounceCallback != null) {
-            if (getLeft() > bounceSlop && leftBounce) {
+            if (getLeft() - mRect.left > bounceSlop && leftBounce) {
                 bounceCallback.onBounceLeft();
             }
-            if (getRight() < bounceSlop && rightBounce) {
+            if (getRight() < mRect.right - bounceSlop && rightBounce) {
                 bounceCallback.onBounceRight();
             }
         }
@@ -180,7 +187,7 @@ public class VercalNotScrollBounceViewPager extends ViewPager {
     private void recoveryPosition() {
         // The 300 ms animation only draws the slide back; the real position is restored by the
         // layout call right after.
-        TranslateAnimation tran = new TranslateAnimation(getLeft(), mRect.left, 0, 0);
+        TranslateAnimation tran = new TranslateAnimation(getLeft() - mRect.left, 0, 0, 0);
         tran.setDuration(300);
         startAnimation(tran);
         layout(mRect.left, mRect.top, mRect.right, mRect.bottom);
