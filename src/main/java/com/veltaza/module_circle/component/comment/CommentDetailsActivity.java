@@ -400,7 +400,7 @@ public class CommentDetailsActivity extends BaseMvpActivity<CommentDetailsPresen
                     getReplyCommentPosition = position;
                     CommentModel.ListBean item = list.get(getReplyCommentPosition);
                     item.setCurrentShowCount(1);
-                    List<CommentAnswerModel.ListBean> answerList = item.getAnswerList();
+                    List<CommentAnswerModel.ListBean> answerList = item.getAnswerList() == null ? null : new ArrayList<>(item.getAnswerList());
                     List<CommentAnswerModel.ListBean> tmpList = new ArrayList<>();
                     List<CommentAnswerModel.ListBean> tmpListOther = new ArrayList<>();
                     if (answerList != null && answerList.size() > 0) {
@@ -780,7 +780,7 @@ public class CommentDetailsActivity extends BaseMvpActivity<CommentDetailsPresen
             this.comment_details_dzsl.setText(likeNum + "");
 
             comment_details_zantv.setText("赞(" + likeNum + ")");
-            for (DynamicResult.ListBean.LikeListBean likeListBean : dynamicDetailsModel.getLikeList()) {
+            for (DynamicResult.ListBean.LikeListBean likeListBean : likeList) {
                 if (likeListBean.getMemberId().equals(Session.INSTANCE.getLoginResult().memberId)) {
                     isLike = true;
                     break;
@@ -1061,6 +1061,7 @@ public class CommentDetailsActivity extends BaseMvpActivity<CommentDetailsPresen
     @Override
     public void delMyDynamicError(String msg) {
         dialogUtil.dismiss();
+        hideLoading();
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
         }
