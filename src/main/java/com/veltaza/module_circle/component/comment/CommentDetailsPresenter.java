@@ -189,7 +189,7 @@ public class CommentDetailsPresenter extends BaseMvpPresenter<CommentDetailsCont
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                baseView.queryByDynamicError("网络异常，请重试");
+                baseView.queryCommentReplyError("网络异常，请重试");
 
             }
         }, commentId, pageNum, pageSize));
