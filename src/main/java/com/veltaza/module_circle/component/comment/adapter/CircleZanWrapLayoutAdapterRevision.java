@@ -74,6 +74,7 @@ public class CircleZanWrapLayoutAdapterRevision extends RecyclerView.Adapter<Rec
             holder.mTvKeyword.setVisibility(View.VISIBLE);
             // The first name gets the like icon. Every name except the last ends with a comma, so
             // [A, B] shows "A," then "B".
+            holder.mTvKeyword.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             if (position == 0) {
                 holder.mTvKeyword.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.mipmap.like_small_new), null, null, null);
                 if (list.size() > 1) {
