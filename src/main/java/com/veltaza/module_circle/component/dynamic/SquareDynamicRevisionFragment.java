@@ -199,6 +199,7 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
                 @Override
                 public void run() {
                     viewRect = new Rect();
+                    getActivityRoot().getWindowVisibleDisplayFrame(viewRect);
                 }
             });
             messagePanel.setCallback(this);
@@ -227,6 +228,7 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
                 return;
             }
             Rect r = new Rect();
+            getActivityRoot().getWindowVisibleDisplayFrame(r);
             //面板区域与可视区域的高度差
             int heightDiff = viewRect.height() - r.height();
             if (heightDiff == 0) {
@@ -260,6 +262,7 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
         LiveDataBus.get().with("dynamic_detail").observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
+                selectPosition = position;
                 DynamicResult.ListBean dynamic = adapter.getItem(position);
                 toDetail(dynamic);
             }
@@ -383,9 +386,13 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
             return;
         }
         if (event.isLike()) {
-            // Appends to the selected row's like list without a null check, so that row must
-            // already have a list.
-            list.get(selectPosition).getLikeList().add(event.getLikeEntity());
+            // Appends to the selected row's like list, attaching a new list when the row has none.
+            List<DynamicResult.ListBean.LikeListBean> likeList = list.get(selectPosition).getLikeList();
+            if (likeList == null) {
+                likeList = new ArrayList<>();
+                list.get(selectPosition).setLikeList(likeList);
+            }
+            likeList.add(event.getLikeEntity());
         } else {
             int pos = -1;
             if (list.get(selectPosition).getLikeList() != null && list.get(selectPosition).getLikeList().size() > 0) {
@@ -853,6 +860,9 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
      */
     @Override
     public void queryNearbyMemberList2Success(DynamicResult dynamicResultModel, int type, int pageNum2) {
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+        }
         refreshLayoutHandler.handleDataList(refresh_layout, dynamicResultModel == null ? null : dynamicResultModel.getList(), pageNum2, adapter);
 
     }
@@ -871,7 +881,9 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
 
     @Override
     public void queryNearbyMemberList2Error(String msg) {
-
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+        }
     }
 
     public void setOnLocationRefreshLisener(OnLocationRefreshLisener onLocationRefreshLisener) {
@@ -1190,7 +1202,8 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
                     adapter.notifyDataSetChanged();
                 } else {
                     if (list == null || list.size() == 0 || list.get(selectPosition).getLikeList() == null) {
-                        List<DynamicResult.ListBean.LikeListBean> likelist = list.get(selectPosition).getLikeList();
+                        List<DynamicResult.ListBean.LikeListBean> likelist = new ArrayList<>();
+                        list.get(selectPosition).setLikeList(likelist);
                     }
                     // "dzs" must be a numeric string, or parseInt throws. The local like list is
                     // moved by at most one entry toward it. If it is longer, the current user's
@@ -1262,7 +1275,7 @@ public class SquareDynamicRevisionFragment extends BaseMvpFragment<SquareDynamic
                 int commentSize = Integer.parseInt(StringUtil.orEmptyHolder(dynamic.getCommentNumber(), "0"));
                 ++commentSize;
                 dynamic.setCommentNumber(String.valueOf(commentSize));
-                adapter.notifyItemChanged(commentPacket.getParentPosition(), "PAYLOAD_COMMENT");
+                adapter.notifyItemChanged(data.indexOf(dynamic), "PAYLOAD_COMMENT");
             }
         }
     }
