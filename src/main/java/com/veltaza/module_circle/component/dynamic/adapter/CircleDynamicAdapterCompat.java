@@ -17,6 +17,7 @@ import android.text.style.StyleSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -204,10 +205,17 @@ public class CircleDynamicAdapterCompat extends BaseQuickAdapter<DynamicResult.L
                     }
                     //只有2张图以及4张图设置2列显示
                     if (list.size() == 4 || list.size() == 2) {
+                        if (grid_view.getTag(R.id.grid_view) == null) {
+                            grid_view.setTag(R.id.grid_view, grid_view.getLayoutParams());
+                        }
                         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(UiUtil.dip2px(mContext, 230), UiUtil.dip2px(mContext, 230));
                         grid_view.setLayoutParams(linearParams);
                         grid_view.setNumColumns(2);
                     } else {
+                        Object originParams = grid_view.getTag(R.id.grid_view);
+                        if (originParams instanceof ViewGroup.LayoutParams) {
+                            grid_view.setLayoutParams((ViewGroup.LayoutParams) originParams);
+                        }
                         grid_view.setNumColumns(3);
                     }
                     CircleDynamicImageAdapter gridView_adapter = new CircleDynamicImageAdapter(mContext, inflater, list, item, position, mListener);
@@ -223,8 +231,8 @@ public class CircleDynamicAdapterCompat extends BaseQuickAdapter<DynamicResult.L
                             .transforms(new CenterCrop(), new RoundedCorners(radius))
                             .placeholder(R.mipmap.icon_image_error);
                     Glide.with(mContext)
-                            .applyDefaultRequestOptions(requestOptions)
                             .load(imgUrl)
+                            .apply(requestOptions)
                             .into(sd_i_oneimg);
                 }
             } else {
@@ -248,8 +256,8 @@ public class CircleDynamicAdapterCompat extends BaseQuickAdapter<DynamicResult.L
                         .transforms(new CenterCrop(), new RoundedCorners(radius))
                         .placeholder(R.mipmap.icon_image_error);
                 Glide.with(mContext)
-                        .applyDefaultRequestOptions(requestOptions)
                         .load(imgUrl)
+                        .apply(requestOptions)
                         .into(video_item_iv);
             } else {
                 sd_i_videorl.setVisibility(View.GONE);
@@ -393,6 +401,7 @@ public class CircleDynamicAdapterCompat extends BaseQuickAdapter<DynamicResult.L
             }
 
 
+            int searchFrom = 0;
             for (int i = 0; i < item.getLikeList().size(); i++) {
 
                 DynamicResult.ListBean.LikeListBean likeListBean = item.getLikeList().get(i);
@@ -410,12 +419,13 @@ public class CircleDynamicAdapterCompat extends BaseQuickAdapter<DynamicResult.L
                 }
 
 
-                // The range is found by text search, so a name that appears earlier in the string
-                // maps to that earlier range. In "   A，B，C" the names cover 3–5, 5–7 and 7–8, and
+                // The range is found by text search starting after the previous name, so each
+                // name maps to its own range. In "   A，B，C" the names cover 3–5, 5–7 and 7–8, and
                 // these offsets are also stored on each like entry.
-                if (!TextUtils.isEmpty(chatName) && resultZan.toString().contains(chatName)) {
-                    int start = resultZan.indexOf(chatName);
+                if (!TextUtils.isEmpty(chatName) && resultZan.indexOf(chatName, searchFrom) >= 0) {
+                    int start = resultZan.indexOf(chatName, searchFrom);
                     int end = start + chatName.length();
+                    searchFrom = end;
                     likeListBean.setStart(start);
                     likeListBean.setEnd(end);
                     StyleSpan span = new StyleSpan(Typeface.BOLD);
@@ -549,6 +559,7 @@ public class CircleDynamicAdapterCompat extends BaseQuickAdapter<DynamicResult.L
         lavLike.setAnimation(likeAnimJson);
         lavLike.setProgress(0f);
         lavLike.playAnimation();
+        lavLike.removeAllAnimatorListeners();
         lavLike.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
