@@ -95,9 +95,9 @@ public class CircleDynamicImageAdapter extends BaseAdapter {
         // edges.
         RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(radius))
                 .placeholder(R.mipmap.icon_image_error);
-        // applyDefaultRequestOptions changes the defaults of the request manager for this context,
-        // not only this one load.
-        Glide.with(context).applyDefaultRequestOptions(requestOptions).load(imgUrl).into(holder.mIvImage);
+        // The options apply to this one load only, not to the defaults of the request manager for
+        // this context.
+        Glide.with(context).load(imgUrl).apply(requestOptions).into(holder.mIvImage);
 
         return convertView;
     }
