@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +113,7 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
         headerView.findViewById<View>(R.id.find_news_tv_more)!!.setOnClickListener(this)
         headerView.findViewById<View>(R.id.find_news_ic_more)!!.setOnClickListener(this)
         bannerView = headerView.findViewById(R.id.banner)!!
+        bannerView.addBannerLifecycleObserver(viewLifecycleOwner)
         adView = headerView.findViewById(R.id.container)!!
         mRecyclerView = headerView.findViewById(R.id.recycler_view_features)
         // The feature grid uses two vertical staggered columns inside the header of the outer
@@ -286,7 +288,6 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
             bannerView.run {
                 setAdapter(FindBannerAdapter(bannerBeans))
                     .setPageTransformer(MZScaleInTransformer())
-                    .addBannerLifecycleObserver(lifecycleOwner)
                     .setIndicator(RectangleIndicator(this@FindFragmentNewRevision.context))
                     .setIndicatorHeight(SizeUtils.dp2px(4f))
                     .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
@@ -317,6 +318,11 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
                         }
                     }
                     .setIndicatorSelectedColorRes(R.color.white)
+            }
+            // setAdapter does not start auto-play, and the observer added in initView may have
+            // started it before any banner came, so a started screen starts it here.
+            if (lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true) {
+                bannerView.start()
             }
         }
     }
@@ -487,6 +493,7 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
         scrollY = 0
         pageNum = 1
         list.clear()
+        mAdapter.notifyDataSetChanged()
         initAd()
         (basePresenter as ConsultingServiceListPresenter).getBannerList()
     }
@@ -594,7 +601,7 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
             }
         } else if (httpStatus == HttpStatus.ERROR) {
             binding.refreshLayout.finishRefresh(false)
-            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishLoadMore(false)
         } else {
             binding.refreshLayout.finishRefresh(true)
         }
