@@ -124,7 +124,7 @@ public class FindItemsDataProvider extends AbstractDataProvider {
         long seq_id = mData.size();
         if (hasVideoVip) {
             if (!map.containsKey(ConcreteData.KEY_VIDEO_VIP)) {
-                seq_id = mData.size();
+                seq_id = nextId();
                 mData.add(new ConcreteData(seq_id, 0, ConcreteData.KEY_VIDEO_VIP, 524416, R.drawable.find_ffsp_ic));
 
             }
@@ -141,7 +141,7 @@ public class FindItemsDataProvider extends AbstractDataProvider {
         }
         if (hasZhenyi) {
             if (!map.containsKey(ConcreteData.KEY_ZHNEYI)) {
-                seq_id = mData.size();
+                seq_id = nextId();
                 mData.add(new ConcreteData(seq_id, 0, ConcreteData.KEY_ZHNEYI, 524416, R.drawable.icon_real_mean));
 
             }
@@ -156,7 +156,7 @@ public class FindItemsDataProvider extends AbstractDataProvider {
         }
         if (hasNovel) {
             if (!map.containsKey(ConcreteData.KEY_AD_NOVEL)) {
-                seq_id = mData.size();
+                seq_id = nextId();
                 mData.add(new ConcreteData(seq_id, 0, ConcreteData.KEY_AD_NOVEL, 524416, R.drawable.icon_novel));
             }
         } else if (map.containsKey(ConcreteData.KEY_AD_NOVEL)) {
@@ -170,7 +170,7 @@ public class FindItemsDataProvider extends AbstractDataProvider {
         }
         if (hasGame) {
             if (!map.containsKey(ConcreteData.KEY_AD_GAMES)) {
-                seq_id = mData.size();
+                seq_id = nextId();
                 mData.add(new ConcreteData(seq_id, 0, ConcreteData.KEY_AD_GAMES, 524416, R.drawable.icon_games));
             }
         } else if (map.containsKey(ConcreteData.KEY_AD_GAMES)) {
@@ -184,7 +184,7 @@ public class FindItemsDataProvider extends AbstractDataProvider {
         }
         if (hasPlayLet) {
             if (!map.containsKey(ConcreteData.KEY_AD_PLAYLET)) {
-                seq_id = mData.size();
+                seq_id = nextId();
                 mData.add(new ConcreteData(seq_id, 0, ConcreteData.KEY_AD_PLAYLET, 524416, R.drawable.find_bg_yxly));
 
             }
@@ -199,7 +199,7 @@ public class FindItemsDataProvider extends AbstractDataProvider {
         }
         if (has0Shop) {
             if (!map.containsKey(ConcreteData.KEY_O_SHOP)) {
-                seq_id = mData.size();
+                seq_id = nextId();
                 mData.add(new ConcreteData(seq_id, 0, ConcreteData.KEY_O_SHOP, 524416, R.drawable.find_yxly_ic));
             }
         } else if (map.containsKey(ConcreteData.KEY_O_SHOP)) {
@@ -211,6 +211,17 @@ public class FindItemsDataProvider extends AbstractDataProvider {
                 }
             }
         }
+    }
+
+    private long nextId() {
+        long next = 0;
+        for (ConcreteData item : mData) {
+            next = Math.max(next, item.getId() + 1);
+        }
+        if (mLastRemovedData != null) {
+            next = Math.max(next, mLastRemovedData.getId() + 1);
+        }
+        return next;
     }
 
     private void dumpPosition() {
