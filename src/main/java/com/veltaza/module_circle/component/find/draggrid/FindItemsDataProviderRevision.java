@@ -125,7 +125,7 @@ public class FindItemsDataProviderRevision extends AbstractDataProvider {
     private void diffItems() {
         if (hasVideoVip) {
             if (!map.containsKey(ConcreteData.KEY_VIDEO_VIP)) {
-                mData.add(new ConcreteData(mData.size(), 0, ConcreteData.KEY_VIDEO_VIP, 524416, R.drawable.find_ffsp_ic));
+                mData.add(new ConcreteData(nextId(), 0, ConcreteData.KEY_VIDEO_VIP, 524416, R.drawable.find_ffsp_ic));
             }
         } else {
             if (map.containsKey(ConcreteData.KEY_VIDEO_VIP)) { // 上次有，本次没有
@@ -146,7 +146,7 @@ public class FindItemsDataProviderRevision extends AbstractDataProvider {
 
         if (hasZhenyi) {
             if (!map.containsKey(ConcreteData.KEY_ZHNEYI)) {
-                mData.add(new ConcreteData(mData.size(), 0, ConcreteData.KEY_ZHNEYI, 524416, com.veltaza.module_circle.R.drawable.icon_real_mean));
+                mData.add(new ConcreteData(nextId(), 0, ConcreteData.KEY_ZHNEYI, 524416, com.veltaza.module_circle.R.drawable.icon_real_mean));
 
             }
         } else {
@@ -164,7 +164,7 @@ public class FindItemsDataProviderRevision extends AbstractDataProvider {
 
         if (hasNovel) {
             if (!map.containsKey(ConcreteData.KEY_AD_NOVEL)) {
-                mData.add(new ConcreteData(mData.size(), 0, ConcreteData.KEY_AD_NOVEL, 524416, com.veltaza.module_circle.R.drawable.icon_novel));
+                mData.add(new ConcreteData(nextId(), 0, ConcreteData.KEY_AD_NOVEL, 524416, com.veltaza.module_circle.R.drawable.icon_novel));
             }
         } else {
             if (map.containsKey(ConcreteData.KEY_AD_NOVEL)) {// 上次有，本次没有
@@ -183,7 +183,7 @@ public class FindItemsDataProviderRevision extends AbstractDataProvider {
 
         if (hasGame) {
             if (!map.containsKey(ConcreteData.KEY_AD_GAMES)) {
-                mData.add(new ConcreteData(mData.size(), 0, ConcreteData.KEY_AD_GAMES, 524416, com.veltaza.module_circle.R.drawable.icon_games));
+                mData.add(new ConcreteData(nextId(), 0, ConcreteData.KEY_AD_GAMES, 524416, com.veltaza.module_circle.R.drawable.icon_games));
             }
         } else {
             if (map.containsKey(ConcreteData.KEY_AD_GAMES)) {// 上次有，本次没有
@@ -200,7 +200,7 @@ public class FindItemsDataProviderRevision extends AbstractDataProvider {
 
         if (hasPlayLet) {
             if (!map.containsKey(ConcreteData.KEY_AD_PLAYLET)) {
-                mData.add(new ConcreteData(mData.size(), 0, ConcreteData.KEY_AD_PLAYLET, 524416, R.drawable.find_bg_yxly));
+                mData.add(new ConcreteData(nextId(), 0, ConcreteData.KEY_AD_PLAYLET, 524416, R.drawable.find_bg_yxly));
             }
 
         } else {
@@ -220,7 +220,7 @@ public class FindItemsDataProviderRevision extends AbstractDataProvider {
 
         if (has0Shop) {
             if (!map.containsKey(ConcreteData.KEY_FLG)) {
-                mData.add(new ConcreteData(mData.size(), 0, ConcreteData.KEY_FLG, 524416, com.veltaza.module_circle.R.drawable.find_yxly_ic));
+                mData.add(new ConcreteData(nextId(), 0, ConcreteData.KEY_FLG, 524416, com.veltaza.module_circle.R.drawable.find_yxly_ic));
             }
 
         } else {
@@ -236,6 +236,14 @@ public class FindItemsDataProviderRevision extends AbstractDataProvider {
             }
         }
 
+    }
+
+    private long nextId() {
+        long id = 0;
+        for (ConcreteData item : mData) {
+            id = Math.max(id, item.getId() + 1);
+        }
+        return id;
     }
 
     /**
