@@ -24,13 +24,17 @@ public class AppGameActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_game);
-        AppGameFragment fragment = AppGameFragment.newInstance();
+        AppGameFragment restored = savedInstanceState == null ? null
+                : (AppGameFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        AppGameFragment fragment = restored != null ? restored : AppGameFragment.newInstance();
         // commitNow attaches the fragment before the back listener can use it. AllowingStateLoss
         // lets the commit go ahead even after the state has been saved.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.container, fragment)
-                .commitNowAllowingStateLoss();
+        if (restored == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, fragment)
+                    .commitNowAllowingStateLoss();
+        }
         findViewById(R.id.nav_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
