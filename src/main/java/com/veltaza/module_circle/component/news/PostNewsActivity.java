@@ -475,7 +475,7 @@ ActivityResultLauncher<String[]>register3;
 
                     @Override
                     public boolean onResourceReady(@NonNull Bitmap resource, @NonNull Object model, Target<Bitmap> target, @NonNull DataSource dataSource, boolean isFirstResource) {
-                        videoCoverBitmap = resource;
+                        videoCoverBitmap = resource.copy(Bitmap.Config.ARGB_8888, false);
                         uploadVideoFileAndCover(files);
                         return false;
                     }
@@ -805,7 +805,7 @@ ActivityResultLauncher<String[]>register3;
                                 basePresenter.toolOssUploads(array);
 
                             }
-                        })
+                        }, throwable -> hideLoading())
         );
     }
 
@@ -914,6 +914,9 @@ ActivityResultLauncher<String[]>register3;
         // The timer is shared through TimingUtil, so it is stopped here to keep it from running
         // after this screen is gone.
         TimingUtil.getInstanceFor().stopComplexTimer();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         super.onDestroy();
     }
 
