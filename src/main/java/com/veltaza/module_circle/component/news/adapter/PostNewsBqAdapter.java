@@ -16,6 +16,7 @@ public class PostNewsBqAdapter extends BaseQuickAdapter<EmojiEntity, BaseViewHol
 
     public PostNewsBqAdapter(int layoutResId, @Nullable List<EmojiEntity> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.post_news_bq_item_tv);
     }
 
     @Override
