@@ -83,8 +83,8 @@ public class SelectSiteActivity extends BaseMvpActivity implements AMapLocationL
         ActivityResultLauncher<String[]> register = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
-                    // Every requested permission must be granted. On denial only a toast is shown;
-                    // location, search and item-click handlers stay unset.
+                    // Every requested permission must be granted. On denial a toast is shown and the
+                    // back arrow still works; location, search and item-click handlers stay unset.
                     boolean allGranted = true;
                     for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                         if (!entry.getValue()) {
@@ -97,6 +97,13 @@ public class SelectSiteActivity extends BaseMvpActivity implements AMapLocationL
                         initListener();
                     } else {
                         ToastUtils.showShort("请提供必要的定位权限");
+                        hideLoading();
+                        title.setOnIvLeftClickedListener(new TitleView.OnIvLeftClickedListener() {
+                            @Override
+                            public void onIvLeftClicked() {
+                                finish();
+                            }
+                        });
                     }
                 });
         register.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
@@ -136,7 +143,9 @@ public class SelectSiteActivity extends BaseMvpActivity implements AMapLocationL
             }
         });
         //设置定位监听
-        mLocationClient.setLocationListener(this);
+        if (mLocationClient != null) {
+            mLocationClient.setLocationListener(this);
+        }
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -173,6 +182,10 @@ public class SelectSiteActivity extends BaseMvpActivity implements AMapLocationL
      * Resetting isSearch lets its first non-empty result replace the list.
      */
     private void searchText() {
+        if (poiSearch == null) {
+            return;
+        }
+        mLocationClient.stopLocation();
         showLoading();
         isSearch = false;
         PoiSearch.Query query = new PoiSearch.Query(keywords, "", cityCode);
@@ -216,7 +229,7 @@ public class SelectSiteActivity extends BaseMvpActivity implements AMapLocationL
             // AMap error code 0 means a valid fix.
             if (aMapLocation.getErrorCode() == 0) {
                 // Once results are shown, later fixes are ignored so the list is not replaced.
-                // Location keeps running until onStop.
+                // Location keeps running until onStop or a typed search.
                 if (isSearch) {
                     return;
                 }
@@ -260,9 +273,17 @@ public class SelectSiteActivity extends BaseMvpActivity implements AMapLocationL
     @Override
     protected void onStop() {
         super.onStop();
-        // Nothing restarts location when the activity returns to the foreground.
+        // Location restarts in onRestart when the activity returns to the foreground.
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
         }
     }
 
