@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,7 +57,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         onViewCreatedInternal(view, savedInstanceState);
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        ViewTreeObserver.OnGlobalLayoutListener keyboardListener = () -> {
             Rect visible = new Rect();
             view.getWindowVisibleDisplayFrame(visible);
             int height = Math.max(0, view.getRootView().getHeight() - visible.bottom);
@@ -64,7 +65,23 @@ public abstract class BaseFragment extends Fragment {
                 keyboardHeight = height;
                 onKeyboardChange(height);
             }
+        };
+        // The listener sits on the window's observer, so it follows the view's attachment: by
+        // onDestroyView the view has already left its window and could no longer reach it.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            }
         });
+        if (view.isAttachedToWindow()) {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+        }
         if (!enableLazyData()) {
             uiInitialised = true;
             initUI();
