@@ -247,7 +247,7 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
         }
     }
 
-    fun onKeyboardChange(visible: Int) {}
+    open fun onKeyboardChange(visible: Int) {}
 
     private val excludeFontScale: Boolean
         get() = true
@@ -336,6 +336,10 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
             }
             return
         }
+        // show() after onSaveInstanceState throws IllegalStateException.
+        if (manager.isStateSaved) {
+            return
+        }
         // The dialog is held weakly. Once it is collected, the null check above fails and a new
         // one is created here.
         val weakLoadingDialog = WeakReference(
@@ -349,7 +353,8 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
     fun dismissLoading() {
         if (dialog != null && dialog!!.get() != null) {
             val weakLoadingDialog = dialog!!.get()!!
-            if (weakLoadingDialog.isVisible) {
+            supportFragmentManager.executePendingTransactions()
+            if (weakLoadingDialog.isAdded) {
                 // Allowing state loss lets this run from onStop, after state is saved.
                 weakLoadingDialog.dismissAllowingStateLoss()
             }
