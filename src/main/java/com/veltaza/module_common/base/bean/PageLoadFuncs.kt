@@ -20,11 +20,11 @@ fun <T> loadPage(
             current.copy(pageNo = page, pageSize = pageSize, state = LoadState.Error)
         }
         is ApiStatus.Success -> {
-            val data = it.data.data!!
-            val pageEntities = data.rows
+            val data = it.data.data
+            val pageEntities = data?.rows
             // Last page reached only when both pageNum and pages are known
             val isOver =
-                data.pageNum?.let { pageNum -> data.pages?.let { pages -> pageNum >= pages } } == true
+                data?.pageNum?.let { pageNum -> data?.pages?.let { pages -> pageNum >= pages } } == true
                         || pageEntities.isNullOrEmpty()
             val nextState = if (isOver) LoadState.Complete else {
                 // A short page also ends paging: 15 rows with pageSize 20 gives Complete.
