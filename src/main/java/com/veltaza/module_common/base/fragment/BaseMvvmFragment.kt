@@ -26,7 +26,7 @@ abstract class BaseMvvmFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(
 
     open fun bindContentView(inflater: LayoutInflater, container: ViewGroup?) {
         binding = DataBindingUtil.inflate(inflater, getLayoutResID(), container, false)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
     }
 
     open fun parseArguments(bundle: Bundle?) {}
