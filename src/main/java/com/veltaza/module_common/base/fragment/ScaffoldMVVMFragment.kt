@@ -78,8 +78,8 @@ abstract class ScaffoldMVVMFragment<B : ViewDataBinding, VM : ViewModel> : Fragm
                         ?: CreationExtras.Empty
                 }
             },
-            factoryProducer = factoryProducer ?: run {
-                {
+            factoryProducer = {
+                factoryProducer?.invoke() ?: run {
                     (viewModelStoreOwner() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                         ?: defaultViewModelProviderFactory
                 }
@@ -194,7 +194,7 @@ abstract class ScaffoldMVVMFragment<B : ViewDataBinding, VM : ViewModel> : Fragm
      */
     override fun dismissLoading() {
         dialog?.get()
-            ?.takeIf { it.isVisible }
+            ?.takeIf { childFragmentManager.executePendingTransactions(); it.isAdded }
             ?.dismissAllowingStateLoss()
     }
 
