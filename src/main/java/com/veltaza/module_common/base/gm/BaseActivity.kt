@@ -70,9 +70,10 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
     }
 
     fun dismissLoading() {
-        // Hides only a dialog that is still alive and visible, and tolerates being called after
-        // state has been saved.
-        if(dialog != null && dialog!!.get() != null && dialog!!.get()!!.isVisible) {
+        // Hides only a dialog that is still alive and added, and tolerates being called after
+        // state has been saved. Any queued show() is run first so isAdded is current.
+        supportFragmentManager.executePendingTransactions()
+        if(dialog != null && dialog!!.get() != null && dialog!!.get()!!.isAdded) {
             dialog!!.get()!!.dismissAllowingStateLoss()
         }
     }
@@ -220,6 +221,7 @@ abstract class BaseActivity : BaseAutoSizeActivity() {
                         View.SYSTEM_UI_FLAG_FULLSCREEN.inv() and
                         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION.inv() and
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN.inv()
+                it.window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             }
 
             // Cutout modes exist only from API 28. SHORT_EDGES lets fullscreen content extend into
