@@ -36,7 +36,7 @@ abstract class BaseViewModel<S : UIState, E : UIEvent> : ViewModel() {
         viewModelScope.launch {
             flow {
                 // An exception from request() or from any callback in onEach ends up in catch
-                // below, so finally is skipped for it.
+                // below, which also calls finally.
                 emit(request())
             }.onEach {
                 when (it.code) {
@@ -66,15 +66,15 @@ abstract class BaseViewModel<S : UIState, E : UIEvent> : ViewModel() {
                 }
                 `finally`()
             }.catch {
-                // An exception with a null message is swallowed without calling onFail or showing
-                // a toast.
-                it.message?.let {
+                // An exception with a null message falls back to its string form.
+                (it.message ?: it.toString()).let {
                     onFail(-1, 0, it)
                     LogUtils.e("request exception", it)
                     if (showToast) {
                         ToastUtils.showShort("request exception $it")
                     }
                 }
+                `finally`()
             }.collect()
         }
     }
