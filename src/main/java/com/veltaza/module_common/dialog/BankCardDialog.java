@@ -41,7 +41,7 @@ public class BankCardDialog extends DialogFragment implements View.OnClickListen
     private TextView tvSure;
     private RecyclerView recyclerView;
     private BankCardAdapter bankCardAdapter;
-    private int lastSelected=0;
+    private int lastSelected=-1;
     private Callback mCallback;
     private int type = 0;
 
@@ -148,8 +148,11 @@ public class BankCardDialog extends DialogFragment implements View.OnClickListen
         if (id == R.id.iv_back) {
             dismiss();
         } else if (id == R.id.tv_sure) {
-            // Hands back the entry at the last tapped position; mCallback must be set.
-            mCallback.onSelect(mList.get(lastSelected));
+            // Hands back the selected card row, tapped or default, if any; mCallback must be set.
+            int selected = bankCardAdapter.lastSelected;
+            if (selected >= 0) {
+                mCallback.onSelect(mList.get(selected));
+            }
             dismiss();
         }
     }
@@ -202,7 +205,9 @@ public class BankCardDialog extends DialogFragment implements View.OnClickListen
         public void setSelect(int index) {
             // lastSelected must be a valid index here. Two rows change, so the whole list is
             // refreshed.
-            getData().get(lastSelected).setSelected(false);
+            if (lastSelected >= 0) {
+                getData().get(lastSelected).setSelected(false);
+            }
             getData().get(index).setSelected(true);
             lastSelected = index;
             notifyDataSetChanged();
