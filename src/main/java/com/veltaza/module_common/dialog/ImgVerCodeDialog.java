@@ -23,6 +23,7 @@ import com.veltaza.module_common.R;
 import com.veltaza.module_common.network.method.CommonHttpMethod;
 import com.veltaza.module_common.ui.mvp.modle.VerCode;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subscribers.ResourceSubscriber;
 
 /**
@@ -44,6 +45,8 @@ public class ImgVerCodeDialog {
 
     private ImageView ImgCode;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     /**
      * Constructing this object displays the dialog. The listener fires only on confirm, with
      * non-empty input, after a captcha has arrived.
@@ -59,6 +62,9 @@ public class ImgVerCodeDialog {
                     .build();
             // Only the cancel and confirm buttons close the dialog.
             mtipDialog.setCanceledOnTouchOutside(false);
+            // However the dialog is dismissed, a captcha request still running is dropped, so a
+            // late answer never loads into a destroyed screen.
+            mtipDialog.setOnDismissListener(d -> mDisposables.clear());
 
             ImgCode = view.findViewById(R.id.img_img);
 
@@ -98,7 +104,7 @@ public class ImgVerCodeDialog {
      * later confirm skips the listener.
      */
     public void changeVerCode(Context context) {
-        CommonHttpMethod.getInstance().getCaptchaCode(new ResourceSubscriber<HttpResult<VerCode>>() {
+        ResourceSubscriber<HttpResult<VerCode>> subscriber = new ResourceSubscriber<HttpResult<VerCode>>() {
             @Override
             public void onNext(HttpResult<VerCode> verCodeHttpResult) {
                 data = verCodeHttpResult.getData();
@@ -138,7 +144,9 @@ public class ImgVerCodeDialog {
             public void onComplete() {
 
             }
-        });
+        };
+        mDisposables.add(subscriber);
+        CommonHttpMethod.getInstance().getCaptchaCode(subscriber);
     }
 
     public interface verCodeListener {
