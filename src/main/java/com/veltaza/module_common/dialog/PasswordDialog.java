@@ -60,8 +60,8 @@ public class PasswordDialog extends DialogFragment implements View.OnClickListen
     }
 
     /**
-     * With this constructor mCallback stays null until setData runs. onInput calls it without a
-     * null check, so a callback must be set before the user finishes typing.
+     * With this constructor mCallback stays null until setData runs. onInput skips it while it is
+     * null, so a callback must be set before the user finishes typing.
      */
     public PasswordDialog() {
 
@@ -110,7 +110,9 @@ public class PasswordDialog extends DialogFragment implements View.OnClickListen
             public void onInput(String psw) {
                 PGEInfo pgeInfo = new PGEInfo();
                 pgeInfo.setEncryptPwd(psw);
-                mCallback.onPass(pgeInfo);
+                if (mCallback != null) {
+                    mCallback.onPass(pgeInfo);
+                }
                 dismiss();
             }
 
