@@ -241,6 +241,7 @@ class PayDialog(private val context: Context) {
      * @param payWays 金额
      */
     fun setPaymentMethodAndAmount(paymentMethod: String, payWays: List<PayWayBean>) {
+        this.paymentMethod = paymentMethod
 
 
         // Only cash and commission entries are read. If a code appears twice, the later entry
