@@ -70,7 +70,12 @@ public class RedPacketOpenDialog {
     public void cancel() {
         if (dialog != null) {
             if (iv_open != null) {
-                // Stops any flip still running on the image before closing.
+                // Stops any flip still running on the image before closing. Its listener is
+                // unhooked first, so clearAnimation does not fire the chained end.
+                Animation running = iv_open.getAnimation();
+                if (running != null) {
+                    running.setAnimationListener(null);
+                }
                 iv_open.clearAnimation();
             }
             dialog.cancel();
@@ -83,7 +88,7 @@ public class RedPacketOpenDialog {
             if (v.getId() == R.id.iv_open) {
                 startLeftToRightAnim();
             } else if (v.getId() == R.id.iv_dialog_close) {
-                dialog.cancel();
+                cancel();
             }
         }
     }
