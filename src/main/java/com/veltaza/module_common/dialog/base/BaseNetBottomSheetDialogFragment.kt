@@ -12,9 +12,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 open class BaseNetBottomSheetDialogFragment : BottomSheetDialogFragment() {
+    private val netScope = MainScope()
+
+    override fun onDestroy() {
+        netScope.cancel()
+        super.onDestroy()
+    }
+
     //展开Dialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val onCreateDialog = super.onCreateDialog(savedInstanceState)
@@ -49,9 +58,8 @@ open class BaseNetBottomSheetDialogFragment : BottomSheetDialogFragment() {
         onFail: (code:Int,status:Int,msg: String) -> Unit = {c,s,msg->},
         onError: (Throwable) -> Unit = {}
     ) {
-        // The calling thread waits until request() finishes and one callback has run on that same
-        // thread.
-        runBlocking {
+        // request() runs without blocking the caller; one callback runs later on the main thread.
+        netScope.launch {
             flow { emit(request()) }
                 .flowOn(Dispatchers.IO)//指定上方request()运行在IO线程
                 .catch {
