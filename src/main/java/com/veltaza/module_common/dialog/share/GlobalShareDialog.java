@@ -135,6 +135,7 @@ public class GlobalShareDialog extends BottomSheetDialogCompat implements OnItem
     private EMMessage emMessage;
     //删除完成
     private DeleteCallback deleteCallback;
+    private DeleteCallback downloadCallback;
     private DismissCallback disCallback;
     //短视频回调
     private ShortVideoCallback shortVideoCallback;
@@ -1653,15 +1654,21 @@ public class GlobalShareDialog extends BottomSheetDialogCompat implements OnItem
                     ImageDownloadHelper.download(mContext, pictureUrl, new ImageDownloadHelper.Callback<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource) {
-                            ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
-                            ToastUtils.showShort("保存成功");
+                            if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG) != null) {
+                                ToastUtils.showShort("保存成功");
+                            } else {
+                                ToastUtils.showShort("保存失败");
+                            }
                         }
                     });
                 } else {
                     //本地图片地址
                     Bitmap bitmap = BitmapFactory.decodeFile(pictureUrl);
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-                    ToastUtils.showShort("保存成功");
+                    if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                        ToastUtils.showShort("保存成功");
+                    } else {
+                        ToastUtils.showShort("保存失败");
+                    }
                 }
             }
         } else {
@@ -1671,15 +1678,21 @@ public class GlobalShareDialog extends BottomSheetDialogCompat implements OnItem
                 ImageDownloadHelper.download(mContext, pictureUrl, new ImageDownloadHelper.Callback<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource) {
-                        ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
-                        ToastUtils.showShort("保存成功");
+                        if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG) != null) {
+                            ToastUtils.showShort("保存成功");
+                        } else {
+                            ToastUtils.showShort("保存失败");
+                        }
                     }
                 });
             } else {
                 //本地图片地址
                 Bitmap bitmap = BitmapFactory.decodeFile(pictureUrl);
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-                ToastUtils.showShort("保存成功");
+                if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                    ToastUtils.showShort("保存成功");
+                } else {
+                    ToastUtils.showShort("保存失败");
+                }
             }
 
         }
@@ -2034,7 +2047,7 @@ public class GlobalShareDialog extends BottomSheetDialogCompat implements OnItem
     }
 
     public void setDownloadCallback(DeleteCallback callback) {
-        this.deleteCallback = callback;
+        this.downloadCallback = callback;
     }
 
 
