@@ -72,9 +72,8 @@ public class CacheContainerManager {
                 }
             } else {
                 timeValidate5 = true;
-                // The counter restarts at 0, not 1, so the comment that opens a new window is not
-                // counted. That new window therefore accepts 101 comments before blocking.
-                roomBean.sumComments = 0;
+                // The counter restarts at 1 so the comment that opens a new window is counted.
+                roomBean.sumComments = 1;
                 roomBean.roomFirstCommentTime = t;
             }
 
@@ -89,7 +88,7 @@ public class CacheContainerManager {
                     }
                 } else {
                     timeValidate1 = true;
-                    subBean.count = 0;
+                    subBean.count = 1;
                     subBean.contentFirstTime = t;
                 }
             } else {
@@ -103,7 +102,7 @@ public class CacheContainerManager {
         }
 
         // 5分钟和1分钟都过期则移除
-        if (timeValidate1 && timeValidate5) {
+        if (timeValidate1 && timeValidate5 && roomBean.record.size() == 1) {
             mRoomCommentMap.remove(pRoomId);
         } else {
             mRoomCommentMap.put(pRoomId, roomBean);
