@@ -109,6 +109,10 @@ public class LocationManager {
             mCallbackMap.put(pContext, pCallback);
         }
         init(pContext);
+        if (mLocationClient == null) {
+            mCallbackMap.remove(pContext);
+            return;
+        }
         mLocationClient.startLocation();
         mLocationClient.setLocationListener(mInternalLocationListener);
     }
