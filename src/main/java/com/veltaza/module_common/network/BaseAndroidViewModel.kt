@@ -13,6 +13,7 @@ import com.google.gson.JsonParseException
 import com.veltaza.library.base.net.HttpResult
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -60,6 +61,7 @@ abstract class BaseAndroidViewModel : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // An exception without a message puts its stack trace into msg and shows no toast;
                 // others get mapped text that is also toasted.
                 if (e.message == null) {
@@ -149,6 +151,7 @@ abstract class BaseAndroidViewModel : ViewModel() {
                 errorMsg?.invoke(e.message())
                 ToastUtils.showShort(e.message)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ToastUtils.showShort(e.message)
             } finally {
                 complete?.invoke()
