@@ -34,7 +34,7 @@ public class TorreLiaApi {
     // 广告领取
     public static final String POST_RECEIVE_ADVERT= "member/app/groupAdvert/receive";
     // 获取专辑费率配置
-    public static final String APP_ALBUM_RATE_CONFIG= "admin/open-app/sysParam/AlbumRateConfig ";
+    public static final String APP_ALBUM_RATE_CONFIG= "admin/open-app/sysParam/AlbumRateConfig";
     // 获取h5 域名
     public static final String APP_CONFIG_H5= "admin/open-app/sysParam/getH5DomainName";
     public static final String GETOFFICIALPHONE= "admin/open-app/sysParam/getOfficialPhone";// 获取官方电话
@@ -455,10 +455,10 @@ public class TorreLiaApi {
 
     public static final String RELATION_CREATED= Constants.HTTP_BASE_URL + "member/app/relation/created";// 建立关系
     /**
-     * Unlike its neighbours, the appended part starts with '/'. If HTTP_BASE_URL ends with '/',
-     * the result has two slashes in a row.
+     * Like its neighbours, the appended part has no leading '/', so it joins HTTP_BASE_URL with a
+     * single slash.
      */
-    public static final String RELATION_CREATED_CHECK= Constants.HTTP_BASE_URL + "/member/app/relation/check";// 校验关系
+    public static final String RELATION_CREATED_CHECK= Constants.HTTP_BASE_URL + "member/app/relation/check";// 校验关系
     public static final String GET_MIAODOU_NUMBER= Constants.HTTP_BASE_URL + "member/app/tMemberPeas/getSum";// 获取用户秒豆信息
 
     public static final String CHECK_TXT= Constants.HTTP_BASE_URL + "open/app/yd/checkText";// 检测文本是否通过
