@@ -180,7 +180,7 @@ class ExternalWebViewActivity: X5WebActivity() {
                         e.printStackTrace()
                         ToastUtils.showShort("您所打开的第三方App未安装！")
                     }
-                    return false
+                    return true
                 }
             }catch (e:Exception){
                 e.printStackTrace()
