@@ -36,24 +36,27 @@ public class AlipayCallbackActivity extends BaseActivity {
             return;
         try {
             // Only an errCode of exactly "0000" counts as success. A missing link or parameter
-            // throws, and the catch below skips both the toast and the delayed finish.
+            // throws, and the catch below reports a failure and still does the delayed finish.
             boolean isPaySuccess = getIntent().getData().getQueryParameter("errCode").equals(CALL_BACK_SUCCESS_CODE);
             String payResultTxt = isPaySuccess ? "支付成功" : "支付失败";
             ToastUtils.showShort(payResultTxt);
             delayFinish();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("支付失败");
+            delayFinish();
         }
     }
 
     private void delayFinish() {
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 AlipayCallbackActivity.this.finish();
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         // finish() runs 300 ms later on the Timer's own thread.
         timer.schedule(task, 300);
     }
