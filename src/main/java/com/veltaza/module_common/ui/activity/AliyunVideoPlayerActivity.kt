@@ -128,7 +128,7 @@ class AliyunVideoPlayerActivity : BaseActivity(), CancelAdapt {
                 // Detach the player before the texture goes away so it stops rendering into a dead
                 // surface.
                 mAliListPlayer.setSurface(null)
-                return false
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
@@ -161,6 +161,11 @@ class AliyunVideoPlayerActivity : BaseActivity(), CancelAdapt {
     override fun onStop() {
         mAliListPlayer.stop()
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        mAliListPlayer.prepare()
     }
 
     override fun onDestroy() {
