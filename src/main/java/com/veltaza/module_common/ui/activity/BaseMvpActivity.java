@@ -132,6 +132,13 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     }
 
     @Override
+    protected void onDestroy() {
+        isDestory = true;
+        EventBusHelper.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         String className = getClass().getSimpleName();
         // Any class whose name contains "MainActivity" never shows the loading dialog; the equals
@@ -143,11 +150,13 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
             return;
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // The first call creates and shows the dialog. It also caches the FragmentManager so
-        // onStop can remove it.
+        // The first call creates the dialog and shows it unless state is saved. It also caches the
+        // FragmentManager so onStop can remove it.
         if (dialog == null) {
             dialog = new BearDialog();
-            dialog.show(fragmentManager, TAG);
+            if (!fragmentManager.isStateSaved()) {
+                dialog.show(fragmentManager, TAG);
+            }
             DialogFragmentHelper.cacheFragmentManager(getSupportFragmentManager());
         } else {
             // Flushes queued transactions so isAdded() reflects a pending show; adding the same
@@ -161,7 +170,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 
     @Override
     public void hideLoading() {
-        if (dialog != null && dialog.isVisible()) {
+        if (dialog != null && dialog.getFragmentManager() != null) {
             // Allowing state loss lets this run from onStop, after state may already be saved.
             dialog.dismissAllowingStateLoss();
         }
