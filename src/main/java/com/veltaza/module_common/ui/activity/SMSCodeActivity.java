@@ -96,10 +96,13 @@ public class SMSCodeActivity extends BaseActivity implements View.OnClickListene
                 mPayPresenter.setUnBindBankCardContract(new PayPresenter.UnBindBankCardContract() {
                     @Override
                     public void onUnBindBankCard() {
+                        ToastUtils.showShort("解绑银行卡成功");
+                        SMSCodeActivity.this.finish();
                     }
 
                     @Override
                     public void onUnBindBankCardError(String message) {
+                        ToastUtils.showShort(message);
                     }
                 });
                 break;
