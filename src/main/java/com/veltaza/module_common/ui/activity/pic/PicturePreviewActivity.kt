@@ -146,11 +146,9 @@ class PicturePreviewActivity :
             fm.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
         // commitAllowingStateLoss lets this run after state is saved, but the transaction is then
-        // lost on restore. Because of the back stack entry, Back pops this fragment before it
-        // finishes the activity.
+        // lost on restore. No back stack entry is added, so Back finishes the activity.
         supportFragmentManager.beginTransaction()
             .add(R.id.frameLayout, picturePreviewFragment!!, fragmentTag)
-            .addToBackStack(fragmentTag)
             .commitAllowingStateLoss()
         picturePreviewFragment?.setListener(object : CustomPreviewFragment.OnImgPreviewListener {
             //Page滚动之后，返回当前选中的图片数据
@@ -237,16 +235,20 @@ class PicturePreviewActivity :
                         object : ImageDownloadHelper.Callback<Bitmap> {
                             override fun onResourceReady(t: Bitmap) {
                                 // Saved as JPEG whatever the source format.
-                                ImageUtils.save2Album(
-                                    t, Bitmap.CompressFormat.JPEG
-                                )
-                                ToastUtils.showShort("保存成功")
+                                if (ImageUtils.save2Album(t, Bitmap.CompressFormat.JPEG) != null) {
+                                    ToastUtils.showShort("保存成功")
+                                } else {
+                                    ToastUtils.showShort("保存失败")
+                                }
                             }
                         })
                 } else {
                     val bitmap = BitmapFactory.decodeFile(pictureUrl)
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
-                    ToastUtils.showShort("保存成功")
+                    if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                        ToastUtils.showShort("保存成功")
+                    } else {
+                        ToastUtils.showShort("保存失败")
+                    }
                 }
             }
         } else {
@@ -256,16 +258,20 @@ class PicturePreviewActivity :
                 ImageDownloadHelper.download(this@PicturePreviewActivity, pictureUrl,
                     object : ImageDownloadHelper.Callback<Bitmap> {
                         override fun onResourceReady(t: Bitmap) {
-                            ImageUtils.save2Album(
-                                t, Bitmap.CompressFormat.JPEG
-                            )
-                            ToastUtils.showShort("保存成功")
+                            if (ImageUtils.save2Album(t, Bitmap.CompressFormat.JPEG) != null) {
+                                ToastUtils.showShort("保存成功")
+                            } else {
+                                ToastUtils.showShort("保存失败")
+                            }
                         }
                     })
             } else {
                 val bitmap = BitmapFactory.decodeFile(pictureUrl)
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
-                ToastUtils.showShort("保存成功")
+                if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                    ToastUtils.showShort("保存成功")
+                } else {
+                    ToastUtils.showShort("保存失败")
+                }
             }
         }
     }
