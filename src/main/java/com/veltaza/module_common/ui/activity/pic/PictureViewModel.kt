@@ -34,6 +34,8 @@ private const val PAGE_SIZE = 50
 class PictureViewModel @Inject constructor() : ViewModel() {
     val data = MutableLiveData<ArrayList<LocalMedia>>()
     private val messages = ArrayList<EMMessage>()
+    /** Messages whose status callback download() set; onCleared unhooks only these. */
+    private val hooked = ArrayList<EMMessage>()
     private var type = MEDIA_IM_TYPE_IMG
     private var selectPos = 0
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -137,6 +139,7 @@ class PictureViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun download(message: EMMessage, index: Int, thumbnail: Boolean, onItemChanged: (Int) -> Unit) {
+        hooked.add(message)
         message.setMessageStatusCallback(object : EMCallBack {
             override fun onSuccess() {
                 mainHandler.post {
@@ -161,6 +164,12 @@ class PictureViewModel @Inject constructor() : ViewModel() {
         } else {
             EMClient.getInstance().chatManager().downloadAttachment(message)
         }
+    }
+
+    override fun onCleared() {
+        hooked.forEach { it.setMessageStatusCallback(null) }
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     private fun isLocal(uri: Uri?): Boolean = isLocal(uri?.path)
