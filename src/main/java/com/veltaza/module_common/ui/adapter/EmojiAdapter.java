@@ -12,6 +12,7 @@ public class EmojiAdapter extends BaseQuickAdapter<EmojiEntity, BaseViewHolder> 
     public EmojiAdapter(List<EmojiEntity> data) {
 
         super(R.layout.item_base_emoji, data);
+        addChildClickViewIds(R.id.post_news_bq_item_tv);
     }
 
     /**
