@@ -45,7 +45,7 @@ public abstract class SingleSelectAdapter<T> extends BaseQuickAdapter<T, BaseVie
 
     public T getSelectItem() {
         // Returns null when nothing is selected or the data is empty.
-        return mPos >= 0 && getData().size() != 0 ? getItem(mPos) : null;
+        return mPos >= 0 && mPos < getData().size() ? getItem(mPos) : null;
     }
 
     public int getSelectPosition() {
