@@ -16,7 +16,7 @@ public class MemberReqeustParm implements Serializable {
     private String addrArea;
     private String addrDetail;
     private String birthDay;
-    private int mrSex;
+    private int mrSex = -1;
 
     public String getMemberId() {
         return memberId;
