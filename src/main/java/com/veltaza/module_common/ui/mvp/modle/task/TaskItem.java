@@ -63,7 +63,7 @@ public class TaskItem implements Serializable,MultiItemEntity {
      * Non-static inner class, so each instance is bound to an enclosing TaskItem and cannot be
      * created without one.
      */
-    public class ReceiveTaskIncomeOfWelfareVO{
+    public class ReceiveTaskIncomeOfWelfareVO implements Serializable{
         public String goldPeasAward;       //金豆奖励
         public String bonusPointAward; //分润奖励
         public String peasAward;       //豆奖励
