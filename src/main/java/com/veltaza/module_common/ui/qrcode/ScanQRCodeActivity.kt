@@ -52,7 +52,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity() {
         }
 
         val captureView = binding.captureView
-        captureView.isSelected = true
+        captureView.isSelected = isOff
         captureView.setOnClickListener {
             isOff = !isOff
             captureView.isSelected = isOff
