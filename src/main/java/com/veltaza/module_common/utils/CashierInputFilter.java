@@ -29,7 +29,7 @@ public class CashierInputFilter implements InputFilter {
         }
         // A leading point becomes "0."
         if (pointIndex == 0) {
-            return dstart == 0 && input.startsWith(POINTER) ? "0" + input : "";
+            return dstart == 0 && input.startsWith(POINTER) && result.length() - 1 <= POINTER_LENGTH ? "0" + input : "";
         }
         if (pointIndex > 0 && result.length() - pointIndex - 1 > POINTER_LENGTH) {
             return "";
