@@ -653,6 +653,12 @@ public class DialogUtils {
                 }
                 // The count must parse as an int and lie in 1..10000 before any amount rule is
                 // applied. The amount rules below reuse the parsed count.
+                try {
+                    Integer.parseInt(numStr);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(mContext.getString(R.string.miaodou_count_max));
+                    return;
+                }
                 if (Integer.parseInt(numStr) <= 0) {
                     ToastUtils.showShort("红包数量必须大于0!");
                     return;
@@ -662,7 +668,13 @@ public class DialogUtils {
                     return;
                 }
                 // 元金额可带小数，只在秒豆模式下按整数解析
-                long money = miaodou[0] ? Long.parseLong(moneyStr) : 0L;
+                long money;
+                try {
+                    money = miaodou[0] ? Long.parseLong(moneyStr) : 0L;
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(mContext.getString(R.string.miaodou_pay_max));
+                    return;
+                }
                 int num = Integer.parseInt(numStr);
                 if (miaodou[0]) {
                     // The total 秒豆 cap is checked before any per-packet rule, so an oversized
