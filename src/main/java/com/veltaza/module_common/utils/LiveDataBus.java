@@ -8,7 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -43,7 +45,10 @@ public class LiveDataBus {
         StickyLiveData liveData = mHashMap.get(eventName);
         if (liveData == null) {
             liveData = new StickyLiveData<>(eventName);
-            mHashMap.put(eventName, liveData);
+            StickyLiveData existing = mHashMap.putIfAbsent(eventName, liveData);
+            if (existing != null) {
+                liveData = existing;
+            }
         }
         return liveData;
     }
@@ -68,6 +73,10 @@ public class LiveDataBus {
          * 保存新数据
          */
         private T mStickyData;
+        /**
+         * Wrappers registered for each observer
+         */
+        private final Map<androidx.lifecycle.Observer, List<androidx.lifecycle.Observer>> mWrappers = new HashMap<>();
 
         public StickyLiveData(String eventName) {
             mEventName = eventName;
@@ -83,7 +92,7 @@ public class LiveDataBus {
             Log.i("csz", "setValue");
             // A post arrives here on the main thread. If it matches the pending post, whether to
             // count it follows the observer state captured at post time, not now.
-            if(posting&&postVal.equals(t)){
+            if(posting&&(postVal == null ? t == null : postVal.equals(t))){
                 posting = false;
                 postVal = null;
                 if(whenPostHasObserver){
@@ -122,6 +131,18 @@ public class LiveDataBus {
             observerSticky(owner, observer, false);
         }
 
+        @Override
+        public void removeObserver(androidx.lifecycle.Observer<? super T> observer) {
+            List<androidx.lifecycle.Observer> wrappers = mWrappers.remove(observer);
+            if (wrappers != null) {
+                observerList.remove(observer);
+                for (androidx.lifecycle.Observer wrapper : wrappers) {
+                    super.removeObserver(wrapper);
+                }
+            }
+            super.removeObserver(observer);
+        }
+
         /**
          * With sticky set, a new subscriber receives mStickyData on the initial dispatch instead
          * of having it dropped.
@@ -138,13 +159,28 @@ public class LiveDataBus {
             if (!observerList.contains(observer)) {
                 observerList.add(observer);
             }
-            super.observe(owner, new WrapperObserver<>(this, observer, sticky));
+            final androidx.lifecycle.Observer<? super T> wrapper = new WrapperObserver<>(this, observer, sticky);
+            List<androidx.lifecycle.Observer> wrappers = mWrappers.get(observer);
+            if (wrappers == null) {
+                wrappers = new ArrayList<>();
+                mWrappers.put(observer, wrappers);
+            }
+            wrappers.add(wrapper);
+            super.observe(owner, wrapper);
             owner.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     // When the last owner of this entry is destroyed, both maps forget it, and
                     // later with() calls start a fresh instance.
                     if (event == Lifecycle.Event.ON_DESTROY) {
+                        List<androidx.lifecycle.Observer> registered = mWrappers.get(observer);
+                        if (registered != null) {
+                            registered.remove(wrapper);
+                            if (registered.isEmpty()) {
+                                mWrappers.remove(observer);
+                                observerList.remove(observer);
+                            }
+                        }
                         List<LifecycleOwner> ownerList = mLiveCycleOwner.get(StickyLiveData.this);
                         if (ownerList != null) {
                             ownerList.remove(source);
