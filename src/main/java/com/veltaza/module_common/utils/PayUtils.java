@@ -115,9 +115,17 @@ public class PayUtils {
 					if (entity.getExpend() != null && !TextUtils.isEmpty(entity.getExpend().getPay_info())) {
 						String tn = entity.getExpend().getPay_info();
 						UPPayAssistEx.startPay(activity, null, null, tn, "00");
+					} else {
+						throw new IllegalArgumentException("expend pay_info is empty");
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (isHint) {
+						ToastUtils.showShort("网银支付失败");
+					}
+					if (callback != null) {
+						callback.onFailed(payType, "解析回调错误", payInfoEntity);
+					}
 				}
 			} else if ("7".equals(payType)) {
 				ToastUtils.showShort("这里没实现");
