@@ -72,7 +72,12 @@ public class PhotoUtils {
             dir.mkdirs();
         }
         File file = new File(dir, name);
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        return new FileOutputStream(file);
+        return new FileOutputStream(file) {
+            @Override
+            public void close() throws IOException {
+                super.close();
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            }
+        };
     }
 }
