@@ -26,6 +26,7 @@ class TimerUtil(
         state = TYPE_STATE_IDLE
         leftTimeMillis = 0
         timer?.cancel()
+        timer = null
         timerTask.cancel()
         if (timerListener != null) {
             timerListener = null
@@ -33,10 +34,14 @@ class TimerUtil(
     }
 
     fun start() {
+        if (state == TYPE_STATE_ING) return
         state = TYPE_STATE_ING
-        if (timer != null) {
-            timer!!.schedule(timerTask, 0, 1000)
+        if (timer == null) {
+            timer = Timer()
         }
+        timer!!.schedule(object : TimerTask() {
+            override fun run() = timerTask.run()
+        }, 0, 1000)
     }
 
     interface TimerListener {
