@@ -45,6 +45,7 @@ object ZipManager {
         }
         ZipFile(File(zipFilePath)).use { zip ->
             zip.entries().asSequence().forEach { entry ->
+                checkInside(outDir_, File(outDir + entry.name))
                 if (entry.isDirectory) {
                     File(outDir+entry).mkdirs()
                 } else {
@@ -57,5 +58,13 @@ object ZipManager {
             }
         }
         return outDir
+    }
+
+    private fun checkInside(dir: File, target: File) {
+        val base = dir.canonicalPath
+        val path = target.canonicalPath
+        if (path != base && !path.startsWith(base + File.separator)) {
+            throw IOException("Entry is outside the target directory: ${target.path}")
+        }
     }
 }
