@@ -89,6 +89,7 @@ public class DownloadUtil {
             file.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         }
         if (null == file) {
             mHandler.post(new Runnable() {
@@ -107,7 +108,7 @@ public class DownloadUtil {
         // The entry is registered before the request is enqueued, so process() can find it when
         // the response arrives.
         entityMap.put(url, entity);
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(url).tag(url).build();
         OKHTTPCLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
@@ -145,7 +146,7 @@ public class DownloadUtil {
      * missing entry, for example after stopDownload, is treated like a failed response.
      */
     private void process(Response response) throws IOException {
-        String url = response.request().url().toString();
+        String url = (String) response.request().tag();
         final Entity entity = entityMap.get(url);
         if (!response.isSuccessful() || entity == null) {
             mHandler.post(new Runnable() {
@@ -157,6 +158,7 @@ public class DownloadUtil {
                 }
             });
             removeFile(url, entity);
+            response.close();
             return;
         }
         InputStream is = null;
@@ -196,6 +198,9 @@ public class DownloadUtil {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
+                if (total <= 0) {
+                    continue;
+                }
                 // Percentage of contentLength. For example, 1024 of 4096 bytes gives 25.
                 final int progress = (int) (sum * 1.0f / total * 100);
                 mHandler.post(new Runnable() {
