@@ -27,8 +27,7 @@ public class NewYearHelper {
      * 拷贝视频并保存到sp
      */
     public static void copyNewYearVideo(Context context, Callack callack) {
-        isCopySuccess();
-        boolean copySuccess = true;
+        boolean copySuccess = isCopySuccess();
         if (!copySuccess) {
             // The copy runs on a worker thread. The callback is posted back through the
             // ServicePool handler rather than invoked on the worker.
