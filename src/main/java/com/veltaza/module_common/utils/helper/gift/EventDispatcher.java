@@ -48,18 +48,33 @@ public class EventDispatcher {
             }
         }
 
-        // A late binder still sees a finish that already happened. This re-dispatches ON_FINISH to
-        // every bound object, not only the new one.
+        // A late binder still sees a finish that already happened. Only the new object receives
+        // the replayed ON_FINISH.
         if (currentEvent == DownloadEvent.Event.ON_FINISH) {
-            dispatchOnFinish();
+            final List<MethodPacker> packers;
+            synchronized (this) {
+                packers = injectOwners.get(object);
+            }
+            if (packers != null) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            invokeMethod(DownloadEvent.Event.ON_FINISH, packers, object);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
         }
     }
 
-    protected void unBind(Object object) {
+    protected synchronized void unBind(Object object) {
         injectOwners.remove(object);
     }
 
-    private void parseAnnotations(Object object, Method method, Annotation[] annotations) {
+    private synchronized void parseAnnotations(Object object, Method method, Annotation[] annotations) {
         for (Annotation annotation : annotations) {
             if (annotation.annotationType() == DownloadEvent.class) {
                 DownloadEvent downloadEvent = (DownloadEvent) annotation;
@@ -133,16 +148,25 @@ public class EventDispatcher {
 
     /**
      * Each owner gets its own runnable. If one handler throws, the owner's remaining handlers are
-     * skipped, but other owners still run. The packer list is captured here, so a posted runnable
-     * still fires after unBind.
+     * skipped, but other owners still run. The packer list is captured here, and a posted runnable
+     * is skipped if its owner was unbound meanwhile.
      */
     private void dispatchEvent(final DownloadEvent.Event event, final Object... args) {
-        for (Map.Entry<Object, List<MethodPacker>> entry : injectOwners.entrySet()) {
+        final ArrayMap<Object, List<MethodPacker>> owners;
+        synchronized (this) {
+            owners = new ArrayMap<>(injectOwners);
+        }
+        for (Map.Entry<Object, List<MethodPacker>> entry : owners.entrySet()) {
             final Object object = entry.getKey();
             final List<MethodPacker> methodPacker = entry.getValue();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    synchronized (EventDispatcher.this) {
+                        if (injectOwners.get(object) != methodPacker) {
+                            return;
+                        }
+                    }
                     try {
                         invokeMethod(event, methodPacker, object, args);
                     } catch (Exception e) {
