@@ -380,8 +380,10 @@ public class ResourceEngine {
             handleSubEntity(list.get(i));
         }
         LogUtils.d(TAG, "DownloadTask", "onAllComplete", urlTaskMap.size(), list.size());
-        onFinish();
-        Aria.download(this).unRegister();
+        if (downloadCount.get() != totalCount) {
+            onFinish();
+            Aria.download(this).unRegister();
+        }
     }
 
 
@@ -395,9 +397,13 @@ public class ResourceEngine {
     void onSubTaskRunning(DownloadGroupTask task, DownloadEntity subEntity) {
         // The sub-entity key is looked up in the URL-keyed map. Entities whose key is not there
         // are ignored.
-        if (null == urlTaskMap.get(subEntity.getKey()))
+        List<GiftEntity> giftEntitys;
+        synchronized (lock) {
+            giftEntitys = urlTaskMap.get(subEntity.getKey());
+        }
+        if (null == giftEntitys)
             return;
-        LogUtils.d(TAG, "DownloadTask", "onTaskRunning", subEntity.getPercent(), urlTaskMap.get(subEntity.getKey()).get(0).getName(), "new");
+        LogUtils.d(TAG, "DownloadTask", "onTaskRunning", subEntity.getPercent(), giftEntitys.get(0).getName(), "new");
         EventBus.getDefault().postSticky(new DownloadItemEvent(subEntity.getKey(), subEntity.getPercent()));
     }
 
@@ -423,17 +429,16 @@ public class ResourceEngine {
      * written the MD5 and rows.
      */
     private void handleSubEntity(final DownloadEntity subEntity) {
-        if (null == subEntity || urlTaskMap.get(subEntity.getUrl()) == null) return;
-        LogUtils.d(TAG, "DownloadTask", "onTaskComplete", subEntity.getKey(), urlTaskMap.get(subEntity.getKey()).get(0).getName(), "new");
+        if (null == subEntity) return;
         List<GiftEntity> giftEntitys = new ArrayList<>();
 
         synchronized (lock) {
             String url = subEntity.getUrl();
-            if (urlTaskMap.get(url) != null) {
-                giftEntitys = urlTaskMap.get(url);
-                urlTaskMap.remove(url);
-            }
+            if (urlTaskMap.get(url) == null) return;
+            giftEntitys = urlTaskMap.get(url);
+            urlTaskMap.remove(url);
         }
+        LogUtils.d(TAG, "DownloadTask", "onTaskComplete", subEntity.getKey(), giftEntitys.get(0).getName(), "new");
         final List<GiftEntity> finalGiftEntitys = giftEntitys;
         ArchTaskExecutor.getIOThreadExecutor().execute(new Runnable() {
             @Override
