@@ -78,7 +78,7 @@ public class DateUtil {
 
     /**
      * Example: 59 s gives "刚刚", 5400 s gives "1小时前", and 90000 s is a day or more, so the full
-     * timestamp is shown. If parsing fails, millis is still 0 and that instant is formatted.
+     * timestamp is shown. If parsing fails, the text itself is returned.
      */
     public static String getDateDesc(String target) {
         long millis = 0;
@@ -103,7 +103,7 @@ public class DateUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return getFormatDate(DateUtils.FORMAT_Y_TO_S, millis);
+            return target;
         }
 
     }
