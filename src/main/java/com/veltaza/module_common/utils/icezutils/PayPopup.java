@@ -30,7 +30,7 @@ public class PayPopup extends BottomPopupView {
     public static final int PAY_WECHAT = 0x4;
     public static final int PAY_BANK_ONLINE = 0x8;
     public static final int PAY_CLOUD_FLASH = 0x10;
-    public static final int PAY_WAY_ALL = 0x2;
+    public static final int PAY_WAY_ALL = PAY_CASH | PAY_ALIPAY | PAY_WECHAT | PAY_BANK_ONLINE | PAY_CLOUD_FLASH;
 
 
 
