@@ -146,6 +146,7 @@ public class AutoFixedHeightGridView extends ViewGroup {
         // The superclass sets a default measured size first, so the early returns below still
         // leave this view with a valid measurement.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        rowMaxHeight.clear();
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int height_mode = MeasureSpec.getMode(heightMeasureSpec);
         int width_size = MeasureSpec.getSize(widthMeasureSpec);
@@ -202,15 +203,18 @@ public class AutoFixedHeightGridView extends ViewGroup {
             int child_size = child_width_size / columnNums;
             int count = getAdapter() != null ? getAdapter().getCount() : 0;
             if (count != getChildCount()) return;
-            for (int i = 0; i < getChildCount(); i++) {
+            for (int rowNums = 0, i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
                 LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
                 layoutParams.rightMargin = layoutParams.leftMargin = 0;
                 int height_child_mode = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.UNSPECIFIED);
-                int height_measure_spec = getChildMeasureSpec(height_child_mode, 0, height_size);
+                int height_measure_spec = getChildMeasureSpec(height_child_mode, 0, layoutParams.height);
                 int width_child_mode = MeasureSpec.makeMeasureSpec(child_size, MeasureSpec.EXACTLY);
                 int width_measure_spec = getChildMeasureSpec(width_child_mode, 0, child_size);
                 child.measure(width_measure_spec, height_measure_spec);
+                if (i % columnNums == 0 && i > 0) rowNums++;
+                Integer preMaxHeight = rowMaxHeight.get(rowNums);
+                rowMaxHeight.put(rowNums, Math.max(preMaxHeight == null ? 0 : preMaxHeight, child.getMeasuredHeight()));
             }
         }
         setMeasuredDimension(width_size, height_size);
