@@ -52,7 +52,7 @@ public class VideoPreviewEngine implements VideoPlayerEngine<AliMediaPlayerView>
             // unchanged.
             if (url.startsWith("http")) {
                 final String SUFFIX_VIDEO_URL_ALI = "?em-redirect=true";
-                player.start(url+ SUFFIX_VIDEO_URL_ALI);
+                player.start(url + (url.contains("?") ? "&" + SUFFIX_VIDEO_URL_ALI.substring(1) : SUFFIX_VIDEO_URL_ALI));
             } else {
                 player.start(url);
             }
