@@ -242,10 +242,12 @@ public class FansListFragment extends BaseMvpFragment<FansListPresenter> impleme
             // further loads.
             if (entity == null || entity.getData() == null || entity.getData().isEmpty() || entity.getData().size() < pageSize) {
                 if (!NetUtils.isConnected(mActivity)) {
-                    // With no network, the short page counts as a failed load. pageNum is rolled
-                    // back so the next attempt asks for the same page again. Example: page 3
-                    // fails, pageNum returns to 2, and the next loadMore requests 3.
-                    pageNum--;
+                    // With no network, the short page counts as a failed load. On load-more,
+                    // pageNum is rolled back so the next attempt asks for the same page again.
+                    // Example: page 3 fails, pageNum returns to 2, and the next loadMore requests 3.
+                    if (requestType == 1) {
+                        pageNum--;
+                    }
                     recycler_view.setStatus(RefreshRecyclerView.Status.STATUS_LOAD_FAILD);
                 } else {
                     recycler_view.completeLoad(false);
