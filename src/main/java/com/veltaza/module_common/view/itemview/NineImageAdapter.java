@@ -79,6 +79,8 @@ public class NineImageAdapter implements NineGridView.NineGridAdapter<String> {
                 // shape.
                 Glide.with(mContext)
                         .load(iamge)
+                        .apply(mRequestOptions)
+                        .transition(mDrawableTransitionOptions)
                         .error(R.mipmap.icon_image_error)
                         .transforms(new CenterCrop(), roundTransform)
                         .into(imageView);
