@@ -37,6 +37,7 @@ public class PaymentTypeAdpter extends BaseRecyclerAdapter<PaymentTypeBean> {
         if (!TextUtils.isEmpty(item.url)) {
             ImageLoaderUtil.loadCircleImg(paymentType, item.url);
         } else {
+            paymentType.setImageDrawable(null);
             paymentType.setBackgroundResource(item.imgUrl);
         }
 
