@@ -32,9 +32,8 @@ public class PreviewImgActivity extends Activity implements ImageWatcher.OnPictu
     public static void show(Context context, int position, List<Uri> urlList) {
         Intent intent = new Intent(context, PreviewImgActivity.class);
         intent.putExtra(KEY_POSITION, position);
-        // The cast means the caller's List implementation must be Serializable; any other kind
-        // throws ClassCastException here.
-        intent.putExtra(KEY_URLLIST, (Serializable) urlList);
+        // The list is copied into an ArrayList, so any List implementation can be passed.
+        intent.putParcelableArrayListExtra(KEY_URLLIST, new ArrayList<>(urlList));
         context.startActivity(intent);
     }
 
@@ -59,7 +58,7 @@ public class PreviewImgActivity extends Activity implements ImageWatcher.OnPictu
         initImageWatcher();
         // Falls back to the first image when no position was passed.
         position = getIntent().getIntExtra(KEY_POSITION, 0);
-        urlList = (List<Uri>) getIntent().getSerializableExtra(KEY_URLLIST);
+        urlList = getIntent().getParcelableArrayListExtra(KEY_URLLIST);
         imageWatcher.show(urlList, position);
     }
 
