@@ -144,7 +144,7 @@ public class PreviewImgViewActivity extends AppCompatActivity implements ImagePr
 
 
         position = getIntent().getIntExtra("position", 0);
-        urlList = (List<Uri>) getIntent().getSerializableExtra("urlList");
+        urlList = getIntent().getParcelableArrayListExtra("urlList");
         listBean = (DynamicResult.ListBean) getIntent().getSerializableExtra("listBean");
         isShowRight=getIntent().getBooleanExtra("isShowRight",true);
         if (iv_right_new != null) {
@@ -222,7 +222,7 @@ public class PreviewImgViewActivity extends AppCompatActivity implements ImagePr
                 new DialogUtil(PreviewImgViewActivity.this).goLogin();
                 return;
             }
-            if (clickable) {
+            if (clickable && listBean != null) {
                 clickable = false;
                 if (isPraise) {
                     previewImgViewPresenter.cancelLike(this.listBean.getDynamicId(), Session.INSTANCE.getLoginResult().memberId);
@@ -239,6 +239,9 @@ public class PreviewImgViewActivity extends AppCompatActivity implements ImagePr
         tbr_preview_image_comment.setOnClickListener(v -> {  //评论
             if (!EaseImHelper.INSTANCE.isLoggedIn()){//没登陆  去登陆
                 new DialogUtil(PreviewImgViewActivity.this).goLogin();
+                return;
+            }
+            if (listBean == null) {
                 return;
             }
             // Menu rules: the author of the post gets delete only. Anyone else gets report, plus
@@ -362,7 +365,7 @@ public class PreviewImgViewActivity extends AppCompatActivity implements ImagePr
         Intent intent = new Intent(mContext, PreviewImgViewActivity.class);
         intent.putExtra("memberId", memberId);
         intent.putExtra("position", position);
-        intent.putExtra("urlList", (Serializable) urlList);
+        intent.putParcelableArrayListExtra("urlList", new ArrayList<>(urlList));
         intent.putExtra("listBean", listBean);
         mContext.startActivity(intent);
     }
@@ -373,7 +376,7 @@ public class PreviewImgViewActivity extends AppCompatActivity implements ImagePr
     public static void show(Context mContext, int position, List<Uri> urlList) {
         Intent intent = new Intent(mContext, PreviewImgViewActivity.class);
         intent.putExtra("position", position);
-        intent.putExtra("urlList", (Serializable) urlList);
+        intent.putParcelableArrayListExtra("urlList", new ArrayList<>(urlList));
         mContext.startActivity(intent);
     }
 
@@ -384,7 +387,7 @@ public class PreviewImgViewActivity extends AppCompatActivity implements ImagePr
         Intent intent = new Intent(mContext, PreviewImgViewActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("isShowRight",isShowRight);
-        intent.putExtra("urlList", (Serializable) urlList);
+        intent.putParcelableArrayListExtra("urlList", new ArrayList<>(urlList));
         mContext.startActivity(intent);
     }
 
@@ -449,9 +452,10 @@ public class PreviewImgViewActivity extends AppCompatActivity implements ImagePr
         iv_preview_image_like.setImageResource(R.mipmap.ic_liked);
         DynamicResult.ListBean.LikeListBean likeListBean = new DynamicResult.ListBean.LikeListBean();
         likeListBean.setMemberId(Session.INSTANCE.getLoginResult().memberId);
-        if (listBean.getLikeList() != null) {
-            listBean.getLikeList().add(likeListBean);
+        if (listBean.getLikeList() == null) {
+            listBean.setLikeList(new ArrayList<>());
         }
+        listBean.getLikeList().add(likeListBean);
         tv_preview_image_like_count.setText(listBean.getLikeList().size() + "");
         LikeEvent likeEvent = new LikeEvent();
         likeEvent.setLike(true);
