@@ -250,11 +250,11 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicPresen
         kitDialog.setPositiveButton(getString(R.string.sure), v -> finish());
         kitDialog.setNegativeButton(getString(R.string.cancel), v -> kitDialog.dismiss());
 
-        // Leaves without asking only when the content, media, visibility text and address are all
-        // empty. tv_who is filled in initView, so its text must also be empty for this.
+        // Leaves without asking only when the content, media and address are all empty and the
+        // visibility text is still the "公开" that initView fills into tv_who.
         if (TextUtils.isEmpty(textContent.getText().toString())
                 && imgList.size() <= 0
-                && TextUtils.isEmpty(tv_who.getText().toString())
+                && "公开".equals(tv_who.getText().toString())
                 && TextUtils.isEmpty(tv_addr.getText().toString())
         ) {
             finish();
@@ -489,6 +489,8 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicPresen
 
                                         @Override
                                         public void onError(int index, Throwable e) {
+                                            hideLoading();
+                                            showToast(e.getMessage());
                                         }
                                     }).launch();
                         }
@@ -529,10 +531,11 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicPresen
                         BitmapUtils.getVideoTime(PublishDynamicActivity.this, Uri.parse(videoOutFiles.toString()));
                         // Integer division means a file is recompressed only from 21,000,000 bytes
                         // up. For example, 25,000,000 gives 25 and recompresses, while 20,999,999
-                        // gives 20 and uploads. Each recompression comes back here through message
-                        // 4, so this repeats until the file is under the limit.
+                        // gives 20 and uploads. Compressing again with the same settings would not
+                        // shrink it, so an oversized file stops here.
                         if (size / 1000000L > 20) {// 大于20m
-                            compressVideo(outputPath);
+                            hideLoading();
+                            ToastUtils.showShort("视频文件过大，请重新选择");
                             return;
                         }
                         basePresenter.toolOssUpload(videoOutFiles.getName(), videoOutFiles);
@@ -726,6 +729,8 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicPresen
                                 new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) {
+                                        hideLoading();
+                                        showToast(throwable.getMessage());
                                     }
                                 })
                         .onErrorResumeNext(throwable -> Flowable.empty())
@@ -799,6 +804,8 @@ public class PublishDynamicActivity extends BaseMvpActivity<PublishDynamicPresen
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        hideLoading();
+                        showToast(e.getMessage());
                     }
 
                     @Override
