@@ -45,6 +45,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Dialog that hosts a WebView from com.tencent.smtt.sdk, built in code and placed in the inflated
@@ -105,11 +106,11 @@ class WebViewDialog : Dialog {
     private var isShowEmpty = false
     lateinit var titleView: TitleView
     var webSourcesBean: WebSourcesBean? = null
-    private val hitList: MutableList<String> = ArrayList()
+    private val hitList: MutableList<String> = CopyOnWriteArrayList()
 
     fun setMUrl(url: String) {
         mUrl = url
-        init()
+        loadUrl()
     }
 
     fun doJs() {
@@ -150,7 +151,7 @@ class WebViewDialog : Dialog {
         svgaLoading = layoutView!!.findViewById<SVGAImageView>(R.id.svga_loading)!!
         // Overriding setOverScrollMode only calls super, so behaviour is the same as a plain
         // WebView.
-        mWebView = object : WebView(mActivity) {
+        mWebView = object : WebView(mActivity ?: context) {
             override fun setOverScrollMode(overScrollMode: Int) {
                 super.setOverScrollMode(overScrollMode)
             }
@@ -165,7 +166,7 @@ class WebViewDialog : Dialog {
         webSetting.pluginsEnabled = true
         webSetting.allowFileAccess = true
         webSetting.loadsImagesAutomatically = true //系统自动加载图片
-        webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //允许加载http和https混合的页面
+        webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //兼容模式:允许http图片等被动内容,不加载http脚本
         webSetting.setAppCachePath(PathUtils.getInternalAppCachePath())
         webSetting.setAppCacheEnabled(true)
         webSetting.setDomStorageEnabled(true)
