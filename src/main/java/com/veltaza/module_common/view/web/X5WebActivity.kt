@@ -88,7 +88,7 @@ abstract class X5WebActivity : BaseActivity() {
         //设置是否加载图片资源
         webSetting.loadsImagesAutomatically = true
         //设置混合内容模式（解决https加载http内容）
-        webSetting.mixedContentMode = 0
+        webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         //设置启用应用缓存API
         webSetting.setAppCachePath(PathUtils.getInternalAppCachePath())
         webSetting.setAppCacheEnabled(true)
