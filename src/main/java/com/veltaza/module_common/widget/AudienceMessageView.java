@@ -396,6 +396,8 @@ public class AudienceMessageView extends UIShapeRelativeLayout implements View.O
         shareFriendAdapter.reset();
         InputUtils.hideSoftInput(etMessage);
         toggleFriendPanel(false);
+        isShowEmoji = false;
+        rvEmoji.setVisibility(GONE);
         etMessage.setText("");
         setVisibility(GONE);
         return true;
