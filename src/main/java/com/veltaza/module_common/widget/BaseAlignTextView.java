@@ -38,8 +38,8 @@ public class BaseAlignTextView extends AppCompatTextView {
         // current end, giving a zero-length span.
         StringBuilder builder = new StringBuilder();
         for (TextItem item : items) {
+            item.index = builder.length();
             builder.append(item.text);
-            item.index = TextUtils.isEmpty(item.text) ? builder.length() : builder.indexOf(item.text.toString());
         }
         SpannableStringBuilder spanString = new SpannableStringBuilder(builder.toString());
 
