@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 
+import java.util.Arrays;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
@@ -25,6 +27,9 @@ public class FilterEditText extends AppCompatEditText {
 
     public FilterEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFilters(new InputFilter[]{SpaceFilter});
+        InputFilter[] filters = getFilters();
+        InputFilter[] merged = Arrays.copyOf(filters, filters.length + 1);
+        merged[filters.length] = SpaceFilter;
+        setFilters(merged);
     }
 }
