@@ -101,7 +101,9 @@ public class NoDataView extends FrameLayout {
     /** Sets the no-data button text; an empty text hides the button. */
     public void setBtnText(String text) {
         btnText = text;
-        showButton(btnText);
+        if (status == 0) {
+            showButton(btnText);
+        }
     }
 
     /** Fixed no-network image and texts; the button is always shown and reports status 1. */
