@@ -207,6 +207,7 @@ class PkAgainView : LinearLayout {
     }
 
     private fun startTimer(time: Long, isReceiver: Boolean) {
+        countDownTimer?.cancel()
         // Total time is time * 1000 ms, with a tick every second.
         countDownTimer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
