@@ -648,6 +648,8 @@ object EaseSingleCallManager {
         timeHandler.stopTime()
         inComingCallHandler.stopTime()
         EaseCallFloatWindow.getInstance().stopTimer()
+        streamRetryTimePlayer = 0
+        streamRetryTimePublisher = 0
         //状态重置
         EaseCallKit.getInstance().releaseCall()
         leaveChannel()
