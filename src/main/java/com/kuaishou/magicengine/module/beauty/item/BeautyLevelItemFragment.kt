@@ -86,7 +86,8 @@ class BeautyLevelItemFragment(val isLive: Boolean, private val  onLevelCallback:
             progress: Float,
             fromUser: Boolean
     ) {
-        // A sub item must have been picked in onSubItemClick first, or the !! here throws.
+        // A sub item must have been picked in onSubItemClick or resumed first, or the !! here
+        // throws.
         adjustBeautyEffect(mCurrentAppliedBeautyDeformInfo!!, progress)
         setBeautyValue(mCurrentAppliedBeautyDeformInfo!!.materialId, progress)
     }
@@ -157,6 +158,7 @@ class BeautyLevelItemFragment(val isLive: Boolean, private val  onLevelCallback:
                             && beautyLevelDataItem.image != "edit_beauty_default"
                             && beautyDeformInfo.selectedItem
                     ) {
+                        mCurrentAppliedBeautyDeformInfo = beautyDeformInfo
                         setBeautyEffect(beautyDeformInfo)
                     }
                 }
