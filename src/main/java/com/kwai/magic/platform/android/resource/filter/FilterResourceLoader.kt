@@ -23,7 +23,7 @@ internal class FilterResourceLoader : FilterResourceManager() {
             it.startsWith("magic_ycnn_model")
         }
 
-        data.models?.let {
+        subMagicYcnnModels?.let {
             it.forEach { path ->
                 val manager = FMResourceManager.getResourceManager(FMResourceType.AI_MODEL) as AIModelManager2
                 // Paths with no matching model add nothing, and models already downloaded add no
