@@ -121,8 +121,8 @@ class FilterRepositoryImpl : FilterRepository {
             baseResponse: BaseResponse<FilterData>
         ): ObservableSource<FilterCategoryInfoList> {
             // Token refresh happens only for 40101 with no result, and only on the first attempt.
-            // Every other response, other error codes included, becomes a list whose groups may be
-            // null.
+            // A repeated 40101 with no result fails. Every other response, other error codes
+            // included, becomes a list whose groups may be null.
             return if (baseResponse.code == 40101 && baseResponse.result == null && retryIfTokenInvalid) {
                 TokenRepository.requestToken(
                     FMResourceManager.getResourceSDKInitConfig().accessKeyId,
@@ -131,6 +131,9 @@ class FilterRepositoryImpl : FilterRepository {
                     .flatMap { response -> refreshTokenAndRetry(repository, response) }
             } else {
                 // parse feeds
+                if (baseResponse.code == 40101 && baseResponse.result == null) {
+                    return Observable.error(Throwable("token invalid after token refresh:" + baseResponse.message))
+                }
                 val feeds = baseResponse.result as FilterData?
                 val filterList = feeds?.groups
                 Observable.just(FilterCategoryInfoList(filterList))
