@@ -40,7 +40,7 @@ class MediaPlayerHelper(application: Application) {
             // The aspect ratio must fall strictly between 0.8 and 1.3. For example, 720x720 gives
             // 1.0 and passes, while 720x1280 gives 0.5625 and fails. A zero height yields Infinity
             // or NaN, and both fail.
-            return proportion > 0.8 && proportion < 1.3
+            return proportion > 0.8f && proportion < 1.3f
         }
     }
 
