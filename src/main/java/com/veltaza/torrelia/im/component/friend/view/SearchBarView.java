@@ -68,13 +68,10 @@ public class SearchBarView extends LinearLayout {
         }
     }
 
-    /**
-     * This constructor neither inflates nor binds. All view fields stay null, so the null-checked
-     * setters do nothing.
-     */
     public SearchBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_search_bar, this);
+        bindView(view);
     }
 
 
