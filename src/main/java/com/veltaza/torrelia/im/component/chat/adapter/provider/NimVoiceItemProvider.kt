@@ -198,7 +198,7 @@ class NimVoiceItemProvider : MessageBaseProvider() {
                 this.chatType = EMMessage.ChatType.GroupChat
             }
             msgTime = imMessage.time
-            isUnread = imMessage.isRemoteRead
+            isUnread = !imMessage.isRemoteRead
             if (imMessage.direct == MsgDirectionEnum.Out) {
                 setDirection(EMMessage.Direct.SEND)
             } else {
