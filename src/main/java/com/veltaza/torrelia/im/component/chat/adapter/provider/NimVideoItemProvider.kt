@@ -210,7 +210,7 @@ class NimVideoItemProvider:MessageBaseProvider() {
                 message2.chatType = EMMessage.ChatType.GroupChat
             }
             message2.msgTime = imMessageCallback.time
-            message2.setUnread(imMessageCallback.isRemoteRead)
+            message2.setUnread(!imMessageCallback.isRemoteRead)
 
             if (imMessageCallback.direct === MsgDirectionEnum.Out) {
                 message2.setDirection(EMMessage.Direct.SEND)
