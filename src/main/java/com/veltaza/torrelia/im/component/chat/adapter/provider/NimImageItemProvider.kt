@@ -168,7 +168,7 @@ class NimImageItemProvider : MessageBaseProvider() {
                 message!!.chatType = EMMessage.ChatType.GroupChat
             }
             message!!.msgTime = imMessage.time
-            message!!.isUnread = imMessage.isRemoteRead
+            message!!.isUnread = !imMessage.isRemoteRead
             if (imMessage.direct === MsgDirectionEnum.Out) {
                 message!!.setDirection(EMMessage.Direct.SEND)
             } else {
