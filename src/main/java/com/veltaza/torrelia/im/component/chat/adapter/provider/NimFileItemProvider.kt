@@ -193,7 +193,7 @@ class NimFileItemProvider : MessageBaseProvider() {
 			message.chatType = EMMessage.ChatType.GroupChat
 		}
 		message.msgTime = imMessage.time
-		message.isUnread = imMessage.isRemoteRead
+		message.isUnread = !imMessage.isRemoteRead
 		message.setDirection(if (imMessage.direct == MsgDirectionEnum.Out) {
 			EMMessage.Direct.SEND
 		} else {
