@@ -240,7 +240,7 @@ class CollectFragment : Fragment() {
                 } else {
                     // Only http(s) URLs get the em-redirect=true query added. Other URLs are
                     // passed unchanged.
-                    val url = if (collectinoBean.url.startsWith("http")) "${collectinoBean.url}?em-redirect=true" else collectinoBean.url
+                    val url = if (collectinoBean.url.startsWith("http")) "${collectinoBean.url}${if (collectinoBean.url.contains("?")) "&" else "?"}em-redirect=true" else collectinoBean.url
                     PlayVideoActivityCompat.luanchActivity(activity, url, collectinoBean.imgUrl)
                 }
             }
