@@ -966,6 +966,9 @@ public class MyEnterStoreActivity extends BaseMvpActivity<ShopInPresenter> imple
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         super.onDestroy();
         // Releases what LocationUtils.init set up.
         LocationUtils.destroy();
