@@ -761,8 +761,10 @@ public class PublishAdvertisingActivity extends BaseMvpActivity<PublishAdvertisi
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         super.onDestroy();
-
     }
 
     private <T> void withRx(List<T> photos) {
