@@ -461,6 +461,14 @@ public class QuestionsAndFeedbackActivity extends BaseMvpActivity<QuestionsAndFe
         super.hideLoading();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Entries are joined with ";" and no trailing separator. For example, {"a","b","c"} gives
      * "a;b;c", {"a"} gives "a", and an empty array gives "".
