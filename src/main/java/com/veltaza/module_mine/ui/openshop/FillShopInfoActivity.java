@@ -470,7 +470,7 @@ public class FillShopInfoActivity extends BaseMvpActivity<FillShopInfoPresenter>
 
         } else if (paymentType == 4) {
             // No null check here. Both methods wrap their work in try/catch, so a null
-            // payInfoModel ends in a logged exception.
+            // payInfoModel ends in a caught exception (UnionPay also shows its failure toast).
             yunShanFuPayResult();
         } else if (paymentType == 7) {
             wangyinPayResult();
@@ -534,8 +534,9 @@ public class FillShopInfoActivity extends BaseMvpActivity<FillShopInfoPresenter>
     }
 
     /**
-     * The UnionPay transaction number is read from expend.pay_info, and nothing starts if it is
-     * empty. The outcome arrives in onActivityResult as the "pay_result" extra.
+     * The UnionPay transaction number is read from expend.pay_info. If it is empty or cannot be
+     * parsed, the failure toast is shown. The outcome arrives in onActivityResult as the
+     * "pay_result" extra.
      */
     private void yunShanFuPayResult() {
         try {
@@ -546,9 +547,12 @@ public class FillShopInfoActivity extends BaseMvpActivity<FillShopInfoPresenter>
             if (unionPayEntity.getExpend() != null && !TextUtils.isEmpty(unionPayEntity.getExpend().getPay_info())) {
                 String tn = unionPayEntity.getExpend().getPay_info();
                 UPPayAssistEx.startPay(mContext, null, null, tn, "00");
+            } else {
+                throw new IllegalArgumentException("expend pay_info is empty");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("云闪付支付失败");
         }
     }
 
