@@ -459,7 +459,7 @@ public class ShopAuditFragment extends BaseMvpFragment<MyShopPresenter> implemen
             } else if ("4".equals(tag)) {
                 try {
                     // pay_info is re-serialized to JSON so it can be parsed as UnionPayEntity.
-                    // Parse errors are only logged, so the user sees no message.
+                    // A parse error or an empty expend.pay_info shows the failure toast.
                     String data = GsonUtils.toJson(payInfoModel.getPay_info());
                     Type type = new TypeToken<UnionPayEntity>() {
                     }.getType();
@@ -468,9 +468,12 @@ public class ShopAuditFragment extends BaseMvpFragment<MyShopPresenter> implemen
                     if (unionPayEntity.getExpend() != null && !TextUtils.isEmpty(unionPayEntity.getExpend().getPay_info())) {
                         String pay_info = unionPayEntity.getExpend().getPay_info();
                         UPPayAssistEx.startPay(mActivity, null, null, pay_info, "00");
+                    } else {
+                        throw new IllegalArgumentException("expend pay_info is empty");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("云闪付支付失败");
                 }
             } else if ("7".equals(tag)) {
                 try {
