@@ -346,14 +346,17 @@ public class MoneyManagerActivity extends BaseMvpActivity<MiaodouDetailePresente
                 Type type = new TypeToken<UnionPayEntity>() {
                 }.getType();
                 UnionPayEntity unionPayEntity = GsonUtils.fromJson(str, type);
-                // UnionPay starts only when expend and its pay_info are present. Otherwise no
-                // payment and no message.
+                // UnionPay starts only when expend and its pay_info are present. Otherwise, as on
+                // a parse error, the failure toast is shown.
                 if (unionPayEntity.getExpend() != null && !TextUtils.isEmpty(unionPayEntity.getExpend().getPay_info())) {
                     String tn = unionPayEntity.getExpend().getPay_info();
                     UPPayAssistEx.startPay(mContext, null, null, tn, "00");
+                } else {
+                    throw new IllegalArgumentException("expend pay_info is empty");
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                ToastUtils.showShort("云闪付支付失败");
             }
         }
     }
