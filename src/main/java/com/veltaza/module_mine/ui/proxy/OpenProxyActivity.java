@@ -277,9 +277,12 @@ public class OpenProxyActivity extends BaseMvpActivity<MyNeedAgencyPresenter> im
                     String pay_info = unionPayEntity.getExpend().getPay_info();
                     UPPayAssistEx.startPay(mContext, null, null, pay_info, "00");
 
+                } else {
+                    throw new IllegalArgumentException("expend pay_info is empty");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("云闪付支付失败");
             }
         } else if (payment.equals("7")) {
             try {
