@@ -205,13 +205,21 @@ public class ShopPayDialog extends BottomSheetDialog {
                         }.getType();
                         UnionPayEntity unionPayEntity = GsonUtils.fromJson(json, type);
                         // The pay SDK is started only when the nested pay_info is non-empty.
-                        // Otherwise, and on any exception, nothing is shown and no callback fires.
+                        // Otherwise, and on any exception, the catch reports onFailed.
                         if (unionPayEntity.getExpend() != null && !TextUtils.isEmpty(unionPayEntity.getExpend().getPay_info())) {
                             String tn = unionPayEntity.getExpend().getPay_info();
                             UPPayAssistEx.startPay(activity, null, null, tn, "00");
+                        } else {
+                            throw new IllegalArgumentException("expend pay_info is empty");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (toast) {
+                            ToastUtils.showShort("网银支付失败");
+                        }
+                        if (callback != null) {
+                            callback.onFailed(entitys.getOdrPayment(), "解析回调错误", entitys);
+                        }
                     }
                     break;
                 case 35:
