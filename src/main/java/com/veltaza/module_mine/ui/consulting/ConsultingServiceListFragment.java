@@ -184,8 +184,8 @@ public class ConsultingServiceListFragment extends BaseMvpFragment<ConsultingSer
 
 
     private void loadMore() {
-        // The page number advances before the request. In COMPLETE it is stepped back only when
-        // there is no network, so the next load retries that page.
+        // The page number advances before the request. In COMPLETE a load-more steps it back only
+        // when there is no network, so the next load retries that page.
         pageNum++;
         queryConsultList(1);
     }
@@ -272,7 +272,9 @@ public class ConsultingServiceListFragment extends BaseMvpFragment<ConsultingSer
                     && !consultInfoEntity.getList().isEmpty() && consultInfoEntity.getList().size() >= pageSize) {
                 recycler_view.completeLoad(true);
             } else if (!NetUtils.isConnected(mActivity)) {
-                pageNum--;
+                if (requestType == 1) {
+                    pageNum--;
+                }
                 recycler_view.setStatus(RefreshRecyclerView.Status.STATUS_LOAD_FAILD);
             } else {
                 recycler_view.completeLoad(false);
