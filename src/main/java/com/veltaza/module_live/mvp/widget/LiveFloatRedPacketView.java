@@ -401,11 +401,13 @@ public class LiveFloatRedPacketView extends RelativeLayout {
             if (entity != null && !entity.isEmpty() && entity.size() >= pageSize) {
                 recycler_view.completeLoad(true);
             } else {
-                // When offline, pageNum is rolled back so the next load-more asks for the same
-                // page again. Error responses reach this branch too, because COMPLETE is given a
-                // null list after an error.
+                // When offline, a load-more rolls pageNum back so the next load-more asks for the
+                // same page again. Error responses reach this branch too, because COMPLETE is given
+                // a null list after an error.
                 if (!NetUtils.isConnected(context)) {
-                    pageNum--;
+                    if (requestType == 1) {
+                        pageNum--;
+                    }
                     recycler_view.setStatus(RefreshRecyclerView.Status.STATUS_LOAD_FAILD);
                 } else {
                     recycler_view.completeLoad(false);
