@@ -40,7 +40,7 @@ class MyWebViewActivity : AppCompatActivity() {
         //设置是否加载图片资源
         webSetting.loadsImagesAutomatically = true
         //设置混合内容模式（解决https加载http内容）
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         //设置启用DOM存储API
         webSetting.domStorageEnabled = true
         //设置启用DATABASE存储API
