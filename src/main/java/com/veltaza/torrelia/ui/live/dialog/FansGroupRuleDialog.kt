@@ -92,7 +92,7 @@ class FansGroupRuleDialog : BaseNetBottomSheetDialogFragment() {
         webSetting.pluginsEnabled = true
         webSetting.allowFileAccess = true
         webSetting.loadsImagesAutomatically = true
-        webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSetting.setAppCachePath(PathUtils.getInternalAppCachePath())
         webSetting.databasePath = PathUtils.getInternalAppDbsPath()
         webSetting.cacheMode = WebSettings.LOAD_DEFAULT
