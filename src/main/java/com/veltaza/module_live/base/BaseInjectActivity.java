@@ -95,11 +95,13 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
         FragmentManager manager = getSupportFragmentManager();
         // todo dialog 为空 直接创建
         if (dialog == null || dialog.get() == null) {
-            // The dialog is held weakly. Once it is collected, the next call creates and shows a
-            // fresh one.
+            // The dialog is held weakly. Once it is collected, the next call creates a fresh one
+            // and shows it unless state is saved.
             dialog = new WeakReference<>(new BearDialog());
 
-            dialog.get().show(manager, TAG);
+            if (!manager.isStateSaved()) {
+                dialog.get().show(manager, TAG);
+            }
             // 缓存到dialog 显示队列
             DialogFragmentHelper.cacheFragmentManager(getSupportFragmentManager());
 
@@ -119,8 +121,9 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
     @Override
     public void dismissLoading() {
         // dismissAllowingStateLoss also works after state is saved, so no state check is needed
-        // here.
-        if (dialog != null && dialog.get() != null && dialog.get().isVisible()) {
+        // here. Any queued show() is run first so isAdded is current.
+        getSupportFragmentManager().executePendingTransactions();
+        if (dialog != null && dialog.get() != null && dialog.get().isAdded()) {
             dialog.get().dismissAllowingStateLoss();
         }
     }
