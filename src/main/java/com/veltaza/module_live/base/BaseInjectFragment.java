@@ -101,14 +101,18 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
             // Uses the child FragmentManager, so the dialog belongs to this fragment. The weak
             // reference means a collected dialog is recreated here.
             dialog = new WeakReference<>(new BearDialog());
-            dialog.get().show(getChildFragmentManager(), TAG);
+            if (!getChildFragmentManager().isStateSaved()) {
+                dialog.get().show(getChildFragmentManager(), TAG);
+            }
             DialogFragmentHelper.cacheFragmentManager(getChildFragmentManager());
         }
     }
 
     @Override
     public void dismissLoading() {
-        if (dialog != null && dialog.get() != null && dialog.get().isVisible()) {
+        // Any queued show() is run first so isAdded is current.
+        getChildFragmentManager().executePendingTransactions();
+        if (dialog != null && dialog.get() != null && dialog.get().isAdded()) {
             dialog.get().dismissAllowingStateLoss();
         }
     }
