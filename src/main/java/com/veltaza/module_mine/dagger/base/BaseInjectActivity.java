@@ -70,11 +70,13 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
       return;
     }
     FragmentManager fragmentManager = getSupportFragmentManager();
-    // The dialog is held weakly; once collected, a fresh one is shown and its manager cached with
-    // the helper.
+    // The dialog is held weakly; once collected, a fresh one is shown unless state is saved, and
+    // its manager cached with the helper.
     if (dialog == null || dialog.get() == null) {
       dialog = new WeakReference<>(new BearDialog());
-      dialog.get().show(fragmentManager, TAG);
+      if (!fragmentManager.isStateSaved()) {
+        dialog.get().show(fragmentManager, TAG);
+      }
       DialogFragmentHelper.cacheFragmentManager(getSupportFragmentManager());
     } else {
       // Flushes queued transactions so isAdded is current; the re-show commits a transaction, so
@@ -91,7 +93,8 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
     if (dialog == null || dialog.get() == null) {
       return;
     }
-    if (dialog.get().isVisible()) {
+    getSupportFragmentManager().executePendingTransactions();
+    if (dialog.get().isAdded()) {
       // Allowing state loss lets this run after onSaveInstanceState, for example from onStop.
       dialog.get().dismissAllowingStateLoss();
     }
