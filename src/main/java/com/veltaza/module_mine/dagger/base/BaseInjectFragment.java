@@ -75,7 +75,9 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
     if (dialog == null || dialog.get() == null) {
       dialog = new WeakReference<>(new BearDialog());
       // The child manager makes the dialog belong to this fragment.
-      dialog.get().show(getChildFragmentManager(), TAG);
+      if (!getChildFragmentManager().isStateSaved()) {
+        dialog.get().show(getChildFragmentManager(), TAG);
+      }
       DialogFragmentHelper.cacheFragmentManager(getChildFragmentManager());
     } else {
       getChildFragmentManager().executePendingTransactions();
@@ -90,7 +92,8 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
     if (dialog == null || dialog.get() == null) {
       return;
     }
-    if (dialog.get().isVisible()) {
+    getChildFragmentManager().executePendingTransactions();
+    if (dialog.get().isAdded()) {
       dialog.get().dismissAllowingStateLoss();
     }
   }
