@@ -61,10 +61,12 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The reference is weak, so a dialog that was never made or was collected is recreated and
-        // shown. Its fragment manager is cached with the helper.
+        // shown unless state is saved. Its fragment manager is cached with the helper.
         if (dialog == null || dialog.get() == null) {
             dialog = new WeakReference<>(new BearDialog());
-            dialog.get().show(fragmentManager, TAG);
+            if (!fragmentManager.isStateSaved()) {
+                dialog.get().show(fragmentManager, TAG);
+            }
             DialogFragmentHelper.cacheFragmentManager(getSupportFragmentManager());
         } else {
             //这里再次检测一下
@@ -87,7 +89,8 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
         if (dialog == null || dialog.get() == null) {
             return;
         }
-        if (dialog.get().isVisible()) {
+        getSupportFragmentManager().executePendingTransactions();
+        if (dialog.get().isAdded()) {
             dialog.get().dismissAllowingStateLoss();
         }
     }
