@@ -73,7 +73,9 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
         // which is what gets cached.
         if (dialog == null || dialog.get() == null) {
             dialog = new WeakReference<>(new BearDialog());
-            dialog.get().show(getChildFragmentManager(), TAG);
+            if (!getChildFragmentManager().isStateSaved()) {
+                dialog.get().show(getChildFragmentManager(), TAG);
+            }
             DialogFragmentHelper.cacheFragmentManager(getChildFragmentManager());
         } else {
             //这里再次检测一下
@@ -94,7 +96,8 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
         if (dialog == null || dialog.get() == null) {
             return;
         }
-        if (dialog.get().isVisible()) {
+        getChildFragmentManager().executePendingTransactions();
+        if (dialog.get().isAdded()) {
             dialog.get().dismissAllowingStateLoss();
         }
     }
