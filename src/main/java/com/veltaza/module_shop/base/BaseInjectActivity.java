@@ -66,7 +66,9 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
         FragmentManager manager = getSupportFragmentManager();
         if (dialog == null || dialog.get() == null) {
             dialog = new WeakReference<>(new BearDialog());
-            dialog.get().show(manager, TAG);
+            if (!manager.isStateSaved()) {
+                dialog.get().show(manager, TAG);
+            }
             DialogFragmentHelper.cacheFragmentManager(getSupportFragmentManager());
 
         } else {
@@ -82,7 +84,9 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
 
     @Override
     public void dismissLoading() {
-        if (null != dialog && null != dialog.get() && dialog.get().isVisible()) {
+        // Any queued show() is run first so isAdded is current.
+        getSupportFragmentManager().executePendingTransactions();
+        if (null != dialog && null != dialog.get() && dialog.get().isAdded()) {
             // Allowing state loss lets this run after state was saved, e.g. from onStop.
             dialog.get().dismissAllowingStateLoss();
         }
