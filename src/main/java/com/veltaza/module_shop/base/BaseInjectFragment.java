@@ -74,7 +74,9 @@ public abstract class BaseInjectFragment<T extends BasePresenter, V extends Base
         if (dialog == null || dialog.get() == null) {
             dialog = new WeakReference<>(new BearDialog());
             // The child fragment manager ties the dialog to this fragment, not the host activity.
-            dialog.get().show(getChildFragmentManager(), TAG);
+            if (!getChildFragmentManager().isStateSaved()) {
+                dialog.get().show(getChildFragmentManager(), TAG);
+            }
             DialogFragmentHelper.cacheFragmentManager(getChildFragmentManager());
         } else {
             // Makes isAdded reflect a pending show() so the dialog is not added twice.
@@ -86,7 +88,9 @@ public abstract class BaseInjectFragment<T extends BasePresenter, V extends Base
 
     @Override
     public void dismissLoading() {
-        if (null != dialog && null != dialog.get() && dialog.get().isVisible()) {
+        // Any queued show() is run first so isAdded is current.
+        getChildFragmentManager().executePendingTransactions();
+        if (null != dialog && null != dialog.get() && dialog.get().isAdded()) {
             dialog.get().dismissAllowingStateLoss();
         }
     }
