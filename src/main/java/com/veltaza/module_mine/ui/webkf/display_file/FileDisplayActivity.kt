@@ -167,11 +167,12 @@ class FileDisplayActivity : AppCompatActivity() {
                 Log.d("DownCollectFileUtils", "onFailure url=${fileName} ${e.message}")
                 FileUtil.deleteFile(file.getAbsolutePath())
                 SharedPreferencesUtil.getInstance().put(DownCollectFileUtils.FILE_KEY + url, false)
+                // OkHttp calls this on its own thread; the fragment manager may only be used on the
+                // main thread.
                 runOnUiThread {
                     ToastUtil.showToast(this@FileDisplayActivity, "下载失败")
+                    dismissLoading()
                 }
-
-                dismissLoading()
             }
 
             override fun onResponse(call: Call, response: Response, mTotalLength: Long, mAlreadyDownLength: Long) {
@@ -234,7 +235,11 @@ class FileDisplayActivity : AppCompatActivity() {
     }
 
     fun dismissLoading() {
-        if (dialog != null && dialog!!.get() != null && dialog!!.get()!!.isVisible) {
+        // Any queued show() is run first so isAdded is current. Once destroyed (a download
+        // cancelled in onDestroy still reports a failure) the manager would throw and the dialog
+        // is already gone.
+        if (!isDestroyed) supportFragmentManager.executePendingTransactions()
+        if (dialog != null && dialog!!.get() != null && dialog!!.get()!!.isAdded) {
             // The state-loss variant allows dismissing after the activity state has been saved.
             dialog!!.get()!!.dismissAllowingStateLoss()
         }
