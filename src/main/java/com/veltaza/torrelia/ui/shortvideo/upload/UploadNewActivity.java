@@ -1101,7 +1101,7 @@ public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnCl
 
     public void dissmissDialog() {
 
-        if (dialog != null && dialog.isVisible()) {
+        if (dialog != null && dialog.getFragmentManager() != null) {
             // dismissAllowingStateLoss lets this run from network callbacks after the state has
             // been saved.
             dialog.dismissAllowingStateLoss();
