@@ -16,7 +16,8 @@ import com.veltaza.torrelia.im.service.IMApiService
 import com.veltaza.module_common.utils.DialogUtils
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -113,7 +114,7 @@ class LiveNotice4Provider : BaseItemProvider<LiveNoticeEntity>() {
     }
 
     /**
-     * 以阻塞方式执行一个通用请求：在 IO 线程发起请求，并按返回的 status 分发回调。
+     * 以非阻塞方式执行一个通用请求：在 IO 线程发起请求，并在主线程按返回的 status 分发回调。
      *
      * @param T 网络请求成功后的数据类型。
      * @param request 一个挂起函数，返回 API 响应。
@@ -129,10 +130,9 @@ class LiveNotice4Provider : BaseItemProvider<LiveNoticeEntity>() {
         onFail: (code: Int, status: Int, msg: String) -> Unit = { _, _, _ -> },
         onError: (e: Throwable) -> Unit = {}
     ) {
-        // runBlocking holds the calling thread, which is the main thread when called from the
-        // click listener, until the request finishes. flowOn moves only request() to IO, so every
-        // callback runs back on the calling thread and may touch views.
-        runBlocking {
+        // request() runs on IO without blocking the caller; one callback runs later on the main
+        // thread and may touch views.
+        MainScope().launch {
             flow { emit(request()) }
                 .flowOn(Dispatchers.IO)
                 .catch { e ->
