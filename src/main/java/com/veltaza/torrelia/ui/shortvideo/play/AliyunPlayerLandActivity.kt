@@ -436,10 +436,10 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
                     mAliListPlayer.surfaceChanged()
                 }
 
-                // Returning false means TextureView does not release the SurfaceTexture itself.
+                // Returning true lets TextureView release the SurfaceTexture, which nothing reuses.
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                     mAliListPlayer.setSurface(null)
-                    return false
+                    return true
                 }
 
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
