@@ -130,6 +130,21 @@ public class CommentDetailsActivityTest {
     }
 
     @Test
+    public void aDynamicWithoutALikeListOpensWithNoLikes() {
+        // a dynamic nobody has liked, answered without its "likeList"
+        Map<String, Object> dynamic = new LinkedHashMap<>();
+        dynamic.put("dynamicId", "55");
+        dynamic.put("memberId", "30001");
+        dynamic.put("memberName", "小林");
+        dynamic.put("dynamicContent", "今天天气很好");
+        dynamic.put("createDate", "2026-12-01 10:00");
+        dynamic.put("commentNumber", "2");
+        server.backend().seed("social/app/tMemberDynamic/getById", dynamic);
+        CommentDetailsActivity screen = open();
+        assertEquals("0", ((TextView) screen.findViewById(R.id.comment_details_dzsl)).getText().toString());
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() {
         CommentDetailsActivity screen = open();
         ((EditText) screen.findViewById(R.id.comment_details_fbplet)).setText("   ");
