@@ -102,6 +102,34 @@ public class SquareDynamicRevisionFragmentTest {
     }
 
     @Test
+    public void aDynamicWithoutALikeListTakesTheLikeItsDetailsReport() {
+        // a dynamic nobody has liked, listed without its "likeList"
+        Map<String, Object> dynamic = new LinkedHashMap<>();
+        dynamic.put("dynamicId", "55");
+        dynamic.put("memberId", "30001");
+        dynamic.put("memberName", "小林");
+        dynamic.put("memberSex", "2");
+        dynamic.put("dynamicContent", "今天天气很好");
+        dynamic.put("createDate", "2026-12-01 10:00");
+        dynamic.put("commentNumber", "0");
+        dynamic.put("imgList", Collections.emptyList());
+        server.backend().seed("social/app/tMemberDynamic/friendCircleList", Collections.singletonMap("list", List.of(dynamic)));
+        RecyclerView list = openFeed();
+        CircleTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_click_view) != null);
+        tapOn(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_click_view));
+
+        // the details, liked there, answer with one like, as the host screen passes it on
+        android.content.Intent answer = new android.content.Intent()
+                .putExtra("dzs", "1").putExtra("isDel", false).putExtra("pls", "0");
+        SquareDynamicRevisionFragment feed = (SquareDynamicRevisionFragment) ((FragmentActivity) list.getContext())
+                .getSupportFragmentManager().findFragmentById(android.R.id.content);
+        feed.activityResult(12170, android.app.Activity.RESULT_OK, answer);
+        CircleTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && "1".contentEquals(likes(list).getText()));
+    }
+
+    @Test
     public void withTheServerDownTheFeedStaysEmpty() {
         StubServer.stop();
         RecyclerView list = openFeed();
