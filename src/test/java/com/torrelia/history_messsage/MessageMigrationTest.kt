@@ -119,6 +119,28 @@ class MessageMigrationTest {
     }
 
     @Test
+    fun aCustomMessageWhoseAttachmentIsNotJsonIsSavedAsUnknown() {
+        NimLocalStore.addMessage("me", IMMessage("d1", "dave", SessionTypeEnum.P2P, MsgTypeEnum.custom, 1000L).apply {
+            fromAccount = "dave"
+            attachStr = "not json"
+        })
+
+        assertTrue(migrate())
+
+        assertTrue((saved("d1").body as EMCustomMessageBody).event().contains("1009000"))
+        assertTrue(SPUtils.getInstance().getBoolean("isMessageMigrationme"))
+    }
+
+    @Test
+    fun aReceivedMessageAlreadyReadIsSavedAsRead() {
+        NimLocalStore.addMessage("me", text("e1", "erin", 1000L, out = false).apply { isRemoteRead = true })
+
+        assertTrue(migrate())
+
+        assertFalse(saved("e1").isUnread)
+    }
+
+    @Test
     fun aWrongTokenFailsAndLeavesTheAccountUnmigrated() {
         NimLocalStore.addAccount("me", "other")
         NimLocalStore.addMessage("me", text("c1", "carol", 1000L, out = false))
