@@ -113,6 +113,13 @@ public class PayUtilsTest {
     }
 
     @Test
+    public void unionPayWithoutATransactionNumberFails() {
+        PayUtils.pay(activity, HttpStatus.SUCCESS, "", payInfo(new HashMap<String, Object>()), "4", order, true, callback);
+        assertEquals(List.of("failed 4: 解析回调错误"), results);
+        assertEquals("网银支付失败", toast());
+    }
+
+    @Test
     public void aFailedOrderRequestReportsItsMessage() {
         PayUtils.pay(activity, HttpStatus.ERROR, "余额不足", null, "1", order, true, callback);
         assertEquals(List.of("failed 1: 余额不足"), results);
@@ -124,6 +131,17 @@ public class PayUtilsTest {
         Intent back = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("torrelia://pay?errCode=0000"));
         Activity screen = Robolectric.buildActivity(com.veltaza.module_common.ui.activity.AlipayCallbackActivity.class, back).setup().get();
         assertEquals("支付成功", toast());
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(true, screen.isFinishing());
+    }
+
+    @Test
+    public void aReturnLinkWithoutErrCodeReportsFailureAndCloses() throws Exception {
+        Intent back = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("torrelia://pay"));
+        Activity screen = Robolectric.buildActivity(com.veltaza.module_common.ui.activity.AlipayCallbackActivity.class, back).setup().get();
+        assertEquals("支付失败", toast());
         for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
             Thread.sleep(20);
         }
