@@ -314,4 +314,17 @@ public class GiftDialogTest {
         assertNotNull(dialogText(ShadowDialog.getLatestDialog(), "您的秒豆不足，红包无法发出！"));
         assertNull(server.backend().lastPosted("social/app/RedEnvelopes/toLive"));
     }
+
+    /** A count or a bean amount too long for a number gets the limit message instead of a crash. */
+    @Test
+    public void overLongRedPacketCountOrAmountShowsTheLimit() throws Exception {
+        open("1000");
+        Dialog form = redPacketForm("300", "12345678901");
+        assertEquals("红包个数最多不能超过10000个", ShopTestSupport.toast());
+        ((EditText) form.findViewById(com.veltaza.module_common.R.id.edt_dialog_red_packet_money)).setText("123456789012345678901");
+        ((EditText) form.findViewById(com.veltaza.module_common.R.id.edt_dialog_red_packet_num)).setText("2");
+        form.findViewById(com.veltaza.module_common.R.id.tv_dialog_red_packet_send).performClick();
+        assertEquals("单次支付总金额不能超过2亿秒豆", ShopTestSupport.toast());
+        assertNull(server.backend().lastPosted("social/app/RedEnvelopes/toLive"));
+    }
 }
