@@ -25,7 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.ZegoRemoteSide
+import im.zego.zegoexpress.callback.IZegoEventHandler
+import im.zego.zegoexpress.entity.ZegoPublishStreamQuality
 import com.veltaza.stubserver.StubServerRule
 
 // F2: bob is invited to alice's group voice chat, accepts, talks and hangs up.
@@ -115,6 +118,34 @@ class EaseMultipleVideoActivityTest {
         activity.binding.btnHangup.performClick()
         awaitUntil { activity.isFinishing }
         assertTrue(EaseMultipleCallManager.placeholderList.isEmpty())
+    }
+
+    /** A quality report on bob's own stream, as the RTC engine sends one every few seconds. */
+    private fun weakPublishReport() {
+        val engine = ZegoExpressEngine.getEngine()
+        val handler = ZegoExpressEngine::class.java.getDeclaredField("eventHandler").apply { isAccessible = true }.get(engine)
+        (handler as IZegoEventHandler).onPublisherQualityUpdate("r1002", ZegoPublishStreamQuality())
+    }
+
+    @Test
+    fun aCallEndedByAWeakNetworkDoesNotEndTheNextOnItsFirstWeakReport() {
+        val first = invitedScreen()
+        reply("acceptInvite", groupChat(1))
+        first.binding.incomingCallView.binding.btnPickup.performClick()
+        awaitUntil { kit.callState == EaseCallState.CALL_ANSWERED }
+        // ten reports in a row with nothing sent end the call
+        repeat(10) { weakPublishReport() }
+        awaitUntil { first.isFinishing }
+        assertEquals(EaseCallState.CALL_IDLE, kit.callState)
+
+        // nothing gets out in the next call either: with the microphone off (the camera is off in
+        // a group call) the engine's first report on bob's stream shows 0 kbps
+        val second = invitedScreen()
+        ZegoExpressEngine.getEngine().muteMicrophone(true)
+        second.binding.incomingCallView.binding.btnPickup.performClick()
+        awaitUntil { second.binding.incomingCallView.visibility == View.GONE && ZegoRemoteSide.publishingStream() != null }
+        assertEquals(EaseCallState.CALL_ANSWERED, kit.callState)
+        assertFalse(second.isFinishing)
     }
 
     @Test
