@@ -167,6 +167,7 @@ public class SquareNoDataView extends FrameLayout {
         iv_image.setImageResource(R.mipmap.img_no_network);
         tv_desc1.setText("暂无网络");
         tv_desc2.setText("请刷新重试或检查网络");
+        tv_desc2.setVisibility(VISIBLE);
         tv_btn.setText("重新加载");
         tv_btn.setVisibility(VISIBLE);
     }
@@ -181,6 +182,7 @@ public class SquareNoDataView extends FrameLayout {
         iv_image.setImageDrawable(imageDrawable);
         tv_desc1.setText(desc1);
         tv_desc2.setText(desc2);
+        tv_desc2.setVisibility(TextUtils.isEmpty(desc2) ? GONE : VISIBLE);
         if (TextUtils.isEmpty(btnText)) {
             tv_btn.setVisibility(GONE);
         } else {
@@ -191,9 +193,9 @@ public class SquareNoDataView extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // ACTION_DOWN is consumed without calling super, so child views, the button included, do
-        // not receive the gesture. MOVE and UP still go on to normal dispatch after the listener
-        // sees them.
+        // ACTION_DOWN goes to normal dispatch, so child views, the button included, receive the
+        // gesture, and is reported as consumed so the rest of it arrives. MOVE and UP still go on
+        // to normal dispatch after the listener sees them.
         if (noDataShowing) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
@@ -206,6 +208,7 @@ public class SquareNoDataView extends FrameLayout {
                     if (mListener != null) {
                         mListener.onEmptySlider(event);
                     }
+                    super.dispatchTouchEvent(event);
                     return true;
             }
         }
