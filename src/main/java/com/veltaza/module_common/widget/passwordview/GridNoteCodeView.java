@@ -91,8 +91,8 @@ public class GridNoteCodeView extends LinearLayout {
                     mInputView.setSelection(1);
                 }
                 mInputView.addTextChangedListener(this);
-            } else if (newStr.length() == 6) {//对粘贴后的处理
-                char[] ch = newStr.toCharArray();
+            } else if (newStr.length() == 6 || newStr.length() == 7) {//对粘贴后的处理
+                char[] ch = newStr.substring(newStr.length() - 6).toCharArray();
                 for (int i = 0; i < ch.length; i++) {
                     passwords[i] = ch[i] + "";
                     mPwdVies[i].setText(ch[i] + "");
