@@ -87,8 +87,8 @@ public class GridPasswordView extends LinearLayout {
                     refreshCipherKey();
                 } else {
                     onPayPasswordListener.onInput(mInputView, cipherKey, ENCRYPTTYPE);
+                    getCipherKey();
                 }
-                getCipherKey();
             }
         }
     };
@@ -270,6 +270,7 @@ public class GridPasswordView extends LinearLayout {
                     cipherKey = data.getMapList().get(0).getPlugRandomKey();
                     mInputView.setCipherKey(cipherKey);
                     onPayPasswordListener.onInput(mInputView, cipherKey, ENCRYPTTYPE);
+                    getCipherKey();
                 }
             }
 
