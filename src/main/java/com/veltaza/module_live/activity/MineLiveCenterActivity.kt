@@ -223,6 +223,10 @@ class MineLiveCenterActivity : BaseInjectActivity<MineLiveCenterPresenter, MineL
         // A null result is ignored, so the previous display stays.
         if (memberInfo == null) return
         this.memberInfo = memberInfo
+        // The header background sits at translationY 0 only while the app bar is fully expanded.
+        if (binding.ivHeaderBg.translationY == 0f) {
+            showHeaderUi(true)
+        }
         initLabelText(memberInfo.fansNum.toLong(), memberInfo.followNum.toLong(), memberInfo.likedNum.toLong())
         // Falls back to the phone number when the nickname is null or empty.
         val showMrNickName = if (StringUtil.isNullOrEmpty(memberInfo.nickName)) {
