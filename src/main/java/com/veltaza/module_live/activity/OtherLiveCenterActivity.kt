@@ -126,7 +126,7 @@ class OtherLiveCenterActivity :
         presenter?.queryMemberInfo(memberId)
         presenter?.addVisitStat(memberId)
         // Hides the follow row when the viewed member is the logged-in user.
-        val isCare = Session.getLoginResult().memberId == memberId
+        isCare = Session.getLoginResult().memberId == memberId
         if (isCare) {
             binding.llAttention.setVisibility(View.GONE)
 
@@ -396,6 +396,10 @@ class OtherLiveCenterActivity :
             return
         }
         this.memberInfo = memberInfo
+        // The header background sits at translationY 0 only while the app bar is fully expanded.
+        if (binding.ivHeaderBg.translationY == 0f) {
+            showHeaderUi(true)
+        }
         updateFollowView()
         updateFriendView()
         // Falls back to the phone number when there is no nickname.
@@ -488,7 +492,7 @@ class OtherLiveCenterActivity :
         } else if (view.id == R.id.tv_myaccount) {
             if (memberInfo != null) StringUtils.copy(memberInfo!!.account)
         } else if (view.id == R.id.iv_copy) {
-            val memberInfo = memberInfo!!
+            val memberInfo = memberInfo ?: return
             if (TextUtils.isEmpty(memberInfo.nickName)) {
                 StringUtils.copy(memberInfo.mrPhone)
             } else {
