@@ -204,7 +204,12 @@ public class PlaybackPayActivity
 
     @Override
     public void errorMsg(String msg) {
-
+        if (adapter.getLoadMoreModule().isLoading()) {
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
