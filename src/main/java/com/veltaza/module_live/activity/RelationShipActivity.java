@@ -96,15 +96,11 @@ public class RelationShipActivity extends BaseMvpActivity {
         Bundle bundle = new Bundle();
         bundle.putString(KEY_MEMBERID, memberId);
         bundle.putString(KEY_NICKNAME, nickname);
-        // Only one fragment is created: 0 gives the follow list, and any other value gives the
-        // fans list.
-        if (position == 0) {
-            Fragment follow = FragmentFactory.create(FollowListFragment.class, bundle);
-            fragments.add(follow);
-        } else {
-            Fragment fans = FragmentFactory.create(FansListFragment.class, bundle);
-            fragments.add(fans);
-        }
+        // Both fragments are created: index 0 is the follow list and index 1 is the fans list.
+        Fragment follow = FragmentFactory.create(FollowListFragment.class, bundle);
+        fragments.add(follow);
+        Fragment fans = FragmentFactory.create(FansListFragment.class, new Bundle(bundle));
+        fragments.add(fans);
 
 
     }

@@ -75,7 +75,7 @@ public class RelationShipActivityTest {
         RecyclerView[] rv = new RecyclerView[1];
         LoginFlow.idleUntil(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f.getView() != null) rv[0] = f.getView().findViewById(list);
+                if (f.getView() != null && f.getView().findViewById(list) != null) rv[0] = f.getView().findViewById(list);
             }
             return rv[0] != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() > 0;
         });
