@@ -246,7 +246,7 @@ public class SearchFollowActivity extends BaseMvpActivity<SearchFollowPresenter>
                         }
                         @Override
                         public void error(String code, String msg) {
-
+                            ToastUtils.showShort(msg);
                         }
                         @Override
                         public void complete(String code, String msg, Object extData) {
