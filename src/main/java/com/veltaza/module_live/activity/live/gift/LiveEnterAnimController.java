@@ -25,12 +25,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 /**
  * Items are maps with String values under "text", "nameplate", "nameplate_id" and
  * "enter_room_bubble_id"; a non-String value fails the cast.
  */
 public class LiveEnterAnimController extends AbstractAnimController<Map<String, Object>> {
+
+    // Latest item token per view, so callbacks of an earlier item leave the text alone.
+    private final Map<View, Object> mCurrentItem = new WeakHashMap<>();
 
 
     public LiveEnterAnimController(View downView, View upView) {
@@ -85,6 +89,9 @@ public class LiveEnterAnimController extends AbstractAnimController<Map<String, 
                     } else {
                         //无气泡框
                         tv_notification.setBackgroundResource(enteRolution2());
+                        tv_notification.setPadding(UIUtils.dp2Px(8), UIUtils.dp2Px(4), UIUtils.dp2Px(8), UIUtils.dp2Px(4));
+                        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        tv_notification.setLayoutParams(params);
                     }
                 });
             });
@@ -97,10 +104,14 @@ public class LiveEnterAnimController extends AbstractAnimController<Map<String, 
         }
         // One builder is shared by whichever path finishes, and each path appends the text once.
         ChatMessageSpannableStr.Builder builder = new ChatMessageSpannableStr.Builder();
+        Object token = new Object();
+        mCurrentItem.put(view, token);
         if (!TextUtils.isEmpty(nameplateId)) {
+            tv_notification.setText(text);
             ArchTaskExecutor.getIOThreadExecutor().execute(() -> {
                 GiftEntity disguiseEntity = GiftEngine.getInstance().findDisguiseById(nameplateId);
                 ArchTaskExecutor.getMainThreadExecutor().execute(() -> {
+                    if (mCurrentItem.get(view) != token) return;
                     // The nameplate shows only when the entity is found and the label is
                     // non-empty; otherwise plain text.
                     if (disguiseEntity != null && !TextUtils.isEmpty(nameplate)) {
@@ -112,6 +123,7 @@ public class LiveEnterAnimController extends AbstractAnimController<Map<String, 
                         Glide.with(view.getContext()).load(disguiseEntity.getImage()).into(new CustomTarget<Drawable>(UIUtils.dp2Px(94), UIUtils.dp2Px(28)) {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (mCurrentItem.get(view) != token) return;
                                 tv_nameplate.setBackground(resource);
                                 BitmapDrawable bd = BitmapUtils.convertViewToDrawable(view.getContext(), span);
                                 // Gives the nameplate image, then a space, then the message.
@@ -121,6 +133,7 @@ public class LiveEnterAnimController extends AbstractAnimController<Map<String, 
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if (mCurrentItem.get(view) != token) return;
                                 builder.append(text);
                                 tv_notification.setText(builder.getSpannableStringBuilder());
                             }
