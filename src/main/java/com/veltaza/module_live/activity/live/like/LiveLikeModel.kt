@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.update
 
 class LiveLikeModel(
     private val liveService: LiveService,
@@ -80,7 +81,7 @@ class LiveLikeModel(
         coroutineScope().launch {
             likeEventFlow.collectLatest {
                 likeEventHandleFunc()
-                likeCount.value++
+                likeCount.update { count -> count + 1 }
             }
         }
 
@@ -97,10 +98,10 @@ class LiveLikeModel(
                     liveService.roomLike(it, roomInfo.roomId).compose(
                         ResponseTransformer.flowableHandleResult()
                     ).subscribe(Functions.emptyConsumer(), {})
-                    // The count resets only when room info exists. Without it, likes keep adding
+                    // The sent likes are taken off the count only when room info exists. Without it, likes keep adding
                     // up and are sent later. A failed request is ignored and its likes are not
                     // counted again.
-                    likeCount.value = 0
+                    likeCount.update { count -> count - it }
                 }
             }
         }
