@@ -113,6 +113,7 @@ public class ChatMsgListAdapter extends LiveBaseAdapter<Map<String, Object>> {
             MoonUtil.replaceEmoticons(holder.itemView.getContext(), builder.getSpannableStringBuilder(),
                     builder.getSpannableStringBuilder().length(), text.length());
 
+            tvContent.setTag(R.id.tv_msg_content, null);
             tvContent.setText(builder.getSpannableStringBuilder());
         } else {
             // The badge view is inflated detached and, once its background has loaded, rendered
@@ -124,9 +125,12 @@ public class ChatMsgListAdapter extends LiveBaseAdapter<Map<String, Object>> {
                     .load(nameplate_img);
             // The target size makes Glide decode the badge background at 94x28dp. The rendered
             // badge is then inserted at 80x24dp.
-            requestBuilder.into(new CustomTarget<Drawable>(UIUtils.dp2Px(94), UIUtils.dp2Px(28)) {
+            CustomTarget<Drawable> target = new CustomTarget<Drawable>(UIUtils.dp2Px(94), UIUtils.dp2Px(28)) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    if (tvContent.getTag(R.id.tv_msg_content) != this) {
+                        return;
+                    }
                     tv_nameplate.setBackground(resource);
                     BitmapDrawable bitmapDrawable = BitmapUtils.convertViewToDrawable(holder.itemView.getContext(), view);
                     builder.append(bitmapDrawable, UIUtils.dp2Px(80), UIUtils.dp2Px(24))
@@ -139,6 +143,9 @@ public class ChatMsgListAdapter extends LiveBaseAdapter<Map<String, Object>> {
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     // If the badge image fails, the line falls back to flag, nick and text with no
                     // badge.
+                    if (tvContent.getTag(R.id.tv_msg_content) != this) {
+                        return;
+                    }
                     builder.append(nick,
                             ColorUtil.getSenderColor()).append(text);
                     tvContent.setText(builder.getSpannableStringBuilder());
@@ -148,7 +155,10 @@ public class ChatMsgListAdapter extends LiveBaseAdapter<Map<String, Object>> {
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
-            });
+            };
+            tvContent.setTag(R.id.tv_msg_content, target);
+            tvContent.setText(null);
+            requestBuilder.into(target);
 
         }
     }
