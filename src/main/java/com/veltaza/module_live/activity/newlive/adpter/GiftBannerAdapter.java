@@ -2,6 +2,7 @@ package com.veltaza.module_live.activity.newlive.adpter;
 
 import android.content.Context;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,11 @@ public class GiftBannerAdapter extends BannerAdapter<GiftPageBean, GiftBannerAda
     private String selectGiftId = "-1";
 
     /**
+     * Grid of each bound banner page, keyed by the real page position.
+     */
+    private final SparseArray<RecyclerView> pageGrids = new SparseArray<>();
+
+    /**
      * Each banner page gets a new 4-column GiftMenuAdapter. selfLevel and canReward are copied at
      * bind time, so setter changes reach only pages bound afterwards.
      */
@@ -72,6 +78,8 @@ public class GiftBannerAdapter extends BannerAdapter<GiftPageBean, GiftBannerAda
     public void onBindView(ViewHolder holder, GiftPageBean giftPageBean, int position, int size) {
         RecyclerView rv_gift = holder.itemView.findViewById(R.id.rv_gift);
         rv_gift.setLayoutManager(new GridLayoutManager(mContext, 4));
+        rv_gift.setTag(position);
+        pageGrids.put(position, rv_gift);
         Log.e("TAG", "onBindView: " + selectGiftId);
         GiftMenuAdapter giftMenuAdapter = new GiftMenuAdapter(selectGiftId, giftPageBean.getPageNum());
         giftMenuAdapter.setSelfLevel(selfLevel);
@@ -111,15 +119,17 @@ public class GiftBannerAdapter extends BannerAdapter<GiftPageBean, GiftBannerAda
     }
 
     /**
-     * Refreshes the page, then sends payload 1 to the inner grid of the holder returned by
-     * getViewHolder(). Payload 1 matches GiftMenuAdapter.ITEM_UPDATE_DOWNLOAD_PROGRESS, so only
+     * Refreshes the page, then sends payload 1 to the inner grid bound for that page.
+     * Payload 1 matches GiftMenuAdapter.ITEM_UPDATE_DOWNLOAD_PROGRESS, so only
      * the progress views of that cell update.
      */
     public void updateDownloadProgressItem(int page, int position, int progress) {
         notifyItemChanged(page);
         LogUtils.d("updateDownloadProgressItem", "page-position " + page + " "  + position);
-        ViewHolder holder = (ViewHolder) getViewHolder();
-        RecyclerView rv_gift = holder.itemView.findViewById(R.id.rv_gift);
+        RecyclerView rv_gift = pageGrids.get(page);
+        if (rv_gift == null || !Integer.valueOf(page).equals(rv_gift.getTag())) {
+            return;
+        }
         rv_gift.getAdapter().notifyItemChanged(position, 1);
     }
 
