@@ -82,6 +82,8 @@ public class GiftMenuAdapter extends BaseQuickAdapter<GiftEntity, BaseViewHolder
         // For giftPosition 0 with giftType 0 that is not a short video, the title becomes "发红包"
         // and the price is hidden. Otherwise, anchor items show orderNum plus "个" only when price
         // is non-null, and other items show price plus "秒豆".
+        baseViewHolder.setVisible(R.id.tv_menu_price, true);
+        baseViewHolder.setText(R.id.tv_menu_price, "");
         if (munueEntity.getGiftPosition() == 0 && munueEntity.getGiftType() == 0) {
             if (munueEntity.isShortVideo()) {
                 if (munueEntity.isAnchor()) {
