@@ -105,7 +105,9 @@ public final class ChatRoomControl {
                                 @Override
                                 public void run() {
                                     // Type 1 marks a join; onMemberExited uses 2 for an exit.
-                                    chatRoomNotify.onMsgArrived(new RoomMsg(1, users.get(0).getNickname(), participant));
+                                    if (chatRoomNotify != null) {
+                                        chatRoomNotify.onMsgArrived(new RoomMsg(1, users.get(0).getNickname(), participant));
+                                    }
                                 }
                             });
                         }
@@ -140,7 +142,9 @@ public final class ChatRoomControl {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    chatRoomNotify.onMsgArrived(new RoomMsg(2, users.get(0).getNickname(), participant));
+                                    if (chatRoomNotify != null) {
+                                        chatRoomNotify.onMsgArrived(new RoomMsg(2, users.get(0).getNickname(), participant));
+                                    }
                                 }
                             });
                         }
@@ -299,7 +303,9 @@ public final class ChatRoomControl {
             @Override
             public void onError(int error, String errorMsg) {
                 LogUtils.e("加入聊天室失败" + error);
-                chatRoomNotify.onJoinRoom(false, error);
+                if (chatRoomNotify != null) {
+                    chatRoomNotify.onJoinRoom(false, error);
+                }
             }
         });
 
@@ -423,7 +429,11 @@ public final class ChatRoomControl {
      */
     public void registerNotify(ChatRoomNotify notify, boolean register) {
         // A later call replaces the previous notify.
-        chatRoomNotify = notify;
+        if (register) {
+            chatRoomNotify = notify;
+        } else if (chatRoomNotify == notify) {
+            chatRoomNotify = null;
+        }
     }
 
 
