@@ -49,11 +49,16 @@ public abstract class AbstractDisguiseController<V extends View> {
     }
 
     private void startAnim(GiftEntity disguiseEntity) {
-        if (animationView == null || !disguiseEntity.isDownloadFinish()) return;
+        if (animationView == null) return;
+        if (!disguiseEntity.isDownloadFinish()) {
+            handleAnimRemain();
+            return;
+        }
         try {
             onShouldPlayAnim(disguiseEntity,disguiseEffectAttachment);
         } catch (Exception e) {
             e.printStackTrace();
+            handleAnimRemain();
         }
     }
 
