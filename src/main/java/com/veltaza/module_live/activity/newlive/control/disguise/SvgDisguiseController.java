@@ -106,6 +106,7 @@ public class SvgDisguiseController extends AbstractDisguiseController<SvgPlayVie
             @Override
             public void onError() {
                 LogUtils.e("svg play error");
+                handleAnimRemain();
             }
         }, true,new SVGAParser.PlayCallback(){
 
