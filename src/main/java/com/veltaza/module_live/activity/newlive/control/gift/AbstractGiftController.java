@@ -40,13 +40,13 @@ public abstract class AbstractGiftController<V extends View> {
         ArchTaskExecutor.getIOThreadExecutor().execute(() -> {
             GiftEntity gift = GiftEngine.getInstance().findGiftByCode(giftCode);
             if (gift == null || gift.getIsEffects() != 1) return;
-            if (giftList == null) {
-                giftList = new ArrayList<>();
-            }
-            giftList.add(gift);
-            LogUtils.e("gift 数量 " + giftList.size());
-            // The busy check and the first removal run on the main thread.
+            // The queue update, busy check and first removal run on the main thread.
             ArchTaskExecutor.getMainThreadExecutor().execute(() -> {
+                if (giftList == null) {
+                    giftList = new ArrayList<>();
+                }
+                giftList.add(gift);
+                LogUtils.e("gift 数量 " + giftList.size());
                 if (!isAniming) {
                     isAniming = true;
                     GiftEntity current = giftList.remove(0);
@@ -74,11 +74,16 @@ public abstract class AbstractGiftController<V extends View> {
     }
 
     private void startAnim(GiftEntity giftEntity) {
-        if (animationView == null || !giftEntity.isDownloadFinish()) return;
+        if (animationView == null) return;
+        if (!giftEntity.isDownloadFinish()) {
+            handleAnimRemain();
+            return;
+        }
         try {
             onShouldPlayAnim(giftEntity);
         } catch (Exception e) {
             e.printStackTrace();
+            handleAnimRemain();
         }
     }
 
