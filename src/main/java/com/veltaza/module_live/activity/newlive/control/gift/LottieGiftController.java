@@ -14,6 +14,7 @@ import com.veltaza.module_common.ui.mvp.modle.GiftEntity;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Plays gift effects from Lottie JSON files on the given view.
@@ -37,9 +38,21 @@ public class LottieGiftController extends AbstractGiftController<LottieAnimation
         lottieTask.addListener(new LottieListener<LottieComposition>() {
             @Override
             public void onResult(LottieComposition result) {
+                // A cached composition is returned without reading the stream, so close it here.
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
                 // With a null result nothing plays.
                 if (result == null) return;
                 onPlay(result);
+            }
+        });
+        // A file that cannot be parsed ends this gift, so the queue moves on.
+        lottieTask.addFailureListener(new LottieListener<Throwable>() {
+            @Override
+            public void onResult(Throwable result) {
+                handleAnimRemain();
             }
         });
     }
