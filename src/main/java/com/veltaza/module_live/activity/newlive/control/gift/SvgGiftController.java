@@ -67,6 +67,7 @@ public class SvgGiftController extends AbstractGiftController<SvgPlayView> {
             @Override
             public void onError() {
                 LogUtils.e("svg play error");
+                handleAnimRemain();
             }
         }, true,new SVGAParser.PlayCallback(){
 
