@@ -736,7 +736,7 @@ public class GiftDialog extends BottomSheetDialog {
                 }
             }
         }
-        giftItemEntities = giftEntities;
+        giftItemEntities = new CopyOnWriteArrayList<>(giftEntities);
     }
 
     public void setCurrentItem(int currentItem) {
