@@ -76,7 +76,7 @@ public class AppUtil {
     }
 
     public TUIKitDialog goLogin(Activity activity){
-        if (kitDialog == null){
+        if (kitDialog == null || !kitDialog.isShowing()){
             kitDialog = new TUIKitDialog(activity);
             kitDialog.builder();
             kitDialog.setCancelable(true);
