@@ -411,7 +411,7 @@ public class AudiencePKControl {
         //刷新PK主副屏排名
         pkControlView.updateRanking(
                 getRankList(pkInfo.getMyRewardRanking(), liveInfo.getRoomId(), true),
-                getRankList(pkInfo.getOtherRewardRanking(), String.valueOf(pkInfo.getPkRoomInfo().getRoomId()), false));
+                getRankList(pkInfo.getOtherRewardRanking(), otherRoomId, false));
 
         if (status == 3){
             // A follow-up PK is shown as accepting only when a next PK log exists with status 8.
