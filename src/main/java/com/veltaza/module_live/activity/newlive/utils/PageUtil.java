@@ -35,6 +35,9 @@ public class PageUtil {
         if(toIndex>count){
             toIndex=count;
         }
+        if(fromIndex>toIndex){
+            fromIndex=toIndex;
+        }
 
         // Returns a view backed by the input list, not a copy.
         return list.subList(fromIndex, toIndex);
