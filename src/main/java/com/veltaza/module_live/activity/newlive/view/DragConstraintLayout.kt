@@ -87,7 +87,7 @@ abstract class DragConstraintLayout @JvmOverloads constructor(
                     val disX = event.x - lastDownX
                     val disY = event.y - lastDownY
                     // The threshold is in pixels, scaled for the screen density.
-                    if (sqrt(disX.pow(2) + disY.pow(2)) <= ViewConfiguration.get(context).scaledOverscrollDistance) {
+                    if (sqrt(disX.pow(2) + disY.pow(2)) <= ViewConfiguration.get(context).scaledTouchSlop) {
                         clickAtPoint(event.x, event.y)
                     }
                 }
