@@ -69,7 +69,7 @@ class DragDelegate(val view: View) {
                     // Only a release without noticeable movement counts as a click
                     val disX = view.x - startX
                     val disY = view.y - startY
-                    if (sqrt(disX.pow(2) + disY.pow(2)) <= ViewConfiguration.get(view.context).scaledOverscrollDistance) {
+                    if (sqrt(disX.pow(2) + disY.pow(2)) <= ViewConfiguration.get(view.context).scaledTouchSlop) {
                         view.performClick()
                     }
                 }
