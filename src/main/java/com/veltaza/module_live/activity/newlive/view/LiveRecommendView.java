@@ -194,9 +194,9 @@ public class LiveRecommendView extends FrameLayout implements View.OnClickListen
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#FFFFFFFF"));
                 ((ScaleTransitionPagerTitleView) simplePagerTitleView).setMinScale(0.775f);
                 simplePagerTitleView.setOnClickListener(v -> {
-                    // Only the first tab's title asks for login before switching; the other titles
-                    // switch directly.
-                    if (index == 0 && !EaseImHelper.INSTANCE.isLoggedIn()) {
+                    // Only the second (follow) tab's title asks for login before switching; the other
+                    // titles switch directly.
+                    if (index == 1 && !EaseImHelper.INSTANCE.isLoggedIn()) {
                         new DialogUtil(getContext()).goLogin();
                     } else {
                         viewPager.setCurrentItem(index);
