@@ -55,6 +55,8 @@ class SingleAudienceSeatsView2 : DragSelfFrameLayout {
     var member: SeatMemberInfo? = null
         private set
     private var isAnchor = false
+    private var muteObserver: Observer<Boolean>? = null
+    private var deviceObserver: Observer<Map<String, ZegoRemoteDeviceState>>? = null
 
     private fun init(context: Context) {
         LayoutInflater.from(context).inflate(R.layout.biz_live_audience_seats_layout, this)
@@ -158,6 +160,8 @@ class SingleAudienceSeatsView2 : DragSelfFrameLayout {
             }
         }
         ImageLoaderUtil.loadImg(ivCover, member.voiceStreamImg)
+        muteObserver?.let { engine.videoPublishMuteState().removeObserver(it) }
+        deviceObserver?.let { engine.remoteDeviceState().removeObserver(it) }
 
         if (isAnchorOrMe()) {
             // The anchor and the seat owner follow their own video mute flag, and the cover is
@@ -166,7 +170,7 @@ class SingleAudienceSeatsView2 : DragSelfFrameLayout {
                 val muted = value == true
                 ivCover?.isInvisible = !muted
                 rtcView?.isInvisible = muted
-            }) }
+            }.also { o -> muteObserver = o }) }
         } else {
             // Other viewers follow the remote camera state keyed by cid. If the map has no entry
             // for this cid, visibility stays as it was.
@@ -176,7 +180,7 @@ class SingleAudienceSeatsView2 : DragSelfFrameLayout {
                     ivCover?.isInvisible = visibility
                     rtcView?.isInvisible = !visibility
                 }
-            }) }
+            }.also { o -> deviceObserver = o }) }
         }
     }
 
