@@ -103,16 +103,18 @@ public class PKVideoView extends LinearLayout implements View.OnClickListener {
     }
 
     private void addCloseView() {
-        layoutOtherPk = LayoutInflater.from(getContext()).inflate(R.layout.layout_close_pk_other, layoutOther, false);
-        layoutOtherPk.setId(R.id.pk_other_close);
+        // The id lookup keeps at most one close overlay inside layoutOther.
+        View searchViewById = layoutOther.findViewById(R.id.pk_other_close);
+        if (searchViewById != null) {
+            layoutOtherPk = searchViewById;
+        } else {
+            layoutOtherPk = LayoutInflater.from(getContext()).inflate(R.layout.layout_close_pk_other, layoutOther, false);
+            layoutOtherPk.setId(R.id.pk_other_close);
+            layoutOther.addView(layoutOtherPk, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        }
         tvPkClose = layoutOtherPk.findViewById(R.id.tv_pk_close);
         tvPkClose.setOnClickListener(this);
         tvTimeTips = layoutOtherPk.findViewById(R.id.tv_time_pk_close);
-        // The id lookup keeps at most one close overlay inside layoutOther.
-        View searchViewById = layoutOther.findViewById(R.id.pk_other_close);
-        if (searchViewById == null) {
-            layoutOther.addView(layoutOtherPk, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        }
     }
 
     private void removeErrorView() {
