@@ -47,9 +47,12 @@ class MyAlbumAdapter(data: MutableList<MyAlbumBean>?) :
                 holder.setText(R.id.tvPriceTip, item.totalPayIncome.toString())
                 holder.setText(R.id.tvIncome, "${item.totalPayIncome!!.div(100000000f)}亿")
                 // The bubble hides itself 5000 ms after binding.
-                handler.postDelayed({
+                (bubbleLayout.tag as? Runnable)?.let { handler.removeCallbacks(it) }
+                val hideBubble = Runnable {
                     bubbleLayout.visibility = View.GONE
-                }, 5000)
+                }
+                bubbleLayout.tag = hideBubble
+                handler.postDelayed(hideBubble, 5000)
                 // tvPriceTip refers to tvIncome, so tapping the income text toggles the bubble.
                 tvPriceTip.setOnClickListener {
                     if (bubbleLayout.visibility == View.VISIBLE) {
@@ -62,6 +65,7 @@ class MyAlbumAdapter(data: MutableList<MyAlbumBean>?) :
                 // Both branches set bubble visibility, so a recycled row does not keep a bubble
                 // from a large-income album.
                 bubbleLayout.visibility = View.GONE
+                tvPriceTip.setOnClickListener(null)
                 holder.setText(R.id.tvIncome, item.totalPayIncome.toString())
             }
 
