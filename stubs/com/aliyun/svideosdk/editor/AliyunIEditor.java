@@ -15,4 +15,6 @@ public interface AliyunIEditor {
     int applyWaterMark(String imgPath, float sizeX, float sizeY, float posX, float posY);
 
     void saveEffectToLocal();
+
+    void onDestroy();
 }

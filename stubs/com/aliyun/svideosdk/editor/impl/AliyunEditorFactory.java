@@ -37,6 +37,11 @@ public class AliyunEditorFactory {
             @Override
             public void saveEffectToLocal() {
             }
+
+            @Override
+            public void onDestroy() {
+                initialised = false;
+            }
         };
     }
 }

@@ -84,7 +84,11 @@ public class ShortVideoDownloadOpWorker extends Worker {
         // A missing source file marks the entry as Error and returns without building an editor.
         if(new File(savePath).exists()){
             initEditor();
-            return startOp();
+            try {
+                return startOp();
+            } finally {
+                mAliyunIEditor.onDestroy();
+            }
         }else{
             updateInfoDB(vid, AliyunDownloadMediaInfo.Status.Error);
             Data output = new Data.Builder()
