@@ -102,6 +102,7 @@ public class ForbiddenWordsSearchActivity extends BaseInjectActivity<ForbiddenWo
         forbiddenMemberAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                final String accid = forbiddenMemberAdapter.getData().get(position).getAccid();
                 if (view.getId() == R.id.tv_mute) {
                     if (ClickUtils.clickEnable()) {
                         DialogUtils.showLiveConfirmDialog(ForbiddenWordsSearchActivity.this, "禁言提示", "确定要禁言该用户吗？", "确定", "取消", new DialogUtils.OnLiveDialogClickListener() {
@@ -112,9 +113,9 @@ public class ForbiddenWordsSearchActivity extends BaseInjectActivity<ForbiddenWo
 
                             @Override
                             public void onConfirm(Dialog dialog) {
-                                // The row is looked up by position when the dialog is confirmed,
-                                // not when it opened.
-                                setRoomMemberRole(forbiddenMemberAdapter.getData().get(position).getAccid(), "true");
+                                // The row is looked up by position when the dialog opens,
+                                // not when it is confirmed.
+                                setRoomMemberRole(accid, "true");
                                 dialog.dismiss();
                             }
                         });
@@ -129,7 +130,7 @@ public class ForbiddenWordsSearchActivity extends BaseInjectActivity<ForbiddenWo
 
                             @Override
                             public void onConfirm(Dialog dialog) {
-                                setRoomMemberRole(forbiddenMemberAdapter.getData().get(position).getAccid(), "false");
+                                setRoomMemberRole(accid, "false");
                                 dialog.dismiss();
                             }
                         });
