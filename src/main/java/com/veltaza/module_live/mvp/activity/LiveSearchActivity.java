@@ -187,7 +187,9 @@ public class LiveSearchActivity extends BaseInjectActivity<LiveSearchPresenter, 
                 if (isShowSoftKeyboard) {
                     InputMethodUtils.toggleSoftKeyboard(context);
                 }
-                addHistoryList(keyword);
+                if (!TextUtils.isEmpty(keyword)) {
+                    addHistoryList(keyword);
+                }
                 search(keyword);
                 return true;
             }
