@@ -533,6 +533,7 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
                     }
                 }
             }
+            mHandler.sendEmptyMessage(SHOW_PROGRESS)
         }
     }
     /**
