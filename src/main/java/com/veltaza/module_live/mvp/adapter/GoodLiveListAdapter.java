@@ -88,8 +88,10 @@ public class GoodLiveListAdapter extends RecyclerView.Adapter<GoodLiveListAdapte
         }
         // The "+N" text always comes from getTotalCount, not from the size of the goods list. For
         // example, a total of 5 shows "+5".
-        viewHolder.tv_more_num.setText("+"+item.getTotalCount());
-        viewHolder.ll_more.setVisibility(View.VISIBLE);
+        if (item.getGoodsData()!=null&&item.getGoodsData().size()>2){
+            viewHolder.tv_more_num.setText("+"+item.getTotalCount());
+            viewHolder.ll_more.setVisibility(View.VISIBLE);
+        }
 
         // Status 1 shows the view count with the live icon and status 2 shows the replay icon. Any
         // other value hides the badge.
