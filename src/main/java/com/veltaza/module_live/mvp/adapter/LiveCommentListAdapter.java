@@ -181,9 +181,9 @@ public class LiveCommentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (mListener != null) {
                         mListener.onLongClick(v, position, item, false);
                     }
-                    // Returning false leaves the long press unconsumed, so the click listener
-                    // below can still fire on release for reply rows.
-                    return false;
+                    // Returning true consumes the long press, so the click listener below does
+                    // not also fire on release for reply rows.
+                    return true;
                 }
             };
             holder.tv_content.setOnLongClickListener(longClickListener);
