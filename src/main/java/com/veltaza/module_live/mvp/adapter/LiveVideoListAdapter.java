@@ -253,6 +253,8 @@ public class LiveVideoListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Always hidden, for type THREE and type SIX rows alike.
             holder.ll_info_5.setVisibility(View.GONE);
 
+            holder.tv_title.setText(item.getTitle());
+
             holder.tv_date.setText(item.getCreateDate());
 
             holder.tv_miaodu_num.setText(item.getRewardPeas());
