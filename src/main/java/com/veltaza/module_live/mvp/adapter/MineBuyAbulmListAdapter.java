@@ -34,7 +34,7 @@ public class MineBuyAbulmListAdapter extends BaseQuickAdapter<MineBuyAbulmEntity
         if (item.getLookType() == 1) {
             helper.setVisible(R.id.lv_create_album, true);
         } else {
-            helper.setVisible(R.id.lv_create_album, true);
+            helper.setVisible(R.id.lv_create_album, false);
         }
 
     }
