@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -62,6 +63,8 @@ public class AnchorDialog {
     private boolean isLive;//当前直播还是回播
     private String shopsId;//店铺的ID
     private String otherRoomId;//其他人的直播间
+    private MutableLiveData<MemberInfoBean> observedMemberInfoLD;
+    private Observer<MemberInfoBean> memberInfoObserver;
 
     public AnchorDialog(AppCompatActivity context) {
         this.context = context;
@@ -104,12 +107,14 @@ public class AnchorDialog {
     }
 
     public void setData(LifecycleOwner owner, MutableLiveData<MemberInfoBean> memberInfoLD, String anchorMemberId, String roomId, boolean isEb, boolean isRank) {
-        // The observer is registered only when the LiveData already holds a value, so with an
-        // empty LiveData this call does nothing. Each call that passes the check adds another
-        // observer for owner, and every new value reruns the whole layout pass.
-        if (memberInfoLD.getValue() != null) {
-            memberInfoLD.observe(owner, memberInfo -> setData(memberInfo, anchorMemberId, roomId, isEb, isRank));
+        // The observer from an earlier call is removed first, so only one observer stays
+        // attached, and every new value reruns the whole layout pass.
+        if (observedMemberInfoLD != null && memberInfoObserver != null) {
+            observedMemberInfoLD.removeObserver(memberInfoObserver);
         }
+        observedMemberInfoLD = memberInfoLD;
+        memberInfoObserver = memberInfo -> setData(memberInfo, anchorMemberId, roomId, isEb, isRank);
+        memberInfoLD.observe(owner, memberInfoObserver);
     }
 
     public void setData(MemberInfoBean memberInfo, String anchorMemberId, String roomId, boolean isEb, boolean isRank) {
@@ -149,9 +154,8 @@ public class AnchorDialog {
         }
         UserNameUtils.setUserIdentityIcon(iv_user_identity, memberInfo.getIdentity());
         tvMyAccount.setOnClickListener(v -> StringUtils.copy(memberInfo.getAccount()));
-        // The copy icon copies the trimmed nickname text currently shown. Tapping the account line
-        // (137) copies the account id instead.
-        iv_copy.setOnClickListener(v -> StringUtils.copy(tv_nick_name.getText().toString().trim()));
+        // The copy icon copies the account id, the same as tapping the account line.
+        iv_copy.setOnClickListener(v -> StringUtils.copy(memberInfo.getAccount()));
         // The dialog and its views are reused across calls, so the store button is reset to hidden
         // here. Each branch below sets the visibility of the views it uses, and views a branch
         // does not touch keep their state from the previous call.
@@ -220,6 +224,7 @@ public class AnchorDialog {
                         ll_follow.setVisibility(View.GONE);
                     } else {//不是点击自己
                         tv_report.setText("投诉");
+                        tv_report.setVisibility(View.VISIBLE);
                         tv_dialog_go_store.setVisibility(View.VISIBLE);
                         tv_dialog_go_fans.setVisibility(View.GONE);
                         ll_follow.setVisibility(View.GONE);
@@ -239,6 +244,7 @@ public class AnchorDialog {
             // text without changing visibility.
             if (!TextUtils.isEmpty(memberInfo.getAccount())) {
                 tvMyAccount.setText(AppResHelper.getStr(R.string.torrelia_num, memberInfo.getAccount()));
+                tvMyAccount.setVisibility(View.VISIBLE);
             } else {
                 tvMyAccount.setVisibility(View.GONE);
             }
@@ -419,9 +425,8 @@ public class AnchorDialog {
                         event.setFollow(false);
                         setFollowEnable(true, memberInfo, anchorMemberId, roomId, isEb, isRank);
                     }
-                    // The event carries anchorMemberId, not the id that was followed. Listeners
-                    // see the room's anchor even when a ranked user was the one followed.
-                    event.setMemberId(anchorMemberId);
+                    // The event carries the id of the member that was followed or unfollowed.
+                    event.setMemberId("" + memberInfo.getMemberId());
                     EventBus.getDefault().post(event);
                 }
 
