@@ -228,6 +228,7 @@ public class EditCommentDialogV2 implements OnItemClickListener, CancelAdapt {
             @Override
             public void onMentionChange(List<EaseUser> currentMentionFriends) {
                 // Keeps the row's selection in step with the mentions currently in the text.
+                selectUsers = currentMentionFriends;
                 shareFriendAdapter.setSelectedFriends(currentMentionFriends);
             }
 
