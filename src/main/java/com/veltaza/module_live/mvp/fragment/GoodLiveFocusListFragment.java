@@ -101,7 +101,7 @@ public class GoodLiveFocusListFragment extends BaseInjectFragment<GoodLiveFocusL
 
                                             EventBus.getDefault().post(new HangUpEvent());
                                             TheRouter.build("/app/live_activity")
-                                                    .withString(TipConstant.MEMBER_ID, list.get(position).getMemberId())
+                                                    .withString(TipConstant.MEMBER_ID, item.getMemberId())
                                                     .navigation();
                                         }
                                     }, 500);
