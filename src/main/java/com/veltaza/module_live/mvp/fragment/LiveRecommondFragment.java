@@ -191,7 +191,7 @@ public class LiveRecommondFragment extends BaseInjectFragment<LiveRecommPresente
             liveRecommAdapter.setHeaderView(headerView);
             addEmptyViewOnBannerCallback();
         }else {
-            return;
+            addEmptyViewOnBannerCallback();
         }
     }
 
