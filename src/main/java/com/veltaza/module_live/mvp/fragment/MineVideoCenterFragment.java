@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -594,6 +595,7 @@ public class MineVideoCenterFragment extends BaseInjectFragment<LiveCenterPresen
 
     private AliyunDownloadManager mAliyunDownloadManager;
     private WorkContinuation mWorkContinuation;
+    private final List<LiveData<WorkInfo>> mObservedWorkInfos = new ArrayList<>();
 
     /**
      * Opens the download database before taking the manager, then sets short timeouts (3 s
@@ -770,11 +772,17 @@ public class MineVideoCenterFragment extends BaseInjectFragment<LiveCenterPresen
      * change any more through WorkManager.
      */
     private void addObserver(List<AliyunDownloadMediaInfo> result) {
+        for (LiveData<WorkInfo> liveData : mObservedWorkInfos) {
+            liveData.removeObservers(getViewLifecycleOwner());
+        }
+        mObservedWorkInfos.clear();
         for (AliyunDownloadMediaInfo item : result) {
             if (item.getStatus() == AliyunDownloadMediaInfo.Status.OpComplete || item.getUuid() == null) {
                 continue;
             }
-            WorkManager.getInstance(getContext()).getWorkInfoByIdLiveData(UUID.fromString(item.getUuid())).observe(getViewLifecycleOwner(), new Observer<WorkInfo>() {
+            LiveData<WorkInfo> liveData = WorkManager.getInstance(getContext()).getWorkInfoByIdLiveData(UUID.fromString(item.getUuid()));
+            mObservedWorkInfos.add(liveData);
+            liveData.observe(getViewLifecycleOwner(), new Observer<WorkInfo>() {
                 @Override
                 public void onChanged(WorkInfo workInfo) {
                     if (workInfo == null || workInfo.getOutputData() == null) return;
@@ -859,7 +867,8 @@ public class MineVideoCenterFragment extends BaseInjectFragment<LiveCenterPresen
         WorkManager.getInstance(getContext()).getWorkInfoByIdLiveData(UUID.fromString(item.getUuid())).observe(getViewLifecycleOwner(), new Observer<WorkInfo>() {
             @Override
             public void onChanged(WorkInfo workInfo) {
-                // Unlike the other observers, this one does not skip a null WorkInfo.
+                // Like the other observers, this one skips a null WorkInfo.
+                if (workInfo == null || workInfo.getOutputData() == null) return;
                 boolean isSuccess = workInfo.getOutputData().getBoolean("isSuccess", false);
                 int data = workInfo.getProgress().getInt("PROGRESS", 0);
 
