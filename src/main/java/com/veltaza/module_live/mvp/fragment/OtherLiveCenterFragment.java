@@ -280,7 +280,7 @@ public class OtherLiveCenterFragment extends BaseInjectFragment<LiveCenterPresen
                     // More than three items from lookPos to the end moves the target one row down
                     // in the 3-column grid, so the scroll goes one row past the watched video. For
                     // example, size 15 and a watched index of 5 gives lookPos 8.
-                    if ((size - lookPos) > 3) {
+                    if (lookPos != -1 && (size - lookPos) > 3) {
                         lookPos = lookPos + 3;
                     }
                     // Paging is closed only when the loaded count equals the server total;
@@ -375,7 +375,10 @@ public class OtherLiveCenterFragment extends BaseInjectFragment<LiveCenterPresen
      */
     private void scrollerToPosition() {
         EventBus.getDefault().post(new LoadCurrentEvent(2));
-        recyclerView.smoothScrollToPosition(lookPos);
+        // A reload that did not find the watched video leaves lookPos at -1: no scroll then.
+        if (lookPos != -1) {
+            recyclerView.smoothScrollToPosition(lookPos);
+        }
         loadScroller = true;
     }
 
@@ -544,7 +547,7 @@ public class OtherLiveCenterFragment extends BaseInjectFragment<LiveCenterPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShortVideoListChangeEvent event) {
         //短视频改变了直播刷新list
-        if (event != null && event.getType() == 2) {
+        if (event != null && event.getType() == 2 && videoAdapter != null) {
             List<LiveVideoEntity> list = new ArrayList<>();
             for (VideoListBean.ListBean bean : event.getList()) {
                 list.add(bean.convert());
