@@ -73,6 +73,7 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
     private String REPLY_TYPE_LV2 = "1";
     private EditCommentDialogV2 dialog;
     private int page = 1;
+    private int pageBeforeRefresh = 0;
     private final int limit = 20;
 
     private boolean isInit = false;
@@ -124,12 +125,17 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
                     // A reply needs both a reply type and a target item; the compose box opened
                     // from the input bar passes neither, so it posts a top-level comment.
                     if (!TextUtils.isEmpty(replyType) && item != null) {
-                        if (p.first)
+                        if (p.first) {
+                            if (SPUtils.getInstance().getLong("disCommentBanned", 0L) == 1) {
+                                ToastUtils.showShort("你的发言功能已被禁用，如有疑问，请联系客服");
+                                return;
+                            }
                             reply(p.second, position, item);
+                        }
                     } else {
                         if (p.first) {
-                            // The ban flag is checked only for new top-level comments. Replies go
-                            // through reply() without this check.
+                            // The ban flag is checked for new top-level comments here and for
+                            // replies in the branch above.
                             if (SPUtils.getInstance().getLong("disCommentBanned", 0L) == 1) {
                                 ToastUtils.showShort("你的发言功能已被禁用，如有疑问，请联系客服");
                                 return;
@@ -188,7 +194,7 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
                     List<LiveCommentEntity> array = parentEntity.getChildList();
                     int index = array.indexOf(item);
                     //间隔的position距离
-                    int diff = position - index - 1;
+                    int diff = list.indexOf(parentEntity);
                     dialog.show(REPLY_TYPE_LV2, diff, item);
                 }
             }
@@ -358,6 +364,7 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
     }
 
     public void refresh() {
+        pageBeforeRefresh = list.isEmpty() ? 0 : page;
         page = 1;
         if (recycler_view != null) {
             recycler_view.reset();
@@ -473,9 +480,13 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
                 recycler_view.completeLoad(true);
             } else {
                 if (!NetUtils.isConnected(context)) {
-                    // Offline: roll back the page so the next load-more asks for the same page
-                    // again.
-                    page--;
+                    // Offline: roll back the page so the next load-more asks for the page after
+                    // the last one held in the list.
+                    if (type == 0) {
+                        page = pageBeforeRefresh;
+                    } else {
+                        page--;
+                    }
                     recycler_view.setStatus(RefreshRecyclerView.Status.STATUS_LOAD_FAILD);
                 } else {
                     recycler_view.completeLoad(false);
@@ -821,7 +832,7 @@ public class RealCommentFragment extends BaseInjectFragment<LiveCommentPresenter
                 List<LiveCommentEntity> array = parentEntity.getChildList();
                 int index = array.indexOf(item);
                 //间隔的position距离
-                int diff = position - index - 1;
+                int diff = list.indexOf(parentEntity);
                 dialog.show(REPLY_TYPE_LV2, diff, item);
             }
         }
