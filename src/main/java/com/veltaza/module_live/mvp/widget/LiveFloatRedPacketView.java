@@ -678,11 +678,14 @@ public class LiveFloatRedPacketView extends RelativeLayout {
                 // The local state and the icon change only for code "1". FollowEvent lets other
                 // listeners update for the same member.
                 if ("1".equals(code)) {
-                    if (item != null) {
-                        item.setFollow(true);
+                    if (cacheItem != null) {
+                        cacheItem.setFollow(true);
                     }
-                    if (iv_care != null) {
-                        iv_care.setImageResource(R.mipmap.icon_live_cared);
+                    if (item != null && TextUtils.equals(item.getFromMemberId(), cacheItem.getFromMemberId())) {
+                        item.setFollow(true);
+                        if (iv_care != null) {
+                            iv_care.setImageResource(R.mipmap.icon_live_cared);
+                        }
                     }
                     EventBus.getDefault().post(new FollowEvent(cacheItem.getFromMemberId(), true));
                 }
