@@ -38,6 +38,7 @@ public class FollowListPresenter extends BaseMvpPresenter<FollowListContract.IVi
                     public void onError(Throwable t) {
                         super.onError(t);
                         LogUtils.e("fetchFollowerList error ",t);
+                        if (page > 1 && page == currentPage) currentPage--;
                         // Network failures reach the view with a null message, which the view must
                         // handle.
                         baseView.onError(null);
@@ -58,6 +59,7 @@ public class FollowListPresenter extends BaseMvpPresenter<FollowListContract.IVi
                                     baseView.onLoadMore(httpResult.getData(),canLoadMore);
                                 }
                             } else {
+                                if (page > 1 && page == currentPage) currentPage--;
                                 baseView.onError(httpResult.getMessage());
                             }
                         }
@@ -92,7 +94,7 @@ public class FollowListPresenter extends BaseMvpPresenter<FollowListContract.IVi
     }
 
     public void loadMore(String memberId,String nickname){
-        // The pre-increment requests the next page, and currentPage is not rolled back if that
+        // The pre-increment requests the next page, and currentPage is rolled back if that
         // request fails.
         fetchFollowerList(memberId,nickname,++currentPage,LIMIT);
     }
