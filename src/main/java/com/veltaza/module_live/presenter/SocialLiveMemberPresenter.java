@@ -46,14 +46,15 @@ public class SocialLiveMemberPresenter extends BasePresenter<SocialLiveMemberCon
         map.put("roomId", roomId);
         map.put("page", String.valueOf(page));
         map.put("limit", String.valueOf(PAGESIZE));
+        final int requestPage = page;
 
         HttpHelper.get(TorreLiaApi.LIVE_QUERY_ROOM_MEMBER_LIST, map, composer, new CallbackAdapter<SocialLiveMemberBean>() {
             @Override
             public void onSuccess(SocialLiveMemberBean bean) {
                 if (mContractView == null) return;
 
-                // page is read when the response arrives.
-                mContractView.onSocialLiveMemberSuccess(bean, page);
+                // The page that was requested is passed on with the response.
+                mContractView.onSocialLiveMemberSuccess(bean, requestPage);
 
             }
 
@@ -62,7 +63,7 @@ public class SocialLiveMemberPresenter extends BasePresenter<SocialLiveMemberCon
                 if (mContractView == null) return;
                 // Steps back so the next loadMoreRank retries the same page. It is skipped when
                 // the view is detached.
-                page--;
+                if (page > 1) page--;
                 mContractView.onSocialLiveMemberError(msg);
 
             }
