@@ -46,6 +46,7 @@ public class SocialLiveMemberRankingFrgPresenter extends BasePresenter<SocialLiv
         HashMap<String, String> map = new HashMap<>();
         map.put("roomId",roomId);
         map.put("page", String.valueOf(page));
+        final int requestPage = page;
         map.put("limit", String.valueOf(PAGESIZE));
 
         HttpHelper.get(TorreLiaApi.LIVE_QUERY_ROOM_SOCIAL_LIVE_MEMBER_RANKING, map, composer, new CallbackAdapter<SocialLiveMemberRankingBean>() {
@@ -54,8 +55,8 @@ public class SocialLiveMemberRankingFrgPresenter extends BasePresenter<SocialLiv
                 if (mContractView == null) return;
                 // Logs the whole response at error level under the tag 打赏.
                 LogUtils.e("打赏", bean.toString());
-                // page is read when the response arrives.
-                mContractView.onSocialLiveMemberRankingSuccess(bean, page);
+                // page is the value sent with this request.
+                mContractView.onSocialLiveMemberRankingSuccess(bean, requestPage);
 
             }
 
@@ -64,7 +65,7 @@ public class SocialLiveMemberRankingFrgPresenter extends BasePresenter<SocialLiv
                 if (mContractView == null) return;
                 // Steps back so the next loadMoreRank retries the same page. It is skipped when
                 // the view is detached.
-                page--;
+                if (page > 1) page--;
                 mContractView.onSocialLiveMemberRankingError(msg);
 
             }
