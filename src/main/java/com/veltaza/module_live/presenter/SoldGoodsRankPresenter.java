@@ -48,7 +48,8 @@ public class SoldGoodsRankPresenter extends BasePresenter<SoldGoodsRankContract.
     public void getSoldGoodsRankList(String roomId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("roomId", roomId);
-        map.put("page", String.valueOf(page));
+        final int requestPage = page;
+        map.put("page", String.valueOf(requestPage));
         map.put("limit", String.valueOf(PAGESIZE));
 
         HttpHelper.get(TorreLiaApi.LIVE_QUERY_ROOM_SHOP_LIVE_GOODS_RANKING, map, composer, new CallbackAdapter<SoldGoodsRankBean>() {
@@ -59,9 +60,8 @@ public class SoldGoodsRankPresenter extends BasePresenter<SoldGoodsRankContract.
                 if (mContractView == null) {
                     return;
                 }
-                // page is read when the response arrives, and the view gets that value together
-                // with the data.
-                mContractView.getSoldGoodsRankListSuccess(soldGoodsRankBean, page);
+                // The page this request asked for is passed to the view together with the data.
+                mContractView.getSoldGoodsRankListSuccess(soldGoodsRankBean, requestPage);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class SoldGoodsRankPresenter extends BasePresenter<SoldGoodsRankContract.
                 }
                 // This undoes the increment from loadMoreSoldGoodsRank, so retrying load more
                 // requests the page that failed.
-                page -= 1;
+                if (page > 1) page -= 1;
                 mContractView.getSoldGoodsRankListError(message);
             }
         });
