@@ -43,6 +43,8 @@ public class AdsSelectListFrgment extends BaseMvpFragment<AdsSelectListPresenter
     private boolean isAnchor;
     private String anchorId;
     int entrance;
+    private final List<Boolean> selectBeforeRequest = new ArrayList<>();
+    private final List<Integer> statusBeforeRequest = new ArrayList<>();
 
     @Override
     protected void creatPresent() {
@@ -135,6 +137,12 @@ public class AdsSelectListFrgment extends BaseMvpFragment<AdsSelectListPresenter
             public void onSelect(AdvertBean.ListBean item, AdsSelectProvider.ViewHolder holder) {
                 // Tapping the selected ad deselects it and sends status 0. The local state changes
                 // without waiting for the request result.
+                selectBeforeRequest.clear();
+                statusBeforeRequest.clear();
+                for (AdvertBean.ListBean listBean : listBeans) {
+                    selectBeforeRequest.add(listBean.isSelect());
+                    statusBeforeRequest.add(listBean.getStatus());
+                }
                 if (item.isSelect()) {
                     item.setSelect(false);
                     item.setStatus(0);
@@ -286,6 +294,13 @@ public class AdsSelectListFrgment extends BaseMvpFragment<AdsSelectListPresenter
 
     @Override
     public void setAdvertStatusError(String msg) {
+        if (adapter != null && selectBeforeRequest.size() == listBeans.size()) {
+            for (int i = 0; i < listBeans.size(); i++) {
+                listBeans.get(i).setSelect(selectBeforeRequest.get(i));
+                listBeans.get(i).setStatus(statusBeforeRequest.get(i));
+            }
+            adapter.notifyDataSetChanged();
+        }
     }
 
 
