@@ -151,7 +151,7 @@ public class ContributeListFrgment extends BaseMvpFragment implements OnRefreshL
             public void onError(String code, int action, String msg) {
                 // This undoes the increment from onLoadMore, so the same page is requested again
                 // next time.
-                --page;
+                if (page > 1) --page;
                 mRefreshLayoutHandler.handleError(refreshLayout);
             }
         });
