@@ -149,6 +149,7 @@ public class FollowListFragment extends BaseMvpFragment<FollowListPresenter> imp
     public void onFollowList(FollowResponse data, boolean canLoadMore) {
         // A null response leaves the current adapter and list on screen.
         if (data == null) {
+            refreshLayout.finishRefresh();
             return;
         }
         // Each refresh builds a new adapter and listeners. Earlier rows, including any load-more
