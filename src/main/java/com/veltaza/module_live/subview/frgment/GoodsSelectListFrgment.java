@@ -192,7 +192,7 @@ public class GoodsSelectListFrgment extends BaseMvpFragment<GoosSelectListPresen
 
     @Override
     public void goodsListSuccess(GoodsBean bean) {
-        if (anInterface!=null){
+        if (anInterface!=null && bean!=null){
             anInterface.onGetData(""+bean.getTotal());
         }
         if (this.onRequestDataResult!=null){
@@ -262,7 +262,12 @@ public class GoodsSelectListFrgment extends BaseMvpFragment<GoosSelectListPresen
 
     @Override
     public void setGoodsStatusError(String msg) {
-
+        // Reload page 1 so the rows show the state the server holds.
+        pageNum = 1;
+        basePresenter.getGoodsList(
+                roomId,
+                pageNum,
+                pageSize);
     }
 
 
