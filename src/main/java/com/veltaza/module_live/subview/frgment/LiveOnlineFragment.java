@@ -130,6 +130,7 @@ public class LiveOnlineFragment extends BaseMvpFragment implements OnRefreshLoad
             @Override
             public void onError(String code, int status, String message) {
                 ToastUtils.showShort(message);
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -197,6 +198,7 @@ public class LiveOnlineFragment extends BaseMvpFragment implements OnRefreshLoad
             @Override
             public void onError(String code, int status, String message) {
                 ToastUtils.showShort(message);
+                refreshLayout.finishRefresh();
 
             }
         });
