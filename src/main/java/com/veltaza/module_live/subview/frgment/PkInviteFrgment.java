@@ -164,7 +164,10 @@ public class PkInviteFrgment extends BaseMvpFragment implements OnRefreshLoadMor
                 String searchName = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(searchName))
                     pkInviteAdapter.setList(originList);
-                else startSearch(searchName);
+                else {
+                    searchPage = 1;
+                    startSearch(searchName);
+                }
             }
         });
     }
@@ -187,7 +190,7 @@ public class PkInviteFrgment extends BaseMvpFragment implements OnRefreshLoadMor
                 refreshLayout.finishRefresh();
                 ToastUtils.showShort(msg);
                 // Undo the increment from load-more so the same search page is retried.
-                --searchPage;
+                if (searchPage > 1) --searchPage;
             }
         });
     }
@@ -231,7 +234,7 @@ public class PkInviteFrgment extends BaseMvpFragment implements OnRefreshLoadMor
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 ToastUtils.showShort(msg);
-                --page;
+                if (page > 1) --page;
             }
         });
     }
