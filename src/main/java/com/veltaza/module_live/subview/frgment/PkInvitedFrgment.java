@@ -137,7 +137,7 @@ public class PkInvitedFrgment extends BaseMvpFragment implements OnRefreshLoadMo
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 // Undo the load-more increment so the same page is requested next time.
-                --page;
+                if (page > 1) --page;
             }
         });
     }
