@@ -1,6 +1,7 @@
 package com.veltaza.module_live.subview.itemview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +47,8 @@ public class AdsSelectProvider extends ItemViewBinder<AdvertBean.ListBean, AdsSe
         holder.tv_adv_introduce.setText(item.getViceTitle());
         //设为当前
         holder.tv_current.setOnClickListener(v -> anInterface.onSelect(item, holder));
-        // Only entrance 0 sets the button text and colour; for other entrances the text and colour
-        // are left untouched.
+        // Only entrance 0 sets the button text and colour by status; for other entrances the text
+        // and colour are reset to the layout's defaults.
         if (item.getEntrance() == 0) {
             if (item.getStatus() == 1) {
                 holder.tv_current.setText("撤销当前");
@@ -59,6 +60,8 @@ public class AdsSelectProvider extends ItemViewBinder<AdvertBean.ListBean, AdsSe
                 holder.tv_current_label.setVisibility(View.GONE);
             }
         } else {
+            holder.tv_current.setText(holder.defaultCurrentText);
+            holder.tv_current.setTextColor(holder.defaultCurrentColors);
             holder.tv_current_label.setVisibility(View.GONE);
         }
         // This runs after the entrance branch, so the label ends up visible exactly when status is
@@ -95,6 +98,8 @@ public class AdsSelectProvider extends ItemViewBinder<AdvertBean.ListBean, AdsSe
         TextView tv_adv_introduce;
         TextView tv_current_label;
         public TextView tv_current;
+        private CharSequence defaultCurrentText;
+        private ColorStateList defaultCurrentColors;
 
         protected ViewHolder(View itemView) {
             super(itemView);
@@ -104,6 +109,8 @@ public class AdsSelectProvider extends ItemViewBinder<AdvertBean.ListBean, AdsSe
             tv_adv_introduce = (TextView) itemView.findViewById(R.id.tv_adv_introduce);
             tv_current_label = (TextView) itemView.findViewById(R.id.tv_current_label);
             tv_current = (TextView) itemView.findViewById(R.id.tv_current);
+            defaultCurrentText = tv_current.getText();
+            defaultCurrentColors = tv_current.getTextColors();
         }
     }
 }
