@@ -173,9 +173,11 @@ public class GiftBottomDialog extends DialogFragment implements View.OnClickList
         for (int i = 0; i < pageCount; i++) {
             mLayoutDot.addView(mInflater.inflate(R.layout.dot, null));
         }
-        // Needs at least one page. With an empty gift list pageCount is 0 and there is no first
-        // dot to highlight.
-        mLayoutDot.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        // Only done when there is at least one page. With an empty gift list pageCount is 0 and
+        // there is no first dot to highlight.
+        if (pageCount > 0) {
+            mLayoutDot.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        }
 
         mViewPage.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
