@@ -94,7 +94,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         String[] roomDanmuBgs = new String[]{"#4D000000"};
         //背景
         paint.setColor(Color.parseColor(roomDanmuBgs[0]));
-        RectF rectBg = new RectF(left, top, WIDTH + left, IMAGEHEIGHT + top);
+        RectF rectBg = new RectF(left, top, danmaku.paintWidth + left, IMAGEHEIGHT + top);
         // A radius of half the height gives the background round ends.
         canvas.drawRoundRect(rectBg, IMAGEHEIGHT / 2, IMAGEHEIGHT / 2, paint);
 
