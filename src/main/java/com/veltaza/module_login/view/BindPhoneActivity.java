@@ -323,6 +323,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
    public void registerByWxSuccess(TorreliaLoginResult torreliaLoginResult) {
       // A null result dismisses the dialog and shows a network error instead of logging in.
       if (torreliaLoginResult != null) {
+         dialogUtil.dismiss();
          dialogUtil = new DialogUtil(this);
          dialogUtil.setLoadingDialog();
          // Only this path calls EaseImHelper.init before the token login. The Ali path below goes
@@ -381,6 +382,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
    @Override
    public void registerByAliSuccess(TorreliaLoginResult torreliaLoginResult) {
       if (torreliaLoginResult != null) {
+         dialogUtil.dismiss();
          dialogUtil = new DialogUtil(this);
          dialogUtil.setLoadingDialog();
          EMClient.getInstance().loginWithToken(torreliaLoginResult.accid, torreliaLoginResult.easemobToken, new EMCallBack() {
