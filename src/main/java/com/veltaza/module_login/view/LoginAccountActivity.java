@@ -312,6 +312,7 @@ public class LoginAccountActivity extends BaseMvpActivity<LoginPresenter>
             if (verificationPhone()) {
                 if (verificationPassword(phoneStr)) {
                     setSubIsClick(true);
+                    errorLabelTv.setText("");
                 } else {
                     setSubIsClick(false);
                     errorLabelTv.setText("输入有误，请重新输入");
@@ -325,6 +326,7 @@ public class LoginAccountActivity extends BaseMvpActivity<LoginPresenter>
             if (verificationPassword(phoneStr)) {
                 if (verificationPhone()) {
                     setSubIsClick(true);
+                    errorLabelTv.setText("");
                 } else {
                     setSubIsClick(false);
                     errorLabelTv.setText("输入有误，请重新输入");
