@@ -138,6 +138,7 @@ public class LoginMessageActivity extends BaseMvpActivity<LoginMessagePresenter>
         // With region 86 and phone 12345 this shows "+8612345".
         tv_mobile.setText("+" + region + phone);
         title.setOnIvLeftClickedListener(this);
+        title.setOnTvRightClickedListener(this);
     }
 
     @Override
@@ -329,6 +330,7 @@ public class LoginMessageActivity extends BaseMvpActivity<LoginMessagePresenter>
         if (torreliaLoginResult != null) {
             // This replaces dialogUtil with a new loading dialog, and the IM callbacks below
             // dismiss that one.
+            dialogUtil.dismiss();
             dialogUtil = new DialogUtil(this);
             dialogUtil.setLoadingDialog();
 
@@ -399,6 +401,7 @@ public class LoginMessageActivity extends BaseMvpActivity<LoginMessagePresenter>
     @Override
     public void registerByWxSuccess(TorreliaLoginResult torreliaLoginResult) {
         if (torreliaLoginResult != null) {
+            dialogUtil.dismiss();
             dialogUtil = new DialogUtil(this);
             dialogUtil.setLoadingDialog();
 
@@ -461,6 +464,7 @@ public class LoginMessageActivity extends BaseMvpActivity<LoginMessagePresenter>
     @Override
     public void registerByAliSuccess(TorreliaLoginResult torreliaLoginResult) {
         if (torreliaLoginResult != null) {
+            dialogUtil.dismiss();
             dialogUtil = new DialogUtil(this);
             dialogUtil.setLoadingDialog();
 
