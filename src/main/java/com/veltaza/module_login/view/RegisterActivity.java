@@ -220,8 +220,8 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
         iv_privacy = bindSource.findViewById(R.id.iv_privacy);
         iv_privacy.setOnClickListener(this::onViewClick);
 
-        ((TextView)myptfwxy_tv).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ((TextView)yszc_tv).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView)myptfwxy_tv).getPaint().setFlags(((TextView)myptfwxy_tv).getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView)yszc_tv).getPaint().setFlags(((TextView)yszc_tv).getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
 
@@ -317,6 +317,9 @@ public class RegisterActivity extends BaseMvpActivity<LoginPresenter> implements
     public void checkPhone2Start() {
         // A new dialog is created on each start. The success and error callbacks dismiss whichever
         // instance this field holds at that time.
+        if (dialogUtil != null) {
+            dialogUtil.dismiss();
+        }
         dialogUtil = new DialogUtil(this);
         dialogUtil.setLoadingDialog();
     }
