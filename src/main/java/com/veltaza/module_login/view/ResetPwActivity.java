@@ -142,7 +142,7 @@ public class ResetPwActivity extends BaseMvpActivity<ResetPwPresenter> implement
             input_hint_error_ll.setVisibility(View.GONE);
         } else {
             tv_register.setBackgroundResource(R.drawable.btn_normal_shape);
-            input_hint_error_ll.setVisibility(View.GONE);
+            input_hint_error_ll.setVisibility(View.VISIBLE);
         }
         tv_register.setEnabled(isEnble);
     }
@@ -189,6 +189,9 @@ public class ResetPwActivity extends BaseMvpActivity<ResetPwPresenter> implement
     @Override
     public void doRegisterSuccess(TorreliaLoginResult torreliaLoginResult) {
         if(torreliaLoginResult != null) {
+            if (dialogUtil != null) {
+                dialogUtil.dismiss();
+            }
             dialogUtil = new DialogUtil(this);
             dialogUtil.setLoadingDialog();
             EaseImHelper.INSTANCE.init(this);
