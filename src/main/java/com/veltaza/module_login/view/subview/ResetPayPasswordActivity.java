@@ -143,6 +143,7 @@ public class ResetPayPasswordActivity extends BaseMvpActivity<ResetPwdPresenter>
 
     @Override
     public void onSetPayPwdError(String msg) {
+        hideLoading();
         ToastUtils.showShort(msg);
     }
 
