@@ -117,6 +117,7 @@ public class SetLoginPasswordActivity extends BaseMvpActivity<RegisterPresenter>
                 basePresenter.register(MD5Utils.getMD5String(psw), region, phone, DeviceUtils.getUniqueDeviceId(), code);
             }
         });
+        checkCommit(false);
     }
 
     private void checkCommit(boolean b) {
@@ -163,6 +164,8 @@ public class SetLoginPasswordActivity extends BaseMvpActivity<RegisterPresenter>
         if (torreliaLoginResult != null) {
             //登录日志
             basePresenter.addLoginLog(torreliaLoginResult.memberId);
+        } else if (loginResult == null) {
+            handleLoginErrorMessage(null);
         } else {
             showLogin();
             EMClient.getInstance().loginWithToken(loginResult.accid, loginResult.easemobToken, new EMCallBack() {
