@@ -76,8 +76,10 @@ public class VerificationCodeActivity extends BaseMvpActivity<RetrievePresenter>
         phone = getIntent().getStringExtra("phone");
         type = getIntent().getIntExtra("type", 0);
         // This replaces the "86" default. The two-argument launcher puts no "region" extra, so on
-        // that path region becomes null.
-        region = getIntent().getStringExtra("region");
+        // that path the default is kept.
+        if (getIntent().hasExtra("region")) {
+            region = getIntent().getStringExtra("region");
+        }
         // The hint shows the region from the login session, not the region extra.
         tvVerificationHint.setText("验证码已发送到您的手机\n" + "+" + Session.INSTANCE.getLoginResult().getRegion() + " " + StringUtil.mobilePhoneMask(phone, true));
         ToastUtils.showShort("证码已发送");
