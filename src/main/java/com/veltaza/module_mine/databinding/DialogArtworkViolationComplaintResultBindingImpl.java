@@ -120,10 +120,8 @@ public class DialogArtworkViolationComplaintResultBindingImpl extends DialogArtw
         ArtworkViolationComplaintResultViewModel model = mModel;
         final ComplaintResultDialog.ClickHandler handlers = mHandlers;
         ArtworkViolationItem item = model == null ? null : model.getViolationItem();
-        if (item != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoTitle, item.getTitle());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComplaintResult, item.getStatusDesc());
-        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoTitle, item == null ? null : item.getTitle());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComplaintResult, item == null ? null : item.getStatusDesc());
         if (handlers != null) {
             this.mboundView11.setOnClickListener(handlers::clickClose);
         }
