@@ -152,7 +152,7 @@ public class MyNeedAgencyPresenter extends BaseMvpPresenter<MyNeedAgencyContract
                 super.onNext(regionEntities);
                 // Fresh data replaces both the cached list and the stored version. A null body or
                 // null data falls back to the cache instead.
-                if (regionEntities!=null && regionEntities.getData()!=null){
+                if (regionEntities!=null && regionEntities.getData()!=null && !regionEntities.getData().isEmpty()){
                     List<RegionEntity> regionEntityList = regionEntities.getData();
                     baseView.onRegionSucc(regionEntityList);
                     Gson gson = new Gson();
