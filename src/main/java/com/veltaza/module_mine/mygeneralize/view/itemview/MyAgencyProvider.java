@@ -57,6 +57,7 @@ public class MyAgencyProvider extends ItemViewBinder<QueryByMemberIdBean, MyAgen
         }
         viewHolder.tvQuota.setText(item.getPurchaseQuota()+"");
         int agentState = item.getAgentState();//代理申请状态，0待审核，1财务处理中，2代理成功，3代理失败，4上级代理签约
+        viewHolder.llIncome.setVisibility(View.GONE);
         // States 0 and 1 share the audit icon. A value outside 0..4 matches no case and changes no
         // view.
         switch (agentState) {
