@@ -45,6 +45,7 @@ public class MyIntavationAdapter extends BaseQuickAdapter<MyInvitationListModel.
              helper.setGone(R.id.view_bottom,true);
         }else {
             ll_bg.setBackgroundResource(R.mipmap.invite_bg_up);
+            helper.setGone(R.id.view_bottom,false);
          }
     }
 }
