@@ -25,9 +25,11 @@ public class RegionalAdapter extends BaseQuickAdapter<RegionalIncomeBean.ListBea
             return;
         }
         String price=bean.getEarningsMoney();
-        // An empty or null amount leaves the price view as previously bound.
+        // An empty or null amount clears the price view.
         if(!TextUtils.isEmpty(price)){
             baseViewHolder.setText(R.id.re_re_i_price,price);
+        }else{
+            baseViewHolder.setText(R.id.re_re_i_price,"");
         }
         String date=bean.getEarningsDate();
         if(!TextUtils.isEmpty(date)){
