@@ -223,6 +223,7 @@ public class AgentIncomeDetailsActivity extends BaseMvpActivity<RegionalRevenueP
         if (bean!=null) {
             if(bean.getList()!=null && bean.getList().size()>0){
                 if(pageNum == 1){
+                    regionalAdapter.removeAllFooterView();
                     regionalIncomeBeanList.clear();
                     regionalIncomeBeanList.addAll(bean.getList());
                     regionalAdapter.setList(regionalIncomeBeanList);
@@ -244,6 +245,8 @@ public class AgentIncomeDetailsActivity extends BaseMvpActivity<RegionalRevenueP
                 }
             }else {
                 if(pageNum == 1){
+                    regionalIncomeBeanList.clear();
+                    regionalAdapter.setList(regionalIncomeBeanList);
                     showEmptyView();
                     refresh.finishRefreshWithNoMoreData();
                 }else {
