@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -209,7 +210,7 @@ public class MyInvitationActivity extends BaseMvpActivity<MyInvitationPresenter>
     private void showShareDialog() {
         // The invite code is put into the path, and the avatar is passed as the avatar query
         // parameter of the shared link.
-        String inviteFriendAgentUrl = H5Url.INVITE_FRIEND_INNER + Session.INSTANCE.getLoginResult().getInviteCode() + "?avatar=" + Session.INSTANCE.getLoginResult().getMrAvatar();
+        String inviteFriendAgentUrl = H5Url.INVITE_FRIEND_INNER + Session.INSTANCE.getLoginResult().getInviteCode() + "?avatar=" + Uri.encode(Session.INSTANCE.getLoginResult().getMrAvatar());
         ShareDataBean data = new ShareDataBean();
         data.setType(0);
         ShareDataBean.ContentBean contentBean = new ShareDataBean.ContentBean();
@@ -413,7 +414,11 @@ public class MyInvitationActivity extends BaseMvpActivity<MyInvitationPresenter>
     public void getRelationQueryMemberIdSuccess(MyInvitationListModel myInvitationListModel) {
 
         if (myInvitationListModel == null) {
-            refresh.finishRefresh(false);
+            if (pageNum == 1) {
+                refresh.finishRefresh(false);
+            } else {
+                refresh.finishLoadMore(false);
+            }
         } else {
 
             recycler_view.setVisibility(View.VISIBLE);
