@@ -96,9 +96,15 @@ public class ProxyCheckResultActivity extends BaseMvpActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Stops the countdown while the screen is hidden. Nothing restarts it on return, so an
-        // interrupted countdown never reaches onFinish.
+        // Stops the countdown while the screen is hidden. onResume starts it again on return.
         countDownTimer.cancel();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        countDownTimer.cancel();
+        countDownTimer.start();
     }
 
     @Override
