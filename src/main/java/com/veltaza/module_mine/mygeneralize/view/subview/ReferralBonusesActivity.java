@@ -95,8 +95,8 @@ public class ReferralBonusesActivity extends BaseMvpActivity<ReferralBonusesPres
         tvEarningsToday.setText(todayMoney + "");
         tvYestodayIncome.setText(yesterdayMoney + "");
         // memberId must be a numeric string, or Long.parseLong throws. Requests page 1 with 20
-        // rows, passing the literal "YYYYMM" as the date argument.
-        basePresenter.getRecommenRegionalIncomeDetail(Long.parseLong(Session.INSTANCE.getLoginResult().memberId),"YYYYMM",1,20);
+        // rows, passing the current month as yyyyMM for the date argument.
+        basePresenter.getRecommenRegionalIncomeDetail(Long.parseLong(Session.INSTANCE.getLoginResult().memberId),new SimpleDateFormat("yyyyMM", Locale.CHINA).format(new Date()),1,20);
     }
 
     private void initLisenter() {
@@ -145,6 +145,7 @@ public class ReferralBonusesActivity extends BaseMvpActivity<ReferralBonusesPres
                         String resultTime = split[0] + "年" + split[1] + "月";
 
                         tvDate.setText(resultTime);
+                        basePresenter.getRecommenRegionalIncomeDetail(Long.parseLong(Session.INSTANCE.getLoginResult().memberId), split[0] + split[1], 1, 20);
                     }
 
                 }, begin, end);
@@ -159,10 +160,13 @@ public class ReferralBonusesActivity extends BaseMvpActivity<ReferralBonusesPres
 
     @Override
     public void incomeDetailSuccess(ReferralBonusesBean bonusesBean) {
-        // A null or empty list leaves the adapter's current items in place.
+        // A null body leaves the adapter's current items in place; an empty list clears them, so a
+        // picked month with no rows does not keep the previous month's rows.
         if (bonusesBean != null && bonusesBean.getList() != null && bonusesBean.getList().size() > 0) {
             bonusesBean.getList();
             bonusesAdapter.setItems(bonusesBean.getList());
+        } else if (bonusesBean != null) {
+            bonusesAdapter.setItems(null);
         }
        // The summary labels are refreshed on both success and error.
        setUiData();
