@@ -77,6 +77,7 @@ public class NewMsgNotifyPrivacyCommonAdapter extends BaseRecyclerAdapter<Accoun
     }
     tv_language.setText(accountSetInfo.language);
     // 设置开关的状态
+    swich.setOnCheckedChangeListener(null);
     swich.setChecked(accountSetInfo.isChecked);
     tvName.setText(accountSetInfo.name);
 
