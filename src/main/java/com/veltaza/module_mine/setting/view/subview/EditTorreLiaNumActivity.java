@@ -157,8 +157,10 @@ public class EditTorreLiaNumActivity extends BaseMvpActivity<EditTorreLiaNumPres
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 900);
                 }
-                // Messages 2 and 3 are not removed before being queued, so each qualifying edit
+                // Message 2 is cleared on every edit, so only the latest short input shows its
+                // toast. Message 3 is not removed before being queued, so each qualifying edit
                 // queues its own toast.
+                handler.removeMessages(2);
                 if(s.toString().length() < 4){
                     handler.sendEmptyMessageDelayed(2, 900);
                 }
