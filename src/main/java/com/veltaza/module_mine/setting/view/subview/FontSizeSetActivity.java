@@ -115,6 +115,7 @@ public class FontSizeSetActivity extends BaseMvpActivity {
         // All these scales are exact binary fractions, so the float equality holds. Any other
         // value leaves the slider and text untouched.
         float app_scale = PreferenceUtils.getFloat("key_app_font");//16 * scale
+        mFontSize = 16 * app_scale;
         if ( app_scale == 0.0f){
             fontResizeView.setSliderGrade(2);
             tvRightText.setTextSize(16f);
@@ -150,8 +151,8 @@ public class FontSizeSetActivity extends BaseMvpActivity {
 
 
     /**
-     * This stays 0 until the slider reports a size. Restarting without a change stores 0, which
-     * initView treats as the 16sp default.
+     * This holds the saved size until the slider reports a new one. With no saved value it stays 0,
+     * which initView treats as the 16sp default.
      */
     private float mFontSize;
 
