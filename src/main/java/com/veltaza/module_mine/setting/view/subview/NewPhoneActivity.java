@@ -93,7 +93,7 @@ public class NewPhoneActivity extends BaseMvpActivity implements TitleView.OnIvL
                 // Drops the default link underline, so only the color marks the link.
                 ds.setUnderlineText(false);
             }
-        }, 3, userAgree.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 2, userAgree.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString spanStringPrivate = new SpannableString(userPrivate);
         spanStringPrivate.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//"和"
@@ -111,7 +111,7 @@ public class NewPhoneActivity extends BaseMvpActivity implements TitleView.OnIvL
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, 2, userPrivate.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 1, userPrivate.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         tx_private.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
