@@ -282,7 +282,7 @@ public class NewPhoneVerificationActivity
             @Override
             public void aHintDialogConfrim() {
                 new ImgVerCodeDialog(NewPhoneVerificationActivity.this,
-                        (imgCode, uuid) -> basePresenter.sendMsgNew(Session.INSTANCE.getLoginResult().getRegion(), phone,
+                        (imgCode, uuid) -> basePresenter.sendMsgNew(Session.INSTANCE.getLoginResult().getRegion(), Session.INSTANCE.getLoginResult().getMrPhone(),
                                 "2", "1", uuid, imgCode, "0"));//验证原来手机
             }
         });
