@@ -57,6 +57,7 @@ import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -373,6 +374,7 @@ public class EditDataActivity extends BaseMvpActivity<EditDataPresenter> impleme
     @Override
     public void errorImgMessage(String msg) {
         hideLoading();
+        ToastUtils.showShort(msg);
     }
 
     /**
@@ -396,7 +398,7 @@ public class EditDataActivity extends BaseMvpActivity<EditDataPresenter> impleme
         emChatManagerRepository.asyncfetchUserInfoByUserId(Session.INSTANCE.getLoginResult().accid, new Continuation<EaseUser>() {
             @Override
             public CoroutineContext getContext() {
-                return (CoroutineContext) EditDataActivity.this;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -410,7 +412,6 @@ public class EditDataActivity extends BaseMvpActivity<EditDataPresenter> impleme
     public void updateMessage(String msg) {
         hideLoading();
         isRefresh = false;
-        Session.INSTANCE.getLoginResult().setMrSex(1);
         ToastUtils.showShort(msg);
     }
 
@@ -544,6 +545,22 @@ public class EditDataActivity extends BaseMvpActivity<EditDataPresenter> impleme
                 if(isRefresh){
                     EventBus.getDefault().post(new MessageEvent("更新"));
                 }
+            }else{
+                Intent intent = new Intent();
+                if(memberInfo != null){
+                    if(!TextUtils.isEmpty(imgUrl)){
+                        memberInfo.setMrAvatar(imgUrl);
+                    }
+                    if(!TextUtils.isEmpty(tvNickname.getText().toString())){
+                        memberInfo.setNickName(tvNickname.getText().toString());
+                    }
+                    if(!TextUtils.isEmpty(tvTorreLiaNum.getText().toString())){
+                        memberInfo.setAccount(tvTorreLiaNum.getText().toString());
+                    }
+                }
+                intent.putExtra("memberInfo",memberInfo);
+                intent.putExtra("isRefresh",isRefresh);
+                setResult(1002, intent);
             }
             finish();
             return false;
