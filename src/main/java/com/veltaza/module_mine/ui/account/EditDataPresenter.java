@@ -93,7 +93,7 @@ public class EditDataPresenter extends BaseMvpPresenter<EditDataContract.IView> 
                 super.onNext(regionEntities);
                 // A response with data is shown first and then cached. The version is taken from
                 // the first entry and the whole list is stored as JSON for the fallback below.
-                if (regionEntities != null && regionEntities.getData()!=null) {
+                if (regionEntities != null && regionEntities.getData()!=null && !regionEntities.getData().isEmpty()) {
                     List<RegionEntity> data = regionEntities.getData();
                     baseView.onRegionSucc(data);
                     String json = new Gson().toJson(data);
