@@ -55,9 +55,9 @@ public class EditPersonalizedSignActivity extends BaseMvpActivity<EditDataInfoPr
         title.setOnIvLeftClickedListener(new TitleView.OnIvLeftClickedListener() {
             @Override
             public void onIvLeftClicked() {
-                // Back also goes through setTitleResuleBack, so the caller gets result 1005 with
-                // the field text even when nothing was saved.
-                setTitleResuleBack();
+                // Back closes the screen without setting a result, so the caller gets no
+                // signature when nothing was saved.
+                finish();
             }
         });
         title.setTvRightTitleColor(getResources().getColor(R.color.hotword));
