@@ -77,7 +77,7 @@ public class AdvertisingListActivity extends BaseMvpActivity {
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);
         initMagicdicator();
-        // Opens on the tab at index `type` and hands that same index to the fragment through
+        // Opens on the tab at index `type` and gives that tab's fragment its type through
         // setFrgmentType.
         viewPager.setCurrentItem(type);
         setFrgmentType(type);
@@ -142,12 +142,11 @@ public class AdvertisingListActivity extends BaseMvpActivity {
     }
 
     /**
-     * Sets the fragment's type to the tab index, replacing the value that was passed to
-     * newInstance.
+     * Sets the fragment's type to the type that was passed to newInstance for that tab.
      */
     private void setFrgmentType(int index) {
         AdvertisingListFrgment advertisingListFrgment = (AdvertisingListFrgment) fragments.get(index);
-        advertisingListFrgment.setOrderStatus(index);
+        advertisingListFrgment.setOrderStatus(index == 1 ? 2 : index == 2 ? 1 : index);
     }
 
     @Override
