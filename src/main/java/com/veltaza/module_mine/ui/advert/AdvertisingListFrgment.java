@@ -77,6 +77,7 @@ public class AdvertisingListFrgment extends BaseMvpFragment<MyAdvertisingPresent
         // already created listBeans.
         pageNum = 1;
         listBeans.clear();
+        myAdvertisingProvider.notifyDataSetChanged();
         requestData();
     }
 
@@ -187,9 +188,14 @@ public class AdvertisingListFrgment extends BaseMvpFragment<MyAdvertisingPresent
 
             }
         } else {
-            // A null bean is shown as a network error on any page.
-            loadService.showCallback(NetErrorCallback.class);
-            refresh.finishRefresh(false);
+            // A null bean is shown as a network error on the first page; a later page keeps the rows.
+            if (pageNum == 1) {
+                loadService.showCallback(NetErrorCallback.class);
+                refresh.finishRefresh(false);
+            } else {
+                loadService.showSuccess();
+                refresh.finishLoadMore(false);
+            }
         }
     }
 
@@ -236,6 +242,7 @@ public class AdvertisingListFrgment extends BaseMvpFragment<MyAdvertisingPresent
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         listBeans.clear();
+        myAdvertisingProvider.notifyDataSetChanged();
         requestData();
     }
 
