@@ -250,6 +250,7 @@ public class MyAdvertisingActivity extends BaseMvpActivity<MyAdvertisingPresente
             // A successful status with no data is shown the same way as a network error.
             loadService.showCallback(NetErrorCallback.class);
             refresh.finishRefresh(false);
+            refresh.finishLoadMore(false);
         }
     }
 
@@ -304,6 +305,7 @@ public class MyAdvertisingActivity extends BaseMvpActivity<MyAdvertisingPresente
         // handled as page 1.
         pageNum = 1;
         listBeans.clear();
+        myAdvertisingProvider.notifyDataSetChanged();
         requestData();
     }
 
@@ -311,6 +313,7 @@ public class MyAdvertisingActivity extends BaseMvpActivity<MyAdvertisingPresente
     public void onEvent(AdEvent message) {
         pageNum = 1;
         listBeans.clear();
+        myAdvertisingProvider.notifyDataSetChanged();
         requestData();
     }
 
