@@ -33,9 +33,8 @@ class BenefitExchangeActivity: BaseMvvmActivity<BenefitDetailViewModel,ActivityB
             }
             override fun afterTextChanged(s: Editable?) {
                 val txt = s.toString()
-                // Here the card must be non-blank, but the password only non-empty, so a
-                // whitespace-only password still enables the button.
-                if (!txt.isBlank() && binding.etCardPwd.text.toString().isNotEmpty()
+                // Here both the card and the password must be non-blank to enable the button.
+                if (!txt.isBlank() && binding.etCardPwd.text.toString().isNotBlank()
                 ) {
                     binding.tvOK.alpha = 1.0f
                 } else {
