@@ -83,8 +83,8 @@ class RequestBenefitDetailViewModel : ViewModel() {
         HttpHelper.get(TorreLiaApi.PRIVILEGE_CARD_TOTAL,params, lifecycleOwner?.lifecycle,object : CallbackAdapter<WalletDetailTotal>(){
             override fun success(code: String?, msg: String?, data: WalletDetailTotal?) {
                 if (data == null)
-                    // This throws if both data and msg are null.
-                    onDetailTotalError(msg!!)
+                    // A missing message is reported as an empty one.
+                    onDetailTotalError(msg.orEmpty())
                 else
                     onDetailTotal(data)
             }
@@ -105,14 +105,16 @@ class RequestBenefitDetailViewModel : ViewModel() {
 
         HttpHelper.get(TorreLiaApi.PRIVILEGE_CARD_LIST,params,lifecycleOwner?.lifecycle,object : CallbackAdapter<BenefitDetailInfoModel>(){
             override fun success(code: String?, msg: String?, data: BenefitDetailInfoModel?) {
-                if (data == null)
-                    onWalletDetailInfoListError(msg!!)
-                else
-                    onWalletDetailInfoList(data.list!!)
+                if (data == null) {
+                    onPageFailed(pageNum)
+                    onWalletDetailInfoListError(msg.orEmpty())
+                } else
+                    onWalletDetailInfoList(data.list)
 
             }
 
             override fun onError(code: String, status: Int, message: String) {
+                onPageFailed(pageNum)
                 onWalletDetailInfoListError(message)
             }
 
@@ -160,8 +162,12 @@ class RequestBenefitDetailViewModel : ViewModel() {
 
     private fun loadMoreCommissionList(yearMonth: String?,type: String) {
         // The page is pre-incremented, so after a refresh the first load-more asks for page 2. The
-        // counter still advances if that request fails.
+        // counter steps back if that request fails.
         getCashList(++pageNum, yearMonth!!,type)
+    }
+
+    private fun onPageFailed(page: Int) {
+        if (page > 1 && page == pageNum) pageNum--
     }
 
     private fun refreshCommissionList(yearMonth: String?,type: String) {
