@@ -16,6 +16,7 @@ class RequestBenefitExchangeViewModel : ViewModel() {
     val apiService: MineService
     val dataSuccess = MutableLiveData<String>()
     val dataFail = MutableLiveData<String>()
+    private val pendingCancels = mutableListOf<() -> Unit>()
 
     init {
         apiService = ApiServiceFactory.createAPIService(
@@ -31,7 +32,7 @@ class RequestBenefitExchangeViewModel : ViewModel() {
             put("privilegeCardPassword", pwd)
         }
         val body = HttpRequestBodyUtils.convertToJson(requestParams)
-        apiService.exchangeCard(body)
+        val exchange = apiService.exchangeCard(body)
             .compose(ResponseTransformer.flowableHandleResult())
             .subscribe({
                 // When isExchange is true, a fixed message is shown and the server's string is
@@ -47,6 +48,13 @@ class RequestBenefitExchangeViewModel : ViewModel() {
                 dataFail.value = it.message
 
             })
+        pendingCancels.add { exchange.dispose() }
 
+    }
+
+    override fun onCleared() {
+        pendingCancels.forEach { it() }
+        pendingCancels.clear()
+        super.onCleared()
     }
 }
