@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -67,6 +68,10 @@ public class CollectionCodeActivity<CollectionCodePresenter> extends BaseMvpActi
      * saveCode refuses to save while it is null.
      */
     private Bitmap bitmap;
+    /**
+     * The running QR encode, if any.
+     */
+    private Disposable qrDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -246,7 +251,10 @@ public class CollectionCodeActivity<CollectionCodePresenter> extends BaseMvpActi
     }
 
     private void startQRCode(Context context, String code, Bitmap bp, ImageView imageView) {
-        Observable.create(new ObservableOnSubscribe<Bitmap>() {
+        if (qrDisposable != null) {
+            qrDisposable.dispose();
+        }
+        qrDisposable = Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 // Encoding runs on the io scheduler. The side is 188 dp converted to pixels, with
@@ -257,7 +265,7 @@ public class CollectionCodeActivity<CollectionCodePresenter> extends BaseMvpActi
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Bitmap>() {
+                .subscribeWith(new DisposableObserver<Bitmap>() {
                     @Override
                     public void onNext(Bitmap bitmap) {
                         // The field is updated before display, so saveCode always uses the most
@@ -280,6 +288,14 @@ public class CollectionCodeActivity<CollectionCodePresenter> extends BaseMvpActi
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (qrDisposable != null) {
+            qrDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
