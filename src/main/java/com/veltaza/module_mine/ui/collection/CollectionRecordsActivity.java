@@ -152,6 +152,7 @@ public class CollectionRecordsActivity extends BaseMvpActivity<CollectionRecords
         // A refresh restarts at page 1 and empties the list before requesting.
         pageNum = 1;
         list.clear();
+        collectionRecordsProvider.notifyDataSetChanged();
         requestData();
     }
 
@@ -177,6 +178,7 @@ public class CollectionRecordsActivity extends BaseMvpActivity<CollectionRecords
                     // Choosing a new month restarts paging so records from two months never mix.
                     pageNum = 1;
                     list.clear();
+                    collectionRecordsProvider.notifyDataSetChanged();
                     requestData();
                 }
             });
@@ -221,8 +223,7 @@ public class CollectionRecordsActivity extends BaseMvpActivity<CollectionRecords
                 refresh.finishLoadMoreWithNoMoreData();
             }
         } else {
-            loadService.showCallback(NetErrorCallback.class);
-            refresh.finishRefresh(false);
+            getByQrCodeError(null);
         }
     }
 
