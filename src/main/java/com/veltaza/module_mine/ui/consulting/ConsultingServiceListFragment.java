@@ -48,6 +48,7 @@ public class ConsultingServiceListFragment extends BaseMvpFragment<ConsultingSer
     private NoDataView no_data_view;
 
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     private String columnId;
     private List<ConsultInfoEntity.ListBean>  list = new ArrayList<>();
@@ -165,6 +166,7 @@ public class ConsultingServiceListFragment extends BaseMvpFragment<ConsultingSer
     private void refresh() {
         // Refresh restarts at page 1 with requestType 0, which clears the rows once the response
         // succeeds.
+        lastPageNum = pageNum;
         pageNum = 1;
         recycler_view.reset();
         queryConsultList(0);
@@ -274,6 +276,8 @@ public class ConsultingServiceListFragment extends BaseMvpFragment<ConsultingSer
             } else if (!NetUtils.isConnected(mActivity)) {
                 if (requestType == 1) {
                     pageNum--;
+                } else {
+                    pageNum = lastPageNum;
                 }
                 recycler_view.setStatus(RefreshRecyclerView.Status.STATUS_LOAD_FAILD);
             } else {
