@@ -112,7 +112,7 @@ public class CouponFragment_1 extends BaseMvpFragment<CouponPresenter>
      * Runs after every merge of new data so that the child rows are visible.
      */
     private void setGroupItemDefaultExpand() {
-        int groupCount = expandable_list_view.getCount();
+        int groupCount = expandable_list_view.getExpandableListAdapter().getGroupCount();
         for (int i = 0; i < groupCount; ++i) {
             expandable_list_view.expandGroup(i);
         }
@@ -134,6 +134,9 @@ public class CouponFragment_1 extends BaseMvpFragment<CouponPresenter>
         // the list.
         pageNum = 1;
         groupModelList.clear();
+        if (couponAdapter != null) {
+            couponAdapter.notifyDataSetChanged();
+        }
         basePresenter.queryByMemberId(Session.INSTANCE.getLoginResult().memberId, type, pageNum, pageSize, "");
     }
 
@@ -149,6 +152,7 @@ public class CouponFragment_1 extends BaseMvpFragment<CouponPresenter>
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         groupModelList.clear();
+        couponAdapter.notifyDataSetChanged();
         basePresenter.queryByMemberId(Session.INSTANCE.getLoginResult().memberId, type, pageNum, pageSize, "");
     }
 
@@ -212,8 +216,12 @@ public class CouponFragment_1 extends BaseMvpFragment<CouponPresenter>
             }
         } else {
             // Null data is treated like an empty result.
-            showEmptyView();
-            refresh.finishRefresh(true);
+            if (pageNum == 1) {
+                showEmptyView();
+                refresh.finishRefresh(true);
+            } else {
+                refresh.finishLoadMoreWithNoMoreData();
+            }
 
         }
     }
