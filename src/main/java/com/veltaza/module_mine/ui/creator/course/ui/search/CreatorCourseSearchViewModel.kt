@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 
 class CreatorCourseSearchViewModel @Inject constructor(
     private val repo: CourseRepo,
@@ -30,6 +31,7 @@ class CreatorCourseSearchViewModel @Inject constructor(
 
     private val loadEventFlow = MutableSharedFlow<LoadEvent>()
     val searchKeyword = MutableStateFlow("")
+    private var submittedKeyword = ""
 
     val searchHistory = MutableStateFlow(repo.searchHistory())
 
@@ -50,9 +52,9 @@ class CreatorCourseSearchViewModel @Inject constructor(
         )
 
     private fun loadList(page: Int, pageSize: Int = 20): Flow<PageEntityWithLoadState<CourseItem>> {
-        // The keyword is read when the load runs, not when the event was sent. A blank keyword
+        // The keyword is the one last submitted, not the text still being edited. A blank keyword
         // yields an empty page, which clears old results.
-        val k = searchKeyword.value.takeIf { it.isNotBlank() }
+        val k = submittedKeyword.takeIf { it.isNotBlank() }
         if (k != null) {
             return loadPage(page, pageSize, { dataList.value }) { p, size ->
                 repo.searchCourse(k, p, size)
@@ -64,8 +66,9 @@ class CreatorCourseSearchViewModel @Inject constructor(
     }
 
     fun refresh() {
-        if (dataList.value.state != LoadState.Loading) {
+        if (dataList.value.state != LoadState.Loading || searchKeyword.value != submittedKeyword) {
             if (searchKeyword.value.isNotBlank()) {
+                submittedKeyword = searchKeyword.value
                 viewModelScope.launch {
                     loadEventFlow.emit(LoadEvent.Refresh)
                 }
@@ -94,6 +97,7 @@ class CreatorCourseSearchViewModel @Inject constructor(
         searchKeyword.combine(dataList) { keyword: String, loadState: PageEntityWithLoadState<CourseItem> ->
             if (keyword.isEmpty()) {
                 //清空搜索结果
+                submittedKeyword = ""
                 loadEventFlow.emit(LoadEvent.Refresh)
                 return@combine UIMode.History
             } else {
@@ -130,16 +134,18 @@ class CreatorCourseSearchViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 // A repeated keyword only gets a new timestamp, so the list never holds duplicates
                 // and stays newest first.
-                val currentHistory = searchHistory.value.toMutableList()
-                val idx = currentHistory.indexOfFirst { data ->
-                    data.keyword == it
+                searchHistory.update { old ->
+                    val currentHistory = old.toMutableList()
+                    val idx = currentHistory.indexOfFirst { data ->
+                        data.keyword == it
+                    }
+                    if (idx > -1) {
+                        currentHistory[idx] = currentHistory[idx].copy(timeStamp = System.currentTimeMillis())
+                    }else{
+                        currentHistory.add(SearchHistory(it, System.currentTimeMillis()))
+                    }
+                    currentHistory.sortedByDescending {  item-> item.timeStamp }
                 }
-                if (idx > -1) {
-                    currentHistory[idx] = currentHistory[idx].copy(timeStamp = System.currentTimeMillis())
-                }else{
-                    currentHistory.add(SearchHistory(it, System.currentTimeMillis()))
-                }
-                searchHistory.value = currentHistory.sortedByDescending {  item-> item.timeStamp }
             }
         }
         // Runs at once, without waiting for the history update.
@@ -153,10 +159,10 @@ class CreatorCourseSearchViewModel @Inject constructor(
 
     fun deleteHistory(history: SearchHistory) {
         viewModelScope.launch(Dispatchers.IO) {
-            val currentHistory = searchHistory.value.toMutableList()
-            // Only publishes a new list when an equal entry was found and removed.
-            if (currentHistory.remove(history)) {
-                searchHistory.value = currentHistory
+            searchHistory.update { old ->
+                val currentHistory = old.toMutableList()
+                // Only publishes a new list when an equal entry was found and removed.
+                if (currentHistory.remove(history)) currentHistory else old
             }
         }
     }
