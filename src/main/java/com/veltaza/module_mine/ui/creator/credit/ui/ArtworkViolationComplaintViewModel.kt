@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
@@ -87,10 +88,9 @@ class ArtworkViolationComplaintViewModel @Inject constructor(
         viewModelScope.launch {
             showLoading()
 
-            // Mapping selectedImgs, a StateFlow that never completes, keeps this collection alive,
-            // so each later change to the list while this coroutine runs compresses and uploads
-            // again.
-            val images = selectedImgs
+            // selectedImgs is a StateFlow that never completes, so only its current list is taken;
+            // later changes to the list do not compress or upload again.
+            val images = selectedImgs.take(1)
                 .map { list ->
                     Luban.with(context)
                         .setTargetDir(FileFactory.getPictureDir(context).path)
@@ -116,14 +116,14 @@ class ArtworkViolationComplaintViewModel @Inject constructor(
                             ToastUtils.showShort("网络异常，请重试")
                             dismissLoading()
                         }
-                        ?.subscribe { result ->
+                        ?.subscribe({ result ->
                             if (result.status == 0) {
                                 submitAppeal(dismissLoading, result.data)
                             } else {
                                 ToastUtils.showShort(result.message)
                                 dismissLoading()
                             }
-                        }
+                        }, {})
                         ?.also {
                             // Kept so onCleared can dispose uploads still in flight when the
                             // ViewModel goes away.
