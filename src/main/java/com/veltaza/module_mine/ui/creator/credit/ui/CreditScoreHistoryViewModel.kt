@@ -10,6 +10,7 @@ import com.veltaza.module_common.base.bean.loadPage
 import com.veltaza.module_mine.ui.creator.credit.model.ItemCreditScoreHistory
 import com.veltaza.module_mine.ui.creator.credit.repository.CreditRepo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class CreditScoreHistoryViewModel @Inject constructor(private val repo: CreditRepo) :
     ViewModel() {
     /**
