@@ -108,7 +108,6 @@ class CreditScoreViewModel @Inject constructor(private val repo: CreditRepo) : V
     }
 
     fun refresh() {
-        if (dataList.value.state == LoadState.Loading) return
         viewModelScope.launch {
             loadEventFlow.emit(LoadEvent.Refresh)
         }
