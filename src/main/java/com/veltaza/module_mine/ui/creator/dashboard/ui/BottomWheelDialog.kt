@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 class BottomWheelDialog : AlivcWheelDialogFragment() {
 
     private val items: Array<BottomItemContract>? by lazy {
-        arguments?.getParcelableArray(ARG_ITEMS) as? Array<BottomItemContract>
+        arguments?.getParcelableArray(ARG_ITEMS)?.filterIsInstance<BottomItemContract>()
+            ?.toTypedArray()
     }
     /**
      * getInt yields 0 when the key is absent, so this is null only when there are no arguments.
