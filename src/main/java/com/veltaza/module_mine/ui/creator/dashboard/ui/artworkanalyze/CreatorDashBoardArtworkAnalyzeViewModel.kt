@@ -40,12 +40,16 @@ class CreatorDashBoardArtworkAnalyzeViewModel @Inject constructor(
      */
     val loadEvent = MutableSharedFlow<LoadEvent>()
 
+    private var loadingFilter: Pair<CategoryFilter, DateSorter>? = null
+
     @OptIn(ExperimentalCoroutinesApi::class)
     val dataList: StateFlow<PageEntityWithLoadState<CreatorArtwork>> = loadEvent
         .transformLatest {
             // Filter and sorter are read when the event arrives, so changing them alone does not
             // reload; call refresh(). transformLatest cancels any load still running.
-            emitAll(loadList(categoryFilter.value, dateSorter.value, it))
+            val filter = categoryFilter.value to dateSorter.value
+            loadingFilter = filter
+            emitAll(loadList(filter.first, filter.second, it))
         }.stateIn(viewModelScope, SharingStarted.Eagerly, PageEntityWithLoadState())
 
     private fun loadList(
@@ -62,8 +66,10 @@ class CreatorDashBoardArtworkAnalyzeViewModel @Inject constructor(
     }
 
     fun refresh() {
-        // A second refresh while loading is dropped to avoid duplicate requests.
-        if (dataList.value.state == LoadState.Loading) {
+        // A second refresh for the same filter and sorter while loading is dropped to avoid duplicate requests.
+        if (dataList.value.state == LoadState.Loading &&
+            loadingFilter == (categoryFilter.value to dateSorter.value)
+        ) {
             return
         }
         viewModelScope.launch {
