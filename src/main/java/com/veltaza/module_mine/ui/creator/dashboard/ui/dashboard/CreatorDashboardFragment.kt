@@ -29,9 +29,9 @@ class CreatorDashboardFragment :
     }
 
     /**
-     * Created lazily on first access in onViewCreated, bound to this fragment.
+     * Created anew on each access in onViewCreated, bound to this fragment.
      */
-    private val vpAdapter by lazy { CreatorDashBoardVpAdapter(this) }
+    private val vpAdapter get() = CreatorDashBoardVpAdapter(this)
 
     inner class ClickHandler {
         fun clickDataDesc(view: View) {
