@@ -11,7 +11,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The credit-score extra opens its screen on every onCreate, including recreation. The
+ * The credit-score extra opens its screen only at first creation, not on recreation. The
  * creator-auth extra reaches the fragment only at first creation.
  */
 @AndroidEntryPoint
@@ -34,7 +34,7 @@ class CreatorHomeActivity: Hilt_CreatorHomeActivity(){
         }
 
         val isToCreditScore = intent.getBooleanExtra("toCreditScore", false)
-        if(isToCreditScore)
+        if(isToCreditScore && savedInstanceState == null)
         {
             TheRouter.build("/module_mine/CreditScoreActivity").navigation()
         }
