@@ -35,6 +35,7 @@ public class PhotoVideoFrgPresenter extends BaseMvpPresenter<PhotoVideoFrgContra
     }
     @Override
     public void queryMemberDynamicImgVideoList(String accid, int type) {
+        final int requestPage = page;
         addSubscribe(SocialHttpMethod.getInstance().queryMemberDynamicImgVideoList(new SimpleSubscriber<HttpResult<DynamicVideoImg>>(baseView,false) {
             @Override
             public void onNext(HttpResult<DynamicVideoImg> imgVideoListHttpResult) {
@@ -45,10 +46,10 @@ public class PhotoVideoFrgPresenter extends BaseMvpPresenter<PhotoVideoFrgContra
                     page -= 1;
                     return;
                 }
-                // Status 0 means success. The page passed on is the field's value when the
-                // response arrives.
+                // Status 0 means success. The page passed on is the page this request
+                // asked for.
                 if (imgVideoListHttpResult.getStatus() == 0) {
-                    baseView.querySuccess(imgVideoListHttpResult.getData(),page);
+                    baseView.querySuccess(imgVideoListHttpResult.getData(),requestPage);
                 } else {
                     page -= 1;
                     ToastUtils.showShort(imgVideoListHttpResult.getMessage());
@@ -59,10 +60,15 @@ public class PhotoVideoFrgPresenter extends BaseMvpPresenter<PhotoVideoFrgContra
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                // Only a failed load-more that is still the latest request steps the page back.
+                if (requestPage > 1 && requestPage == page) {
+                    page -= 1;
+                }
                 if (baseView == null) {
                     return;
                 }
                 toastThrowable(e);
+                baseView.onImgVideoListError();
             }
         },accid, page,PAGESIZE,type));
     }
