@@ -199,6 +199,8 @@ public class RefreshDynamicAdapter extends BaseQuickAdapter<DynamicResult.ListBe
                 holder.setText(R.id.tv_send_time, address);//动态发送位置
                 holder.setText(R.id.tv_time, address);//动态发送位置
                 holder.setGone(R.id.view_line_top, false);
+                holder.setGone(R.id.tv_today, true);
+                holder.setGone(R.id.layout_month, true);
 
             }
         } catch (Exception e) {
