@@ -349,6 +349,7 @@ public class MyEnterStoreActivity extends BaseMvpActivity<ShopInPresenter> imple
                     // Keeps only the "HH:mm" part after the space, e.g. a result ending in "
                     // 08:30" stores "08:30".
                     tvOpeningHours.setText(time.split(" ")[1]);
+                    checkConmmit2();
                 }
             }, begin, end);
             mDatePicker.showSpecificOnlyTime(true);
@@ -373,6 +374,7 @@ public class MyEnterStoreActivity extends BaseMvpActivity<ShopInPresenter> imple
                 public void handle(String time) {
                     String text = time.split(" ")[1];
                     tvCloseHours.setText(text);
+                    checkConmmit2();
                 }
             }, begin, end);
             mDatePicker.showSpecificOnlyTime(true);
@@ -520,7 +522,10 @@ public class MyEnterStoreActivity extends BaseMvpActivity<ShopInPresenter> imple
         String addressStr = tvArea.getText().toString() + tvAddrsDetail.getText().toString();
         // Geocodes area plus detail address. If nothing is found, longitude and latitude keep
         // their earlier values (0.0 on first use).
-        List<Address> addresses = getLocationCode(addressStr);
+        mDisposable.add(Flowable.fromCallable(() -> getLocationCode(addressStr))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(addresses -> {
         if (addresses.size() > 0) {
             longitude = addresses.get(0).getLongitude();
             latitude = addresses.get(0).getLatitude();
@@ -562,6 +567,7 @@ public class MyEnterStoreActivity extends BaseMvpActivity<ShopInPresenter> imple
         } else {
             basePresenter.shopIn(instructionParam);
         }
+        }, throwable -> hideLoading()));
     }
 
     /**
@@ -625,6 +631,9 @@ public class MyEnterStoreActivity extends BaseMvpActivity<ShopInPresenter> imple
             // to map a position back to an id.
             for (int i = 0; i < shopTypeInfoList.size(); i++) {
                 shopTypeList.add(shopTypeInfoList.get(i).getCategoryName());
+                if (isEdit && principalCategoryId == null && TextUtils.equals(shopTypeInfoList.get(i).getCategoryName(), tvMainCategory.getText())) {
+                    principalCategoryId = String.valueOf(shopTypeInfoList.get(i).getCategoryId());
+                }
             }
         }
     }
@@ -705,6 +714,7 @@ public class MyEnterStoreActivity extends BaseMvpActivity<ShopInPresenter> imple
                     }
                     break;
                 case 2:
+                    files.clear();
                     for (int i = 0; i < imgList.size(); i++) {
                         File fs = new File(imgList.get(i));
                         files.add(fs);
@@ -818,7 +828,7 @@ public class MyEnterStoreActivity extends BaseMvpActivity<ShopInPresenter> imple
         }).observeOn(AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-
+                hideLoading();
             }
         }).onErrorResumeNext(new Function<Throwable, Publisher<? extends List<File>>>() {
             @Override
@@ -970,6 +980,7 @@ public class MyEnterStoreActivity extends BaseMvpActivity<ShopInPresenter> imple
             mDisposable.dispose();
         }
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Releases what LocationUtils.init set up.
         LocationUtils.destroy();
     }
