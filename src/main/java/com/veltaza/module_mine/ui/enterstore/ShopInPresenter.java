@@ -44,10 +44,10 @@ public class ShopInPresenter extends BaseMvpPresenter<ShopInContract.IView> impl
 
             }
 
-            // Overrides without calling super, so a failed type request is only logged and the
-            // view gets no callback.
+            // Passes a failed type request on to the base subscriber and also logs it.
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 LogUtils.e(e.getMessage());
             }
         }));
