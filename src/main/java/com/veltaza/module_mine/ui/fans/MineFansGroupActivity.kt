@@ -134,6 +134,7 @@ class MineFansGroupActivity : BaseMvvmActivity<MineFansGroupViewModel, ActivityM
         viewModel.findFanClubFail.observe(
             this
         ) { s: String ->
+            if (pageNum > 1) pageNum--
             refreshLayoutHandler.handleError(binding.refreshLayout)
             ToastUtils.showShort(s)
         }
