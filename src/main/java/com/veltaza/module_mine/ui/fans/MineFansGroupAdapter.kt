@@ -32,12 +32,13 @@ class MineFansGroupAdapter(data: MutableList<FansGroupBean>?) : BaseQuickAdapter
 
         val tvNameplate = holder.getView<TextView>(R.id.tv_nameplate)
         val tvLevel = holder.getView<TextView>(R.id.tv_level)
+        (tvNameplate.getTag(R.id.tv_nameplate) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
         // With a nameplate image, the nameplate shows at once and the level text is only a
         // fallback if the load fails.
         if (!TextUtils.isEmpty(item.nameplateDisguiseImg)) {
             tvNameplate.visibility = View.VISIBLE
             // The image is decoded at 94 by 28 dp, converted to pixels.
-            Glide.with(context).load(item.nameplateDisguiseImg).into(object : CustomTarget<Drawable>(UIUtils.dp2Px(94f), UIUtils.dp2Px(28f)) {
+            val target = Glide.with(context).load(item.nameplateDisguiseImg).into(object : CustomTarget<Drawable>(UIUtils.dp2Px(94f), UIUtils.dp2Px(28f)) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     tvNameplate.visibility = View.GONE
                     tvLevel.visibility = View.VISIBLE
@@ -52,9 +53,12 @@ class MineFansGroupAdapter(data: MutableList<FansGroupBean>?) : BaseQuickAdapter
                     tvLevel.visibility = View.GONE
                 }
 
+                // A cleared load gives its image back, so the recycled row stops showing it.
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    tvNameplate.background = placeholder
                 }
             })
+            tvNameplate.setTag(R.id.tv_nameplate, target)
         } else {
             // With no nameplate image, only the level text shows, for example "Lv.3".
             tvNameplate.visibility = View.GONE
