@@ -70,10 +70,12 @@ public class MineIntegralPresenter extends BasePresenter<MineIntegralContract.IV
         HttpHelper.get(TorreLiaApi.GET_INTEGRAL_LIST,  params, composer, new CallbackAdapter<IntegeralResult>() {
             @Override
             public void onError(String code, int status, String message) {
-                mContractView.onIntegralListError(message);
+                if (mContractView != null)
+                    mContractView.onIntegralListError(message);
                 // After a failed load-more, the page number goes back down, so the next load-more
                 // asks for the same page again.
-                page -- ;
+                if (page > 1)
+                    page -- ;
             }
 
             @Override
