@@ -27,6 +27,12 @@ class AdsorbentViews @JvmOverloads constructor(
     /** 上一次触摸的Y坐标  */
     private var mLastRawY = 0f
 
+    /** 按下时的X坐标  */
+    private var mDownRawX = 0f
+
+    /** 按下时的Y坐标  */
+    private var mDownRawY = 0f
+
     /** 父控件的顶部（y轴坐标）  */
     private var mRootTopY = 0
 
@@ -84,6 +90,8 @@ class AdsorbentViews @JvmOverloads constructor(
                     isDrug=false
                     mLastRawX = mRawX
                     mLastRawY = mRawY
+                    mDownRawX = mRawX
+                    mDownRawY = mRawY
 
                     //初始化父view的宽高，顶部距离
                     if (parent is ViewGroup) { //理论上获取一次就行了，不需要重复获取，
@@ -107,9 +115,11 @@ class AdsorbentViews @JvmOverloads constructor(
                         val differenceValueX = mRawX - mLastRawX
                         val differenceValueY = mRawY - mLastRawY
                         if(!isDrug){
-                            val distance=sqrt((differenceValueX*differenceValueX+differenceValueY*differenceValueY).toDouble())
-                            // The delta is measured from the previous event, not from the down
-                            // point. A move of (1, 1) is about 1.41 px and is not a drag; a move
+                            val downDx = mRawX - mDownRawX
+                            val downDy = mRawY - mDownRawY
+                            val distance=sqrt((downDx*downDx+downDy*downDy).toDouble())
+                            // The distance is measured from the down point, not from the previous
+                            // event. A move of (1, 1) is about 1.41 px and is not a drag; a move
                             // of (3, 4) is 5 px and is. Once set, isDrug stays true until the next
                             // ACTION_DOWN.
                             isDrug= distance >= DEFAULT_SLIDE_SLOP
