@@ -213,7 +213,14 @@ class OperatorMCNCenterActivity : BaseMvpActivity<OperatorCenterPresent>(),
                 }
 
                 override fun confirm(dialog: Dialog) {
-                    toBindCenter(OperatorCenterBean.ListBean())
+                    if (tmpBean == null) {
+                        TheRouter.build("/module_mine/OperatorCenterUpdateActivity")
+                            .withBoolean("is_from_mcn", isMCN)
+                            .withSerializable(DATA_OPERATION, centerBean as Serializable?)
+                            .navigation(this@OperatorMCNCenterActivity, CODE_UPDATE_OPERATOR)
+                    } else {
+                        toBindCenter(tmpBean!!)
+                    }
                 }
 
             })
