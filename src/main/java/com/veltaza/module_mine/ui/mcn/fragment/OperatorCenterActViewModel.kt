@@ -21,11 +21,13 @@ class OperatorCenterActViewModel : ViewModel() {
      * calls stay ignored until that callback runs.
      */
     private var loading = false
+    private var lastFailed = false
     fun queryCenterListNew(json: String) {
         // Only request when nothing has been loaded yet or the last attempt failed
         val current = centerResult.value
-        if (loading || (current != null && current.status != HttpStatus.ERROR)) return
+        if (loading || (current != null && !lastFailed)) return
         loading = true
+        lastFailed = false
         HttpHelper.postJson(
             "member/app/subsidiary/querySubsidiaryList",
             json,
@@ -36,6 +38,7 @@ class OperatorCenterActViewModel : ViewModel() {
                 }
 
                 override fun error(code: String, msg: String) {
+                    lastFailed = true
                     _centerResult.value = CenterListResult(HttpStatus.ERROR, code, msg, null)
                 }
 
