@@ -148,7 +148,7 @@ class OperatorCenterUpdateFragment : BaseMvpFragment<OperatorCenterPresent>(),
                 .collectLatest {
                     it?.run {
                         queryCenterListCallBack(
-                            status, message, code,
+                            status, code, message,
                             centerBean
                         )
                     }
@@ -175,7 +175,7 @@ class OperatorCenterUpdateFragment : BaseMvpFragment<OperatorCenterPresent>(),
                     }
                 } else {
                     val tempList = ArrayList<CNPinyin<OperatorCenterBean.ListBean>>()
-                    for (cnPinyin in centerPinList!!) {
+                    for (cnPinyin in centerPinList.orEmpty()) {
                         val name = cnPinyin.data.subsidiaryName
                         if (name!!.contains(s)) {
                             tempList.add(cnPinyin)
