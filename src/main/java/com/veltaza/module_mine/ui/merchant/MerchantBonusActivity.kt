@@ -175,8 +175,12 @@ class MerchantBonusActivity : GmMvpActivity<MerchantBonusPresenter>(), MerchantB
     private fun showRule() {
         if (ruleDialog == null) {
             // The dialog is built once, from the agreementBean present at the first tap. It needs
-            // onAgreementSuccess to have run before then, because the lateinit field throws while
-            // unset.
+            // onAgreementSuccess to have run before then. While the lateinit field is unset, the
+            // tap asks for the agreement again instead.
+            if (!::agreementBean.isInitialized) {
+                mPresenter.getDetailByPageType()
+                return
+            }
             ruleDialog = MerchantRuleDialog(this, agreementBean)
         }
         ruleDialog?.show()
@@ -217,9 +221,16 @@ class MerchantBonusActivity : GmMvpActivity<MerchantBonusPresenter>(), MerchantB
     }
 
     private fun setMerchantQrCodeBonus(amountStart: String, amountEnd: String) {
-        // Only the random path checks the minimum. It needs setBean from rechargeSetting to have
-        // arrived, and amountEnd must parse as an Int or toInt throws.
-        if (amountEnd.toInt() < setBean?.minAmount!!) {
+        // Only the random path checks the minimum. Until setBean from rechargeSetting has arrived
+        // nothing is sent and the settings are asked for again. amountEnd must parse as an Int or
+        // toInt throws.
+        if (setBean == null) {
+            mPresenter.rechargeSetting()
+            ToastUtils.showShort("数据处理中请稍后重试")
+            return
+        }
+        val minAmount = setBean?.minAmount
+        if (minAmount != null && amountEnd.toInt() < minAmount) {
             ToastUtils.make().setDurationIsLong(true)
                 .setGravity(Gravity.CENTER, 0, 0)
                 .show(getString(R.string.merchant_signing_min_money,  setBean?.minAmountStr))
@@ -365,7 +376,7 @@ class MerchantBonusActivity : GmMvpActivity<MerchantBonusPresenter>(), MerchantB
                 // sends the start and end pair.
                 if (it.needRefresh == true) {
                     if (codeType == 0) {
-                        codeAmount?.let {
+                        if (codeAmount.isNotEmpty()) {
                             mPresenter.setMerchantQrCodeBonus(codeAmount, codeType)
 
                         }
