@@ -143,8 +143,8 @@ class MerchantSigningActivity : GmMvpActivity<MerchantSigningPresenter>(), Merch
     }
 
     private fun showShopPayDialog(payWays: MutableList<PayWayBean>?,txt:String) {
-        // An empty list stops here with a toast.
-        if (payWays!= null && payWays.isEmpty()) {
+        // A missing or empty list stops here with a toast.
+        if (payWays == null || payWays.isEmpty()) {
             ToastUtils.showShort("暂无支持的支付方式")
             return
         }
