@@ -130,17 +130,18 @@ class MerchantQRCodeDialog(
                 // passes this check.
                 if (txt == "0") {
                     editText.setText("1")
-                    editText.setSelection(txt.length)
+                    editText.setSelection(editText.text.length)
                     ToastUtils.make().setDurationIsLong(true).setGravity(
                         Gravity.CENTER, 0, 0
                     ).show("广告费数额请填入正整数")
                     return
                 }
-                // With a zero balance every entry is refused, but the text is left as typed.
+                // With a zero balance every entry is refused and the field is cleared.
                 if (amount == 0L) {
                     ToastUtils.make().setDurationIsLong(true).setGravity(
                         Gravity.CENTER, 0, 0
                     ).show("商户广告费余额不足，请修改数额")
+                    editText.setText("")
                     return
                 }
                 // Example: with amount 50, typing "57" shows the toast and trims it to "5". That
@@ -150,7 +151,7 @@ class MerchantQRCodeDialog(
                         Gravity.CENTER, 0, 0
                     ).show("商户广告费余额不足，请修改数额")
                     editText.setText(txt.substring(0, txt.length - 1)) //去掉最后输入的一位
-                    editText.setSelection(txt.length - 1)
+                    editText.setSelection(editText.text.length)
                     return
                 }
             }
