@@ -56,13 +56,13 @@ class MerchantQRCodeResultDialog(
             val result = Regex("=").split(keyValues0).dropLastWhile { it.isEmpty() }
                 .toTypedArray() //按等号切割成一个数组便于进一步走转编码
             val key: String = try {
-                URLDecoder.decode(result[0], "UTF-8")
+                URLDecoder.decode(result.getOrElse(0) { "" }, "UTF-8")
             } catch (e: UnsupportedEncodingException) {
                 // The JVM always supports UTF-8, so this only wraps a checked exception.
                 throw RuntimeException(e)
             }
             val value: String = try {
-                URLDecoder.decode(result[1], "UTF-8")
+                URLDecoder.decode(result.getOrElse(1) { "" }, "UTF-8")
             } catch (e: UnsupportedEncodingException) {
                 throw RuntimeException(e)
             }
