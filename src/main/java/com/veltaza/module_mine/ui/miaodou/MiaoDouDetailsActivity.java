@@ -149,6 +149,7 @@ public class MiaoDouDetailsActivity extends BaseMvpActivity<MiaoDouDetailsPresen
             // Resetting to page 1 makes the next response replace the old month's rows instead of
             // appending to them.
             pageNum = 1;
+            lastId = 0l;
             if (type == 1) {
                 basePresenter.totalPeas(Session.INSTANCE.getLoginResult().memberId, currentYear + NumberUtil.getInstanceFor().addZero(currentMonth));
                 basePresenter.getMiaodouDetaile(Session.INSTANCE.getLoginResult().memberId, currentYear + NumberUtil.getInstanceFor().addZero(currentMonth), pageNum, pageSize, lastId);
@@ -179,6 +180,7 @@ public class MiaoDouDetailsActivity extends BaseMvpActivity<MiaoDouDetailsPresen
     public void onRefresh(RefreshLayout refreshLayout) {
         // A pull-to-refresh reloads both the totals and the first page for the selected month.
         pageNum = 1;
+        lastId = 0l;
         if (type == 1) {
             basePresenter.totalPeas(Session.INSTANCE.getLoginResult().memberId, currentYear + NumberUtil.getInstanceFor().addZero(currentMonth));
             basePresenter.getMiaodouDetaile(Session.INSTANCE.getLoginResult().memberId, currentYear + NumberUtil.getInstanceFor().addZero(currentMonth), pageNum, pageSize, lastId);
@@ -193,6 +195,7 @@ public class MiaoDouDetailsActivity extends BaseMvpActivity<MiaoDouDetailsPresen
         // Called from the load-manager error screen. Only the list is retried, not the totals.
         LoadManager.getInstanceFor().showLoading();
         pageNum = 1;
+        lastId = 0l;
         if (type == 1) {
             basePresenter.getMiaodouDetaile(Session.INSTANCE.getLoginResult().memberId, currentYear + NumberUtil.getInstanceFor().addZero(currentMonth), pageNum, pageSize, lastId);
         } else if (type == 2) {
@@ -259,7 +262,11 @@ public class MiaoDouDetailsActivity extends BaseMvpActivity<MiaoDouDetailsPresen
         } else {
             // A null result counts as empty.
             showEmptyView();
-            refresh.finishRefresh(true);
+            if (pageNum == 1) {
+                refresh.finishRefresh(true);
+            } else {
+                refresh.finishLoadMore(true);
+            }
         }
     }
 
@@ -367,7 +374,11 @@ public class MiaoDouDetailsActivity extends BaseMvpActivity<MiaoDouDetailsPresen
             }
         } else {
             showEmptyView();
-            refresh.finishRefresh(true);
+            if (pageNum == 1) {
+                refresh.finishRefresh(true);
+            } else {
+                refresh.finishLoadMore(true);
+            }
         }
     }
 
