@@ -57,10 +57,10 @@ public class MiaoDouDetailsAdapter extends BaseQuickAdapter<MiaodouInfo, BaseVie
             baseViewHolder.setText(R.id.md_item_des, item.getIntegralChannel());
             baseViewHolder.setText(R.id.md_item_date, item.getCreateDate());
         } else if (type == TYPE_JD) {
-            // This uses the same peas fields as TYPE_MD, but only the income branch sets a text
-            // color.
+            // This uses the same peas fields and colors as TYPE_MD.
             if (item.getPeasType() == 2) {
                 baseViewHolder.setText(R.id.md_item_num, "-" +  item.getPeasNum());
+                baseViewHolder.setTextColor(R.id.md_item_num, Color.parseColor("#FFFA5946"));
             } else {
                 baseViewHolder.setText(R.id.md_item_num, "+" +  item.getPeasNum());
                 baseViewHolder.setTextColor(R.id.md_item_num, Color.parseColor("#FF323232"));
@@ -70,6 +70,7 @@ public class MiaoDouDetailsAdapter extends BaseQuickAdapter<MiaodouInfo, BaseVie
         } else if (type == TYPE_JD_CASH) {
             if (item.getBillType() == 2) {
                 baseViewHolder.setText(R.id.md_item_num, "-" + item.getBillMoney());
+                baseViewHolder.setTextColor(R.id.md_item_num, Color.parseColor("#FFFA5946"));
             } else {
                 baseViewHolder.setText(R.id.md_item_num, "+" + item.getBillMoney());
                 baseViewHolder.setTextColor(R.id.md_item_num, Color.parseColor("#FF323232"));
