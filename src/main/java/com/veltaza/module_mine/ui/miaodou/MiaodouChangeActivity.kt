@@ -154,7 +154,7 @@ class MiaodouChangeActivity : BaseMvpActivity<MiaodouChangePresenter>(),MiaodouC
         if (!ClickUtils.clickEnable()) return
         when (v.id) {
             R.id.tv_Recharge -> {
-                var mdCount = binding!!.acetChangeNum.text.toString().trim { it <= ' ' }.toInt()
+                var mdCount = binding!!.acetChangeNum.text.toString().trim { it <= ' ' }.toLongOrNull() ?: return
                 if (type == TYPE_RECHARGE) {
                     if (!binding.ivAgree.isSelected) {
                         ToastUtils.make().setDurationIsLong(true).setGravity(Gravity.CENTER, 0, 0).show("请勾选充值协议")
@@ -174,7 +174,7 @@ class MiaodouChangeActivity : BaseMvpActivity<MiaodouChangePresenter>(),MiaodouC
                         showToast("单次最多充10000000秒豆")
                         return
                     }
-                    if (mdCount % 100 != 0) {
+                    if (mdCount % 100 != 0L) {
                         showToast("充值秒豆必须是100的整倍数")
                         return
                     }
@@ -183,7 +183,7 @@ class MiaodouChangeActivity : BaseMvpActivity<MiaodouChangePresenter>(),MiaodouC
                     }
                 } else if (type == TYPE_EXCHANGE) {
                     payMoney = binding!!.acetChangeNum.text.toString()
-                    if (mdCount % 100 != 0) {
+                    if (mdCount % 100 != 0L) {
                         showToast("汇兑秒豆数必须为100的整数倍")
                         return
                     }
@@ -303,7 +303,7 @@ class MiaodouChangeActivity : BaseMvpActivity<MiaodouChangePresenter>(),MiaodouC
                     // Cuts the figure down to 2 decimals and never rounds up. For example,
                     // 123456789 / 10000 = 12345.6789, shown as "12345.67".
                     formater.roundingMode= RoundingMode.FLOOR
-                    binding.tvToChange .setText("¥ "+formater.format(mat.divide(bignum2)))
+                    binding.acetToChange.text = "¥ "+formater.format(mat.divide(bignum2))
                     binding.tvRecharge.alpha=1f
                     requestFee(amount)
                 } else {
