@@ -225,6 +225,7 @@ public class MineMdActivity extends BaseInjectActivity<MineMdPresenter, MineMdCo
             case 4:
                 if (rstDelayDialog != null) {
                     rstDelayDialog.dismiss();
+                    rstDelayDialog = null;
                 }
                 mchOrderNo = null;
                 ToastUtils.showShort("交易成功");
@@ -232,6 +233,7 @@ public class MineMdActivity extends BaseInjectActivity<MineMdPresenter, MineMdCo
             case 2:
                 if (rstDelayDialog != null) {
                     rstDelayDialog.dismiss();
+                    rstDelayDialog = null;
                 }
                 mchOrderNo = null;
                 ToastUtils.showShort("交易失败");
@@ -239,6 +241,7 @@ public class MineMdActivity extends BaseInjectActivity<MineMdPresenter, MineMdCo
             case 3:
                 if (rstDelayDialog != null) {
                     rstDelayDialog.dismiss();
+                    rstDelayDialog = null;
                 }
                 mchOrderNo = null;
                 ToastUtils.showShort("交易取消");
