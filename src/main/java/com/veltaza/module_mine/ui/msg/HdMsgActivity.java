@@ -128,9 +128,16 @@ public class HdMsgActivity extends BaseMvpActivity<HdMsgPresenter> implements Hd
             }
         }
         else{
-            // A null body counts as an error screen, but the refresh still finishes as successful.
-            LoadManager.getInstanceFor().showError();
-            refresh.finishRefresh(true);
+            // A null first page counts as an error screen, but the refresh still finishes as successful.
+            // A null later page keeps the rows and ends the load-more as failed.
+            if(pageNum == 1){
+                LoadManager.getInstanceFor().showError();
+                refresh.finishRefresh(true);
+            }
+            else{
+                LoadManager.getInstanceFor().showSuccess();
+                refresh.finishLoadMore(false);
+            }
         }
     }
 
@@ -155,6 +162,7 @@ public class HdMsgActivity extends BaseMvpActivity<HdMsgPresenter> implements Hd
     public void onReload(View v) {
         LoadManager.getInstanceFor().showLoading();
         list.clear();
+        hdAdapter.notifyDataSetChanged();
         // Resets to page 1 so that the next success replaces the list instead of appending to it.
         pageNum = 1;
         basePresenter.getMsgActivity2(Session.INSTANCE.getLoginResult().memberId,pageNum,pageSize);
@@ -168,6 +176,7 @@ public class HdMsgActivity extends BaseMvpActivity<HdMsgPresenter> implements Hd
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         list.clear();
+        hdAdapter.notifyDataSetChanged();
         // Resets to page 1 so that the next success replaces the list instead of appending to it.
         pageNum = 1;
         basePresenter.getMsgActivity2(Session.INSTANCE.getLoginResult().memberId,pageNum,pageSize);
