@@ -98,6 +98,7 @@ public class OrderMsgActivity extends BaseMvpActivity<OrderMsgPresenter> impleme
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         list.clear();
+        orderMsgAdapter.notifyDataSetChanged();
         // Going back to page 1 makes the success handler take the refresh branch.
         pageNum = 1;
         basePresenter.getMsgOrder2(Session.INSTANCE.getLoginResult().memberId, pageNum, pageSize);
@@ -108,6 +109,7 @@ public class OrderMsgActivity extends BaseMvpActivity<OrderMsgPresenter> impleme
         LoadManager.getInstanceFor().showLoading();
 
         list.clear();
+        orderMsgAdapter.notifyDataSetChanged();
         pageNum = 1;
         basePresenter.getMsgOrder2(Session.INSTANCE.getLoginResult().memberId, pageNum, pageSize);
     }
@@ -159,9 +161,14 @@ public class OrderMsgActivity extends BaseMvpActivity<OrderMsgPresenter> impleme
                 }
             }
         } else {
-            // Status 0 with no body is shown as an error.
-            LoadManager.getInstanceFor().showError();
-            refresh.finishRefresh(true);
+            // Status 0 with no body on the first page is shown as an error; a later page keeps the items.
+            if (pageNum == 1) {
+                LoadManager.getInstanceFor().showError();
+                refresh.finishRefresh(true);
+            } else {
+                LoadManager.getInstanceFor().showSuccess();
+                refresh.finishLoadMore(true);
+            }
         }
     }
 
