@@ -89,6 +89,7 @@ public class ShopMsgActivity extends BaseMvpActivity<ShopMsgPresenter> implement
         LoadManager.getInstanceFor().showLoading();
 
         list.clear();
+        shopMsgAdapter.notifyDataSetChanged();
         pageNum=1;
         basePresenter.getMsgGoods2(Session.INSTANCE.getLoginResult().memberId,pageNum,pageSize);
     }
@@ -102,6 +103,7 @@ public class ShopMsgActivity extends BaseMvpActivity<ShopMsgPresenter> implement
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         list.clear();
+        shopMsgAdapter.notifyDataSetChanged();
         // Going back to page 1 makes the success handler take the refresh branch.
         pageNum=1;
         basePresenter.getMsgGoods2(Session.INSTANCE.getLoginResult().memberId,pageNum,pageSize);
@@ -160,8 +162,13 @@ public class ShopMsgActivity extends BaseMvpActivity<ShopMsgPresenter> implement
             }
         } else {
             // Status 0 with no body is shown as an error.
-            LoadManager.getInstanceFor().showError();
-            refresh.finishRefresh(true);
+            if (pageNum == 1) {
+                LoadManager.getInstanceFor().showError();
+                refresh.finishRefresh(true);
+            } else {
+                LoadManager.getInstanceFor().showSuccess();
+                refresh.finishLoadMore(false);
+            }
         }
     }
 
