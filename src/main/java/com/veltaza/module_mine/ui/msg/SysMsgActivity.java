@@ -100,6 +100,7 @@ public class SysMsgActivity extends BaseMvpActivity<SysMsgPresenter> implements 
         // Clear and reset to page 1 before requesting, so the success handler replaces the list
         // rather than appending to it.
         list.clear();
+        sysMsgAdapter.notifyDataSetChanged();
         pageNum = 1;
         basePresenter.getMsgSystem2(Session.INSTANCE.getLoginResult().memberId, pageNum, pageSize);
     }
@@ -150,10 +151,15 @@ public class SysMsgActivity extends BaseMvpActivity<SysMsgPresenter> implements 
                 }
             }
         } else {
-            // A null body is handled like a failure: the error screen is shown and the refresh is
-            // closed.
-            LoadManager.getInstanceFor().showError();
-            refresh.finishRefresh(true);
+            // A null body is handled like a failure: on the first page the error screen is shown
+            // and the refresh is closed; on a later page the loaded items stay and load-more fails.
+            if (pageNum == 1) {
+                LoadManager.getInstanceFor().showError();
+                refresh.finishRefresh(true);
+            } else {
+                LoadManager.getInstanceFor().showSuccess();
+                refresh.finishLoadMore(false);
+            }
         }
     }
 
@@ -184,6 +190,7 @@ public class SysMsgActivity extends BaseMvpActivity<SysMsgPresenter> implements 
     public void onRefresh(RefreshLayout refreshLayout) {
         // Same reset as onReload, without switching to the loading screen.
         list.clear();
+        sysMsgAdapter.notifyDataSetChanged();
         pageNum = 1;
         basePresenter.getMsgSystem2(Session.INSTANCE.getLoginResult().memberId, pageNum, pageSize);
     }
