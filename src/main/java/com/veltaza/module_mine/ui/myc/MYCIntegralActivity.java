@@ -154,6 +154,7 @@ public class MYCIntegralActivity extends BaseMvpActivity<MyChainPresenter> imple
                     listBeans.addAll(intergrAllListModel.getList());
                     recyclerView.refreshComplete(listBeans, true);
                 } else {
+                    listBeans.addAll(intergrAllListModel.getList());
                     recyclerView.loadMoreComplete(listBeans, true);
                 }
                 // Load-more status 3 after a short page, 2 after a full one. After a full first
