@@ -46,7 +46,7 @@ public class MyChainPresenter extends BaseMvpPresenter<MyChainContract.IView> im
                 if (httpResult != null) {
                     Log.e("log_icez", "result: " + httpResult.toString());
                     int status = httpResult.getStatus();
-                    if (status == 0) {
+                    if (status == 0 && httpResult.getData() != null) {
                         baseView.getIntegeralSunSuccess(httpResult.getData().toString());
                     } else {
                         baseView.getIntegeralSunError(httpResult.getMessage());
