@@ -293,7 +293,7 @@ public class OpenShopApplyForActivity extends BaseMvpActivity<OpenShopApplyPrese
                                 etPhone.setText(pairPhone.second);
                                 phoneNum = pairPhone.second;
                                 //其他类型和普通人，跳转填写信息页面
-                                FillShopInfoActivity.startAction(this, "1", "", "", "", "", "", email, name, phoneNum, certificateNumber, shopBean);
+                                FillShopInfoActivity.startAction(this, "1", "", "", "", "", "", email, name, phoneNum, mSelectType == 1 ? "" : certificateNumber, shopBean);
                             }
                         }
                         break;
@@ -357,7 +357,7 @@ public class OpenShopApplyForActivity extends BaseMvpActivity<OpenShopApplyPrese
     private void showNormalMsg() {
         fltContact.setVisibility(View.VISIBLE);
         fltContactPone.setVisibility(View.VISIBLE);
-        // The field is only hidden; any text left in etIdNum is still read on submit.
+        // The field is only hidden; text left in etIdNum is not sent for this identity.
         fltIdNum.setVisibility(View.GONE);
         fltEmail.setVisibility(View.VISIBLE);
 
