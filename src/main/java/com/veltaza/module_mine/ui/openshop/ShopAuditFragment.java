@@ -83,7 +83,7 @@ public class ShopAuditFragment extends BaseMvpFragment<MyShopPresenter> implemen
     private String memberId;
     /**
      * Blocks repeated payType 2 taps. It is cleared when a tag "3" request starts and set again
-     * when that request fails or the payment succeeds or fails.
+     * when that request fails or the payment succeeds, fails or is cancelled.
      */
     private boolean alipayEnable = true;
     private MemberWalletBean mWalletBean;
@@ -426,6 +426,7 @@ public class ShopAuditFragment extends BaseMvpFragment<MyShopPresenter> implemen
 
                         @Override
                         public void onCancelPay() {
+                            alipayEnable = true;
                         }
                     });
                 } else {
