@@ -81,6 +81,7 @@ public class ShopAuditProvider extends ItemViewBinder<ShopBean, ShopAuditProvide
 
           /*  1-待审核 2-已通过 3-未通过*/
             holder.tv_pay.setVisibility(View.GONE);
+            holder.llItem.setVisibility(View.VISIBLE);
             // tv_pay is reset to GONE just above, so only the overdue-margin branches below show
             // it again. State 0 is treated the same as 1.
             if (item.shopsExamineState == 1 || item.shopsExamineState == 0) {
@@ -198,7 +199,7 @@ public class ShopAuditProvider extends ItemViewBinder<ShopBean, ShopAuditProvide
                         bean.setPhoneNumber(item.phoneNumber);
                         bean.setProvince(item.province);
                         bean.setRegion(item.region);
-                        bean.setShopLogo(item.shopsLogo);
+                        bean.setShopLogo(item.storeLogo);
                         bean.setStorePhone(item.storePhone);
                         bean.setStorePhoto(item.storePhoto);
                         bean.setStoreState(item.storeState);
