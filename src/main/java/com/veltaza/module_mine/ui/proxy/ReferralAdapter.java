@@ -17,17 +17,22 @@ public class ReferralAdapter extends BaseQuickAdapter<ReferralBonusesBean.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, ReferralBonusesBean.ListBean item) {
-        // An empty or null field skips its setText, so the view keeps the text it already had.
+        // An empty or null field clears its view, so a recycled row shows none of the previous
+        // item's text.
         if (item == null) {
             return;
         }
         String typeName = item.getTypeName();
         if (!TextUtils.isEmpty(typeName)) {
             helper.setText(R.id.re_re_i_title, typeName);
+        } else {
+            helper.setText(R.id.re_re_i_title, "");
         }
         String price = item.getEarningsMoney();
         if (!TextUtils.isEmpty(price)) {
             helper.setText(R.id.re_re_i_price, price);
+        } else {
+            helper.setText(R.id.re_re_i_price, "");
         }
         String date = item.getEarningsDate();
         if (date != null) {
@@ -35,6 +40,8 @@ public class ReferralAdapter extends BaseQuickAdapter<ReferralBonusesBean.ListBe
             // whitespace makes split[0] empty, and an empty date also shows as empty.
             String[] split = date.split("\\s+");
             helper.setText(R.id.re_re_i_date, split[0]);
+        } else {
+            helper.setText(R.id.re_re_i_date, "");
         }
     }
 }
