@@ -190,6 +190,11 @@ public class RegionalReferralActivity extends BaseMvpActivity<RegionalRevenuePre
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Mode 1 has no paging, so there is nothing further to load.
+        if (flag == 1) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            return;
+        }
         // Asks for pageNum, which the previous successful page has already advanced.
         requestDate();
     }
@@ -263,6 +268,7 @@ public class RegionalReferralActivity extends BaseMvpActivity<RegionalRevenuePre
                     regionalIncomeBeanList.clear();
                     regionalIncomeBeanList.addAll(regionalIncomeBean.getList());
                     regionalAdapter.setList(regionalIncomeBeanList);
+                    regionalAdapter.removeAllFooterView();
                     if (regionalIncomeBean.getList().size() < pageSize) {
                         refresh.finishRefreshWithNoMoreData();
                     } else {
@@ -283,6 +289,8 @@ public class RegionalReferralActivity extends BaseMvpActivity<RegionalRevenuePre
                 // An empty first page shows the empty footer. An empty later page only ends
                 // load-more.
                 if (pageNum == 1) {
+                    regionalIncomeBeanList.clear();
+                    regionalAdapter.setList(regionalIncomeBeanList);
                     showEmptyView();
                     refresh.finishRefreshWithNoMoreData();
                 } else {
@@ -317,6 +325,7 @@ public class RegionalReferralActivity extends BaseMvpActivity<RegionalRevenuePre
                     referralBonusesBeanList.clear();
                     referralBonusesBeanList.addAll(referralBonusesBean.getList());
                     referralAdapter.setList(referralBonusesBeanList);
+                    referralAdapter.removeAllFooterView();
                     if (referralBonusesBean.getList().size() < pageSize) {
                         refresh.finishRefreshWithNoMoreData();
                     } else {
@@ -335,6 +344,8 @@ public class RegionalReferralActivity extends BaseMvpActivity<RegionalRevenuePre
                 }
             } else {
                 if (pageNum == 1) {
+                    referralBonusesBeanList.clear();
+                    referralAdapter.setList(referralBonusesBeanList);
                     showEmptyView();
                     refresh.finishRefreshWithNoMoreData();
                 } else {
