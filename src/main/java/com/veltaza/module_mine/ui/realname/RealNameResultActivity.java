@@ -83,10 +83,11 @@ public class RealNameResultActivity extends BaseMvpActivity<GetCertificationPres
             if (realNameResultBean == null) {
                 finish();
                 TheRouter.build("/module_mine/VerifyCardTypeActivity").navigation(RealNameResultActivity.this);
-
+                return;
             } else if (realNameResultBean.realName == null) {
                 finish();
                 TheRouter.build("/module_mine/VerifyCardTypeActivity").navigation(RealNameResultActivity.this);
+                return;
             } else {
                 realName = realNameResultBean.realName;
             }
@@ -98,9 +99,9 @@ public class RealNameResultActivity extends BaseMvpActivity<GetCertificationPres
                 name.setText(startStr + "*" + endStr);
             }
             // Only card types 1 and 4 set a label; any other type leaves the layout's text.
-            if (realNameResultBean.cardType.equals("1")) {
+            if ("1".equals(realNameResultBean.cardType)) {
                 certificates.setText(R.string.identity_card);
-            } else if (realNameResultBean.cardType.equals("4")) {
+            } else if ("4".equals(realNameResultBean.cardType)) {
                 certificates.setText("港澳台居民认证");
             }
             String cardNumber = realNameResultBean.cardNumber;
