@@ -118,7 +118,10 @@ public class RealNameSuccessActivity extends BaseMvpActivity<VerifyPresenter> im
                     Message message = new Message();
                     message.what = 1;
                     message.obj = key;
-                    handler.sendMessage(message);
+                    Handler h = handler;
+                    if (h != null){
+                        h.sendMessage(message);
+                    }
                 }
             });
             ServicePool.getWorkThreadPool().execute(run);
@@ -227,7 +230,11 @@ public class RealNameSuccessActivity extends BaseMvpActivity<VerifyPresenter> im
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
             case KeyEvent.KEYCODE_UNKNOWN:
-                toMainActivity();
+                if (isSuccess){
+                    toMainActivity();
+                }else {
+                    finish();
+                }
                 return true;
         }
         return super.onKeyDown(keyCode, event);
