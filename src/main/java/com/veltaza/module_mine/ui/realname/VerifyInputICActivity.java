@@ -65,10 +65,12 @@ public class VerifyInputICActivity extends BaseMvpActivity<VerifyPresenter> impl
     private String mICNumber;
     private SelectPhotoDialogFragment selectPhotoDialogFragment;
     /**
-     * Local path of the most recent pick, front or back. loadPictureSuccess draws this path into
-     * whichever slot the upload type names.
+     * Local path of the most recent pick, front or back. loadPictureSuccess previews the per-slot
+     * paths below instead.
      */
     private String mImagePath = "";
+    private String mFrontImagePath = "";
+    private String mBackImagePath = "";
     private String mType = "1";
     /**
      * Set when the user picks a front or back image. errorTypeMessage clears them again.
@@ -308,6 +310,7 @@ public class VerifyInputICActivity extends BaseMvpActivity<VerifyPresenter> impl
         // upload type.
         basePresenter.loadImage(cardType, file.getName(), file);
         mImagePath = imgPath;
+        mFrontImagePath = imgPath;
         if (selectPhotoDialogFragment != null) {
             selectPhotoDialogFragment.dismiss();
         }
@@ -329,6 +332,7 @@ public class VerifyInputICActivity extends BaseMvpActivity<VerifyPresenter> impl
         }
 
         mImagePath = imgPath;
+        mBackImagePath = imgPath;
         if (selectPhotoDialogFragment != null) {
             selectPhotoDialogFragment.dismiss();
         }
@@ -503,11 +507,11 @@ public class VerifyInputICActivity extends BaseMvpActivity<VerifyPresenter> impl
     public void loadPictureSuccess(int type, String url) {
 
         // Upload type codes: 0 and 4 are backs, 1 and 3 are fronts, 2 is a passport. The preview
-        // shows mImagePath, the latest local pick, rather than the returned url.
+        // shows the local pick for that slot, rather than the returned url.
         switch (type) {
             case 0:
             case 4:   //反面
-                ImageLoaderUtil.loadImgBg(ivICBack, mImagePath);
+                ImageLoaderUtil.loadImgBg(ivICBack, mBackImagePath);
                 backUrl = url;
                 if (!TextUtils.isEmpty(positiveUrl) && !TextUtils.isEmpty(backUrl)) {
                     tvVerifyICNext.setBackgroundResource(R.drawable.blue_gradient_shape_bg);
@@ -515,7 +519,7 @@ public class VerifyInputICActivity extends BaseMvpActivity<VerifyPresenter> impl
                 break;
             case 1:
             case 3:   //正面
-                ImageLoaderUtil.loadImgBg(ivICPositive, mImagePath);
+                ImageLoaderUtil.loadImgBg(ivICPositive, mFrontImagePath);
                 positiveUrl = url;
                 // The front is stored first, so url and positiveUrl are the same here. Next is
                 // highlighted only if the back has already uploaded.
@@ -524,7 +528,7 @@ public class VerifyInputICActivity extends BaseMvpActivity<VerifyPresenter> impl
                 }
                 break;
             case 2:   //护照回调
-                ImageLoaderUtil.loadImgBg(ivICPositive, mImagePath);
+                ImageLoaderUtil.loadImgBg(ivICPositive, mFrontImagePath);
                 positiveUrl = url;
                 // A passport has no back image, so one successful upload is enough to highlight
                 // Next.
