@@ -174,6 +174,8 @@ class VerifyInputTextActivity : BaseGmMVVMActivity() {
 
         }
 
+        initNextStatus()
+
         observe(viewModel.certifyIdLiveData, ::getCertifyId)
         observe(viewModel.accessTokenLiveData, ::getAccessToken)
         observe(viewModel.verifyResultEntityLiveData, ::getVerifyResult)
@@ -272,6 +274,7 @@ class VerifyInputTextActivity : BaseGmMVVMActivity() {
      */
     private fun getCertifyId(certifyId: String) {
         if (TextUtils.isEmpty(certifyId)) {
+            dismissLoading()
             ToastUtils.showShort("certifyId 为null")
             return
         }
