@@ -144,7 +144,7 @@ public class VerifyPresenter extends BaseMvpPresenter<VerifyContract.IView> impl
     public void loadImage(int cardType, String fileName, File file) {
         // The cardType given here is handed back in both the success and the error callback, so
         // the view knows which card image the result belongs to.
-        UPLoadFileHttpMethod.getInstance().toolOssUpload(new SimpleSubscriber<HttpResult<String>>(baseView,true) {
+        addSubscribe(UPLoadFileHttpMethod.getInstance().toolOssUpload(new SimpleSubscriber<HttpResult<String>>(baseView,true) {
             @Override
             public void onNext(HttpResult<String> loadImageHttpEntityHttpResult) {
                 super.onNext(loadImageHttpEntityHttpResult);
@@ -171,7 +171,7 @@ public class VerifyPresenter extends BaseMvpPresenter<VerifyContract.IView> impl
                 Log.i("VerifyPresenter","upload  erro   "+e.getMessage());
 
             }
-        }, fileName, file, false, "card");
+        }, fileName, file, false, "card"));
     }
 
     /**
