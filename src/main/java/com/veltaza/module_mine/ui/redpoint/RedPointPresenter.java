@@ -145,15 +145,15 @@ public class RedPointPresenter extends BasePresenter<RedPointContract.IView> imp
             params.put("yearMonth", yearMonth);
         }
 
+        final int requestPage = page;
         HttpHelper.get(TorreLiaApi.GET_REDPOINT_LIST, params, composer, new CallbackAdapter<RedDotModel>() {
             @Override
             public void onSuccess(RedDotModel sunModel) {
                 if (mContractView == null) {
                     return;
                 }
-                // page is read when the response arrives, not when the request was sent. A refresh
-                // or loadMore in between changes the number reported.
-                mContractView.onRedPointList(sunModel, page);
+                // The page reported is the one that was sent with this request.
+                mContractView.onRedPointList(sunModel, requestPage);
             }
 
             @Override
@@ -163,7 +163,9 @@ public class RedPointPresenter extends BasePresenter<RedPointContract.IView> imp
                 }
                 // Undoes the increment done in loadMore, keeping page in line with the last page
                 // that actually loaded.
-                page--;
+                if (page > 1) {
+                    page--;
+                }
                 mContractView.onRedPointListError(msg);
             }
         });
