@@ -336,6 +336,9 @@ public class AccountAndSafetyActivity extends BaseMvpActivity<AccountAndSafetyPr
      */
     @Override
     public void checkPhoneByOtherSuccess(String type) {
+        if (dialogUtil != null) {
+            dialogUtil.dismiss();
+        }
         if (TYPE_WECHAT.equals(type)) {
             notifyWechatBindText("");
         } else if (TYPE_ALIPAY.equals(type)) {
@@ -435,11 +438,12 @@ public class AccountAndSafetyActivity extends BaseMvpActivity<AccountAndSafetyPr
                         if (resp != null) {
                             if (resp instanceof SendAuth.Resp) {
                                 SendAuth.Resp response = (SendAuth.Resp) resp;
-                                // The code is kept in a field because torreliaLoginSuccess sends it
-                                // to bindWxNew again.
+                                // The code is sent once and then cleared, so torreliaLoginSuccess
+                                // never sends a used code to bindWxNew.
                                 authCode = response.code;
                                 Log.d("cwwtag", "wxLoginCallback_authCode received");
                                 basePresenter.bindWxNew(authCode);
+                                authCode = "";
                             }
                         }
                     } else {
@@ -470,8 +474,8 @@ public class AccountAndSafetyActivity extends BaseMvpActivity<AccountAndSafetyPr
     }
 
     /**
-     * Stays "" until a WeChat auth response arrives, so a torreliaLoginSuccess before that passes
-     * an empty code to bindWxNew.
+     * Holds a WeChat auth code not yet sent, and is "" otherwise. torreliaLoginSuccess sends it to
+     * bindWxNew only when it is not empty.
      */
     private String authCode = "";
 
@@ -484,11 +488,17 @@ public class AccountAndSafetyActivity extends BaseMvpActivity<AccountAndSafetyPr
      */
     @Override
     public void torreliaLoginSuccess(TorreliaLoginResult result, String type) {
+        if (dialogUtil != null) {
+            dialogUtil.dismiss();
+        }
         dialogUtil = new DialogUtil(this);
         dialogUtil.setLoadingDialog();
         if (result != null) {
             Session.INSTANCE.getLoginResult().setWxAccount(result.getWxAccount());
-            basePresenter.bindWxNew(authCode);
+            if (!TextUtils.isEmpty(authCode)) {
+                basePresenter.bindWxNew(authCode);
+                authCode = "";
+            }
             //初始化环信SDK并用token登录
             EaseImHelper.INSTANCE.init(this);
 
@@ -586,14 +596,13 @@ public class AccountAndSafetyActivity extends BaseMvpActivity<AccountAndSafetyPr
     private String aliKey;
 
     /**
-     * The auth_code is stored as the session's Alipay account before the bind request.
-     * updateAliView redraws the row from that session value.
+     * The auth_code is kept in aliKey for the bind request. updateAliView stores it as the
+     * session's Alipay account once the bind succeeds, and redraws the row from that session value.
      */
     @Override
     public void aliLoginCallback(boolean state, Bundle values) {
         if (state) {
             aliKey = values.getString("auth_code");
-            Session.INSTANCE.getLoginResult().setAliAccount(aliKey);
             basePresenter.bindAliNew(aliKey);
         } else {
             showToast("授权失败");
@@ -660,6 +669,7 @@ public class AccountAndSafetyActivity extends BaseMvpActivity<AccountAndSafetyPr
     @Override
     public void updateAliView(String ali) {
         ToastUtils.showShort("绑定支付宝成功");
+        Session.INSTANCE.getLoginResult().setAliAccount(aliKey);
         notifyAlipayBindText(Session.INSTANCE.getLoginResult().getAliAccount());
     }
 
