@@ -104,7 +104,7 @@ public class BlackListActivity extends BaseMvpActivity implements BlackListAdapt
                     try {
                         blackAccountsList = EaseImHelper.INSTANCE.getContactManager()
                                 .getBlackListFromServer();//获取服务器的黑名单集合的方式
-                        // Only a non-null result reaches setBlackListData, which is what ends the
+                        // Only a non-null result reaches setBlackListData, which ends the
                         // refresh.
                         if (blackAccountsList != null) {
                             int size = blackAccountsList.size();
@@ -124,11 +124,18 @@ public class BlackListActivity extends BaseMvpActivity implements BlackListAdapt
                         }
                     } catch (HyphenateException e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                refresh.completeRefresh();
+                            }
+                        });
                     }
                 }
             }.start();
         } else {
             ToastUtils.showShort("网络异常");
+            refresh.completeRefresh();
         }
 
         // This runs right after the thread starts, so an empty adapter is attached before the
