@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -96,5 +98,15 @@ public class AnchorDialogTest {
         ShopTestSupport.await(() -> "关注失败".equals(ShopTestSupport.toast()));
         assertEquals("关注失败", ShopTestSupport.toast());
         assertTrue("关注".contentEquals(((TextView) cardDialog.findViewById(R.id.tv_follow)).getText()));
+    }
+
+    /** The copy icon beside the card's account number copies that number. */
+    @Test
+    public void theCopyIconCopiesTheAccountNumber() {
+        card.setData(anchor(0), "9", "r1", false, false);
+        card.show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("90009", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
