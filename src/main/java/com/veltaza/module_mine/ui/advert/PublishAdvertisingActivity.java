@@ -678,7 +678,7 @@ public class PublishAdvertisingActivity extends BaseMvpActivity<PublishAdvertisi
             String urlName = "";
             for (int i = 0; i < imgUrls.length; i++) {
                 urlName += imgUrls[i];
-                if (i != imgUrls.length - 1 || imgUrls.length != 1) {
+                if (i != imgUrls.length - 1) {
                     urlName += ",";
                 }
             }
@@ -701,10 +701,11 @@ public class PublishAdvertisingActivity extends BaseMvpActivity<PublishAdvertisi
             switch (msg.what) {
                 case 1:
                     if (!TextUtils.isEmpty(etAdvertisingOffer.getText().toString())) {
-                        // Price floor is 1000. A lower value disables the button and skips the
-                        // total and the required-field check.
+                        // Price floor is 1000. A lower value disables the button, clears the total and
+                        // skips the required-field check.
                         if (Long.valueOf(etAdvertisingOffer.getText().toString()) < 1000) {
                             ToastUtils.showShort("1000\u79d2\u8c46\u8d77\u53d1");
+                            totalAMount = null;
                             checkConfirmBtn(false);
                             return;
                         }
@@ -713,6 +714,7 @@ public class PublishAdvertisingActivity extends BaseMvpActivity<PublishAdvertisi
                         // Clicks floor is 200, with the same early return as the price check.
                         if (Long.valueOf(etNumberClicks.getText().toString()) < 200) {
                             ToastUtils.showShort("200\u6b21\u8d77\u53d1");
+                            totalAMount = null;
                             checkConfirmBtn(false);
                             return;
                         }
@@ -764,6 +766,7 @@ public class PublishAdvertisingActivity extends BaseMvpActivity<PublishAdvertisi
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -779,6 +782,8 @@ public class PublishAdvertisingActivity extends BaseMvpActivity<PublishAdvertisi
             @Override
             public void accept(Throwable throwable) {
                 Log.e("error", throwable.toString());
+                hideLoading();
+                ToastUtils.showShort("\u53d1\u5e03\u5e7f\u544a\u5931\u8d25");
             }
         }).onErrorResumeNext(throwable -> Flowable.empty()).subscribe(new Consumer<List<File>>() {
             @Override
