@@ -62,10 +62,10 @@ class RequestCashDetailViewModel : ViewModel() {
             lifecycleOwner?.lifecycle,
             object : CallbackAdapter<WalletDetailTotal?>() {
                 override fun success(code: String?, msg: String?, t: WalletDetailTotal?) {
-                    // A success callback with a null body is reported as an error using msg, which
-                    // must then be non-null.
+                    // A success callback with a null body is reported as an error using msg; a
+                    // missing message is reported as an empty one.
                     if (t == null) {
-                        onDetailTotalError(msg!!)
+                        onDetailTotalError(msg.orEmpty())
                     } else {
                         onDetailTotal(t)
                     }
@@ -89,10 +89,10 @@ class RequestCashDetailViewModel : ViewModel() {
             object : CallbackAdapter<WalletDetailInfoModel?>() {
                 override fun success(code: String?, msg: String?, t: WalletDetailInfoModel?) {
                     if(t == null){
-                        onWalletDetailInfoListError(msg!!)
+                        onWalletDetailInfoListError(msg.orEmpty())
                     }else{
-                        // A non-null model whose list is null throws here.
-                        onWalletDetailInfoList(t.list!!)
+                        // A non-null model whose list is null leaves the list unchanged.
+                        t.list?.let { onWalletDetailInfoList(it) }
                     }
                 }
 
