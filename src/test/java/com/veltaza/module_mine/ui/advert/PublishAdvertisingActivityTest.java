@@ -1,6 +1,7 @@
 package com.veltaza.module_mine.ui.advert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,21 +85,7 @@ public class PublishAdvertisingActivityTest {
         server.backend().seed("member/app/tAdvertType/list", Map.of("list", List.of(Map.of("advertTypeId", 1, "name", "图文"))));
         server.backend().seed("member/app/tMemberWallet/getByMember", Map.of("walletPeas", 500000));
 
-        PublishAdvertisingActivity form = LoginFlow.open(PublishAdvertisingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PublishAdvertisingActivity.class));
-        LoginFlow.type(form, R.id.et_main_heading, "新店开张");
-        LoginFlow.type(form, R.id.et_advertising_offer, "1000");
-        LoginFlow.type(form, R.id.et_number_clicks, "200");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the album takes no second tap within 600 ms
-        LoginFlow.tapOn(form.findViewById(R.id.iv_advertising_cover));
-        pick("cover.png");
-        LoginFlow.idleUntil(() -> form.imgUrl != null);
-        RecyclerView pictures = form.findViewById(R.id.img_recyclerView);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // no second tap within 600 ms
-        LoginFlow.tapOn(pictures.getChildAt(0).findViewById(R.id.iv_goods_img));
-        pick("picture.png");
-        LoginFlow.idleUntil(() -> form.imgList.size() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the total (price × clicks) follows the typing
+        PublishAdvertisingActivity form = openFilledForm();
 
         pay(form, "135791");
         assertEquals("支付密码错误", LoginFlow.awaitToast("支付密码错误"));
@@ -117,5 +104,47 @@ public class PublishAdvertisingActivityTest {
         List<MyAdvertisingBean.ListBean> listed = ((MyAdvertisingProvider) rows[0].getAdapter()).getData();
         assertEquals(1, listed.size());
         assertEquals("新店开张", listed.get(0).getMainTitle());
+    }
+
+    /** Opens the form and fills it: a price of 1000 for 200 clicks, a cover and one picture. */
+    private static PublishAdvertisingActivity openFilledForm() throws Exception {
+        PublishAdvertisingActivity form = LoginFlow.open(PublishAdvertisingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishAdvertisingActivity.class));
+        LoginFlow.type(form, R.id.et_main_heading, "新店开张");
+        LoginFlow.type(form, R.id.et_advertising_offer, "1000");
+        LoginFlow.type(form, R.id.et_number_clicks, "200");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the album takes no second tap within 600 ms
+        LoginFlow.tapOn(form.findViewById(R.id.iv_advertising_cover));
+        pick("cover.png");
+        LoginFlow.idleUntil(() -> form.imgUrl != null);
+        RecyclerView pictures = form.findViewById(R.id.img_recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // no second tap within 600 ms
+        LoginFlow.tapOn(pictures.getChildAt(0).findViewById(R.id.iv_goods_img));
+        pick("picture.png");
+        LoginFlow.idleUntil(() -> form.imgList.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the total (price × clicks) follows the typing
+        return form;
+    }
+
+    @Test
+    public void aPriceLoweredBelowTheFloorIsNotOfferedForPaymentWithTheEarlierTotal() throws Exception {
+        LoginFlow.start(server.backend());
+        LoginFlow.signIn(server.backend(), "13800000282");
+        Session.INSTANCE.getLoginResult().setReal(1);
+        Session.INSTANCE.getLoginResult().setPwd(1);
+        server.backend().seed("member/app/tAdvertType/list", Map.of("list", List.of(Map.of("advertTypeId", 1, "name", "图文"))));
+        server.backend().seed("member/app/tMemberWallet/getByMember", Map.of("walletPeas", 500000));
+        PublishAdvertisingActivity form = openFilledForm();
+
+        LoginFlow.type(form, R.id.et_advertising_offer, "500");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the price check follows the typing
+        LoginFlow.type(form, R.id.et_main_heading, "新店开业");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the form check follows the typing
+        LoginFlow.tapOn(form.findViewById(R.id.tv_payment_commit));
+        LoginFlow.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ahd_qd) != null);
+        // 500 is below the floor, so the 200000 computed for 1000 × 200 is not offered for payment
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ahd_qd) != null);
     }
 }
