@@ -34,6 +34,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 // H19: the creator's credit score and violations, filtered by state, and an appeal against one.
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +105,27 @@ class CreditScoreViewModelTest {
         await { model.dataList.value.state == LoadState.Complete && model.dataList.value.allData.isEmpty() }
         assertEquals("1", listBody().get("status").asString)
         assertEquals(true, model.emptyVisible.value)
+    }
+
+    @Test
+    fun aFilterChangedWhileTheListLoadsIsAskedFor() {
+        replies["/live/app/originalVodViolation/getOriginalVodViolationRecordList"] =
+            """200|{"pageNum":1,"pages":1,"rows":[${violation("1", 0)}]}"""
+        val answer = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            // the first list is slow to come, so the filter changes while it loads
+            override fun dispatch(request: RecordedRequest): MockResponse = answer.dispatch(request).apply {
+                if (bodies.count { it.first.endsWith("getOriginalVodViolationRecordList") } == 1
+                    && request.path!!.contains("getOriginalVodViolationRecordList")) setHeadersDelay(1, TimeUnit.SECONDS)
+            }
+        }
+        val model = CreditScoreViewModel(repo)
+        await { model.dataList.value.state == LoadState.Loading }
+
+        model.videoCategoryFilter.value = ViolationCategoryFilter.ComplaintIng
+        model.refresh()
+        await { model.dataList.value.state == LoadState.Complete }
+        assertEquals("1", listBody().get("status").asString)
     }
 
     @Test
