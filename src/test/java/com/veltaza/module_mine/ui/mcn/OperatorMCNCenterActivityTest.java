@@ -1,6 +1,7 @@
 package com.veltaza.module_mine.ui.mcn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 
 // H14: the MCN / operator centre page: the bound centre, the change it allows once the member is
@@ -94,6 +96,24 @@ public class OperatorMCNCenterActivityTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", picked).putExtra(OperatorMCNCenterActivity.KEY_OPERATION, 0));
         assertEquals("北京运营中心", name.getText().toString());
+    }
+
+    @Test
+    public void confirmingTheLastChangeLeftOpensThePicker() {
+        Map<String, Object> centre = new HashMap<>();
+        centre.put("subsidiaryName", "杭州运营中心");
+        centre.put("mark", true);
+        centre.put("remainingCount", 1);
+        server.backend().seed("member/app/subsidiary/getMemberSubsidiaryOrMcn", centre);
+        login(1);
+        OperatorMCNCenterActivity screen = open();
+        LoginFlow.tapOn(screen.findViewById(R.id.tv_update));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.veltaza.module_common.R.id.tv_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("the last change binds no centre", picker);
+        assertEquals(OperatorCenterUpdateActivity.class.getName(), picker.intent.getComponent().getClassName());
     }
 
     @Test
