@@ -84,6 +84,14 @@ class OperatorCenterUpdateActivityTest {
     }
 
     @Test
+    fun typingANameWhenNoCentreIsOfferedShowsNone() {
+        server.backend().seed("member/app/subsidiary/querySubsidiaryList", mapOf("list" to emptyList<Any>()))
+        val screen = open()
+        screen.findViewById<EditText>(R.id.phone_code_edit_search).setText("上海")
+        assertEquals(0, rows(screen).adapter!!.itemCount)
+    }
+
+    @Test
     fun aNameThatMatchesNoCentreEmptiesTheListAndClearingItBringsThemBack() {
         val screen = open()
         await { rows(screen)?.adapter?.itemCount == 2 }
