@@ -8,13 +8,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
 import com.veltaza.stubserver.StubServerRule;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Assume;
@@ -60,6 +63,28 @@ public class MineFansGroupActivityTest {
         LoginFlow.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        String path = "live/app/liveFanClub/findMeJoinFanClub";
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = 0; i < 10; i++) page.add(club("团" + i, "20" + i));
+        server.backend().seed(path, Collections.singletonMap("rows", page));
+        MineFansGroupActivity screen = LoginFlow.open(MineFansGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineFansGroupActivity.class));
+        RecyclerView list = screen.findViewById(R.id.rvFansGroup);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        LoginFlow.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+
+        server.backend().refuse(path, 500, "服务器繁忙");
+        screen.onLoadMore(refresh);
+        LoginFlow.awaitToast("服务器繁忙");
+        server.backend().allow(path);
+        screen.onLoadMore(refresh);
+        LoginFlow.idleUntil(() -> list.getAdapter().getItemCount() == 20);
+
+        assertEquals(2, ((Number) server.backend().lastPosted(path).get("pageNum")).intValue());
     }
 
     @Test
