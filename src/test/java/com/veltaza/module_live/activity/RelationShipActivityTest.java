@@ -1,11 +1,14 @@
 package com.veltaza.module_live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -14,7 +17,9 @@ import com.hyphenate.chat.EMClient;
 import com.veltaza.library.common.Session;
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_common.ui.mvp.modle.FollowResponse;
+import com.veltaza.library.base.FragmentAdapter;
 import com.veltaza.module_live.R;
+import com.veltaza.module_live.subview.frgment.FollowListFragment;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +69,25 @@ public class RelationShipActivityTest {
         assertEquals(her, followed.get(0).getMemberId());
         List<FollowResponse.DataBean> fans = rows(her, 1, R.id.recycler_view);
         assertEquals(Integer.parseInt(me), fans.get(0).getFollowMemberId());
+    }
+
+    /** Opened on the fans list, the follow tab shows the follow list. */
+    @Test
+    public void theFollowTabOpensTheFollowListFromTheFansList() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        CircleTestSupport.start(null);
+        String me = LoginFlow.signIn(server.backend(), "13800000031");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationShipActivity.class)
+                .putExtra(RelationShipActivity.KEY_MEMBERID, me)
+                .putExtra(RelationShipActivity.KEY_NICKNAME, "")
+                .putExtra(RelationShipActivity.KEY_POSITIOIN, 1);
+        RelationShipActivity activity = Robolectric.buildActivity(RelationShipActivity.class, intent).setup().get();
+        ArrayList<View> tabs = new ArrayList<>();
+        activity.findViewById(R.id.magicIndicator).findViewsWithText(tabs, "我的关注", View.FIND_VIEWS_WITH_TEXT);
+        tabs.get(0).performClick();
+
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertTrue(((FragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof FollowListFragment);
     }
 
     /** The rows of a member's follow list (position 0) or fans list (1), as RelationShipActivity shows them. */
