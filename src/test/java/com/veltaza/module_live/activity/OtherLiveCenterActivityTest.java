@@ -142,6 +142,16 @@ public class OtherLiveCenterActivityTest {
         assertEquals(List.of("旅行"), albums);
     }
 
+    /** D13: the copy icon tapped when her profile could not be loaded leaves the page open. */
+    @Test
+    public void copyingWithoutHerProfileKeepsThePageOpen() {
+        CircleTestSupport.start("7");
+        server.backend().refuse("webcast/app/liveAnchor/getMemberInfo", 500, "故障");
+        OtherLiveCenterActivity a = open();
+        a.findViewById(R.id.iv_copy).performClick();
+        assertFalse(a.isFinishing());
+    }
+
     /** Runs the main looper, its clock moving on, until done holds (replies come back on it). */
     private static void waitFor(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
