@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.veltaza.module_common.widget.passwordview.GridNoteCodeView;
 import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.module_mine.R;
 import com.veltaza.stubserver.StubServerRule;
 
 import org.junit.Before;
@@ -47,6 +50,20 @@ public class PhoneUpdateActivityTest {
     public void theOldPhonesCodeOpensTheNewPhoneStep() throws Exception {
         String code = server.backend().smsCode(PHONE);
         screen.onInput(code);
+        LoginFlow.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(code, next.getStringExtra("oldCode"));
+    }
+
+    @Test
+    public void theCodePastedAfterATypedDigitOpensTheNewPhoneStep() throws Exception {
+        String code = server.backend().smsCode(PHONE);
+        EditText input = ((GridNoteCodeView) screen.findViewById(R.id.verificationCodeInput2)).getInputView();
+        input.setText("9");
+        input.append(code);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         LoginFlow.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(screen).getNextStartedActivity();
