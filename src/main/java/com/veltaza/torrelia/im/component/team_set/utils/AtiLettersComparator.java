@@ -10,7 +10,9 @@ public class AtiLettersComparator implements Comparator<AZItemEntity<EMGroupMemb
     public int compare(AZItemEntity<EMGroupMemberBeanItem> o1, AZItemEntity<EMGroupMemberBeanItem> o2) {
         // "@" sorts first and "#" sorts last, and other letters compare as strings. Example: @, A,
         // B, #.
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
