@@ -12,7 +12,9 @@ import java.util.Comparator;
 public class ContactFriendsLettersComparator implements Comparator<AZItemEntity<MineDatasModel.ListBean>> {
     @Override
     public int compare(AZItemEntity<MineDatasModel.ListBean> o1, AZItemEntity<MineDatasModel.ListBean> o2) {
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
