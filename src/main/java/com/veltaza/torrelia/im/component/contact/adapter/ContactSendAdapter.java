@@ -134,7 +134,9 @@ public class ContactSendAdapter extends BaseQuickAdapter<AZItemEntity<ContactSen
 
         @Override
         public int compare(AZItemEntity<ContactSendEntity> o1, AZItemEntity<ContactSendEntity> o2) {
-            if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+            if (o1.getSortLetters().equals(o2.getSortLetters())) {
+                return 0;
+            } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
                 return -1;
             } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
                 return 1;
