@@ -100,9 +100,6 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
 
   @Override
   public void onDestroyView() {
-    // With the reference cleared first, the dismissLoading call below returns at once; the next
-    // showLoading creates a new dialog.
-    dialog = null;
     super.onDestroyView();
     dismissLoading();
   }
