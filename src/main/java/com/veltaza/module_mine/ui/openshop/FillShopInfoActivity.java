@@ -470,7 +470,7 @@ public class FillShopInfoActivity extends BaseMvpActivity<FillShopInfoPresenter>
 
         } else if (paymentType == 4) {
             // No null check here. Both methods wrap their work in try/catch, so a null
-            // payInfoModel ends in a caught exception (UnionPay also shows its failure toast).
+            // payInfoModel ends in a caught exception and a failure toast.
             yunShanFuPayResult();
         } else if (paymentType == 7) {
             wangyinPayResult();
@@ -497,9 +497,12 @@ public class FillShopInfoActivity extends BaseMvpActivity<FillShopInfoPresenter>
                         .withString("url", onlineBankingEntity.getChnlUrl())
                         .withString("", onlineBankingEntity.getMerOrdrNo())
                         .navigation(this, 300);
+            } else {
+                throw new IllegalArgumentException("chnlUrl is empty");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("网银支付失败");
         }
     }
 
@@ -630,6 +633,9 @@ public class FillShopInfoActivity extends BaseMvpActivity<FillShopInfoPresenter>
 
     @Override
     public void doDeleteShopsError(String msg) {
+        // The close did not happen, so a later delete for a payment swap must not finish the page.
+        isLeftClose = false;
+        isTvClose = false;
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
         }
@@ -851,6 +857,9 @@ public class FillShopInfoActivity extends BaseMvpActivity<FillShopInfoPresenter>
     @Override
     public void updateShopError(String error) {
         hideLoading();
+        if (!TextUtils.isEmpty(error)) {
+            showToast(error);
+        }
     }
 
     /**
@@ -899,7 +908,8 @@ public class FillShopInfoActivity extends BaseMvpActivity<FillShopInfoPresenter>
             }
         } else {
             int pos = Math.max(shopTypeList.indexOf(tvShopType.getText().toString()), 0);
-            String effectiveAssetId = String.valueOf(shopTypeInfoList.get(pos).getCategoryId());
+            // Without the type list (its request failed or is pending) the shop keeps its category.
+            String effectiveAssetId = shopTypeInfoList.isEmpty() ? shopBean.principalCategoryId : String.valueOf(shopTypeInfoList.get(pos).getCategoryId());
             String shopsDetail = etShopDetail.getText().toString();
             String shopsName = etShopName.getText().toString();
             // Without a shopsId no update is sent and there is no feedback. These fields are sent
