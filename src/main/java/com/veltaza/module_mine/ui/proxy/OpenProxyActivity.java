@@ -115,8 +115,8 @@ public class OpenProxyActivity extends BaseMvpActivity<MyNeedAgencyPresenter> im
                 }else{
                     setConfirmBg(false);
                 }
-                if (!TextUtils.isEmpty(s) && listBean != null&& s.toString().indexOf("-")!=-1 && !s.toString().equals("-1")) {
-                    int count = Integer.parseInt(s.toString());
+                if (!TextUtils.isEmpty(s) && listBean != null&& s.toString().indexOf("-")==-1 && !s.toString().equals("-1")) {
+                    int count = typedPlaces(s.toString());
                     if (count > listBean.getRemainingPlaces()) {
                         open_proxy_agentPlaces.setText(String.valueOf(listBean.getRemainingPlaces()));
                         open_proxy_agentPlaces.setSelection(open_proxy_agentPlaces.getText().length());
@@ -124,7 +124,7 @@ public class OpenProxyActivity extends BaseMvpActivity<MyNeedAgencyPresenter> im
                 }
                 if(listBean!=null){
                     double money = listBean.getAgentMoney();
-                    if (TextUtils.isEmpty(open_proxy_agentPlaces.getText()) || Integer.parseInt(open_proxy_agentPlaces.getText().toString()) == 0) {
+                    if (TextUtils.isEmpty(open_proxy_agentPlaces.getText())) {
                         open_proxy_agentMoney.setText("￥0");
                     } else {
                         try {
@@ -295,9 +295,12 @@ public class OpenProxyActivity extends BaseMvpActivity<MyNeedAgencyPresenter> im
                             .withString("url", onlineBankingEntity.getChnlUrl())
                             .withString("", onlineBankingEntity.getMerOrdrNo())
                             .navigation(this, 300);
+                } else {
+                    throw new IllegalArgumentException("chnlUrl is empty");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("网银支付失败");
             }
         }
 
@@ -507,17 +510,17 @@ public class OpenProxyActivity extends BaseMvpActivity<MyNeedAgencyPresenter> im
                     int remainingPlaces = listBean.getRemainingPlaces();
                     double agentMoney = listBean.getAgentMoney();
                     open_proxy_remainingPlaces.setText(String.valueOf(remainingPlaces>0?remainingPlaces:0));
-                    if (TextUtils.isEmpty(open_proxy_agentPlaces.getText()) || Integer.parseInt(open_proxy_agentPlaces.getText().toString()) == 0) {
+                    if (TextUtils.isEmpty(open_proxy_agentPlaces.getText()) || typedPlaces(open_proxy_agentPlaces.getText().toString()) == 0) {
                         open_proxy_agentMoney.setText("￥0");
                     } else {
-                        int count = Integer.parseInt(open_proxy_agentPlaces.getText().toString());
+                        int count = typedPlaces(open_proxy_agentPlaces.getText().toString());
                         if (count>listBean.getRemainingPlaces()){
                             open_proxy_agentPlaces.setText(String.valueOf(listBean.getRemainingPlaces()));
                             count = listBean.getRemainingPlaces();
                             open_proxy_agentPlaces.setSelection(open_proxy_agentPlaces.getText().length());
                         }
                         if (count<=0) {
-                            open_proxy_agentMoney.setText("￥" + agentMoney);
+                            open_proxy_agentMoney.setText("￥0");
                         }else {
                             double numberPriceMoney = count * agentMoney;
                             open_proxy_agentMoney.setText("￥" + numberPriceMoney);
@@ -534,6 +537,15 @@ public class OpenProxyActivity extends BaseMvpActivity<MyNeedAgencyPresenter> im
             setDefault();
         }
 
+    }
+
+    /** The typed quota; more digits than an int holds is more than any region has left. */
+    private int typedPlaces(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return TextUtils.isDigitsOnly(text) ? Integer.MAX_VALUE : 0;
+        }
     }
 
     private void setDefault() {
