@@ -1,6 +1,7 @@
 package com.veltaza.module_login.view.subview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,6 +64,14 @@ public class SetLoginPasswordActivityTest {
         assertTrue(EMClient.getInstance().isLoggedIn());
         assertEquals(MD5Utils.getMD5String("abc123"), server.backend().lastPosted("member/app/login/loginByAccount").get("password"));
         assertEquals(Session.INSTANCE.getLoginResult().memberId, server.backend().lastPosted("member/app/login/addLog").get("memberId"));
+    }
+
+    @Test
+    public void noAccountIsRegisteredBeforeAPasswordIsTyped() throws Exception {
+        SetLoginPasswordActivity a = open("13300000015");
+        LoginFlow.tapOn(a.findViewById(R.id.tv_TorreliaLogin));
+        LoginFlow.idleUntil(() -> server.backend().lastPosted("member/app/login/register") != null);
+        assertNull(server.backend().lastPosted("member/app/login/register"));
     }
 
     @Test
