@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -79,5 +80,21 @@ public class AccountAndSafetyAlipayTest {
 
         assertTrue(TextUtils.isEmpty(Session.INSTANCE.getLoginResult().getAliAccount()));
         assertNull(server.backend().lastPosted("member/app/member/unbindAli"));
+    }
+
+    @Test
+    public void aRefusedBindLeavesAlipayUnbound() throws Exception {
+        Session.INSTANCE.getLoginResult().setAliAccount("");
+        server.backend().refuse("member/app/member/bindAliByAuthCode", 1, "绑定失败");
+        AccountAndSafetyActivity screen = LoginFlow.open(AccountAndSafetyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountAndSafetyActivity.class)
+                        .putExtra("memberInfo", Session.INSTANCE.getLoginResult()));
+        Bundle granted = new Bundle();
+        granted.putString("auth_code", "auth-33");
+        screen.aliLoginCallback(true, granted); // the Alipay app hands back its authorisation
+
+        assertEquals("绑定失败", LoginFlow.awaitToast("绑定失败"));
+        assertNotNull(server.backend().lastPosted("member/app/member/bindAliByAuthCode"));
+        assertTrue(TextUtils.isEmpty(Session.INSTANCE.getLoginResult().getAliAccount()));
     }
 }
