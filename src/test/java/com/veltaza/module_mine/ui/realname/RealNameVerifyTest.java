@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
 // B13: real-name verification: the card type chosen, name and number typed, then the face
 // liveness check, whose stand-in answers that liveness failed.
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +112,15 @@ public class RealNameVerifyTest {
         assertTrue(types.isFinishing());
         assertTrue(input.isFinishing());
         assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void aRecordWithoutANameOpensTheCardChoiceOnce() throws Exception {
+        server.backend().seed("member/app/tMemberCertification/getByMember", Map.of("cardType", "1", "status", 5));
+        LoginFlow.open(RealNameResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), RealNameResultActivity.class));
+
+        assertEquals(VerifyCardTypeActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
