@@ -123,10 +123,11 @@ public class PtrRecyclerView extends SwipeRefreshLayout {
         showItems();
     }
 
-    /** Next page arrived: its rows are appended; hasMore tells whether more pages follow. */
+    /** Next page arrived: callers pass every row so far, which replace the list; hasMore tells whether more pages follow. */
     public void loadMoreComplete(List<?> data, boolean hasMore) {
         if (data != null && !data.isEmpty()) {
             currentPage++;
+            items.clear();
             items.addAll(data);
         }
         loadMoreStatus = hasMore ? 1 : 3;
