@@ -109,6 +109,17 @@ public class GiftBottomDialogTest {
         assertEquals(List.of("玫瑰 x10", "火箭 x1"), sent);
     }
 
+    /** With no gifts on offer the panel still opens, and sending asks for a gift. */
+    @Test
+    public void anEmptyGiftListStillOpensThePanel() {
+        dialog = new GiftBottomDialog(new ArrayList<>(), "100", false);
+        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        dialog.showNow(room.getSupportFragmentManager(), "gift");
+        shadowOf(Looper.getMainLooper()).idle();
+        send();
+        assertEquals("请选择礼物", ShopTestSupport.toast());
+    }
+
     /** Sending with no gift picked, or more than the balance covers, is refused with a toast. */
     @Test
     public void noGiftOrTooLittleBalanceIsRefused() throws Exception {
