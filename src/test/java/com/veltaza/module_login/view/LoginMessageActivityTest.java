@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.veltaza.library.common.Session;
+import com.veltaza.library.view.TitleView;
 import com.veltaza.module_login.R;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.base.MainActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** B2: log in with a phone and an SMS code (after the picture check), and pick a country code. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,18 @@ public class LoginMessageActivityTest {
         enterCode(a, code.equals("000000") ? "111111" : "000000");
         assertEquals("验证码错误", LoginFlow.awaitToast("验证码错误"));
         assertFalse(EMClient.getInstance().isLoggedIn());
+    }
+
+    /** The title bar's voice-code action, once confirmed, asks for the code by voice call (method 2). */
+    @Test
+    public void voiceCodeFromTheTitleBarIsRequested() throws Exception {
+        LoginMessageActivity a = openCodeLogin("13900000004");
+        answerPictureCheck(server.backend(), "13900000004");
+        LoginFlow.tapOn(((TitleView) a.findViewById(R.id.title)).getRightTextView());
+        ShadowDialog.getLatestDialog().findViewById(com.veltaza.module_common.R.id.ahd_qd).performClick();
+        answerPictureCheck(server.backend(), "13900000004");
+        LoginFlow.idleUntil(() -> "2".equals(server.backend().lastPosted("member/app/login/sendMsg").get("method")));
+        assertEquals("2", server.backend().lastPosted("member/app/login/sendMsg").get("method"));
     }
 
     @Test
