@@ -157,4 +157,21 @@ public class PkInviteFrgmentTest {
         ShopTestSupport.await(() -> "2".equals(server.backend().lastPosted("webcast/app/liveRoomPk/handleInvite").get("handleType")));
         assertEquals("pk-5", server.backend().lastPosted("webcast/app/liveRoomPk/handleInvite").get("pkLogId"));
     }
+
+    /** After a refresh of the invitations fails, loading more adds the next page instead of starting over. */
+    @Test
+    public void loadingMoreAfterAFailedRefreshAddsTheNextPage() {
+        String path = "webcast/app/liveRoomPk/pageLiveRoomInvitePkInfo";
+        Map<String, Object>[] rooms = new Map[10];
+        for (int i = 0; i < rooms.length; i++) rooms[i] = room("r" + (10 + i), "主播" + i, 0, "pk-" + i);
+        seedPage(path, rooms);
+        PkInvitedFrgment f = host(PkInvitedFrgment.newInstance("r1", "chat-1"));
+        list(f, 10);
+        server.backend().refuse(path, 500, "故障");
+        f.onRefresh(null);
+        ShopTestSupport.await(() -> ShopTestSupport.toast() != null);
+        server.backend().allow(path);
+        f.onLoadMore(null);
+        assertEquals(20, list(f, 20).getAdapter().getItemCount());
+    }
 }
