@@ -53,6 +53,7 @@ public class BlackListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         //拿到黑名单对应的布局文件
         ImageView blackImg = helper.getView(R.id.blackImg);
         TextView blackName = helper.getView(R.id.blackName);
+        blackName.setTag(nimUserInfo);
 
         String[] userIds = new String[]{nimUserInfo};
         EMUserInfo.EMUserInfoType[] types = new EMUserInfo.EMUserInfoType[]{EMUserInfo.EMUserInfoType.NICKNAME, EMUserInfo.EMUserInfoType.AVATAR_URL};
@@ -73,6 +74,9 @@ public class BlackListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!nimUserInfo.equals(blackName.getTag())) {
+                            return;
+                        }
                         //将黑名单View中的内容与黑名单中对应内容一一对应
                         //将黑名单View中的人物头像与人物名称用户自定义界面进行封装
                         blackName.setText(emUserInfo.getNickname());
