@@ -2,6 +2,7 @@ package com.veltaza.module_mine.ui.setting.contactcustomer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -116,11 +117,12 @@ public class ContactCustomerServiceActivity extends BaseMvpActivity<ContactCusto
         mAdapter.registerAll(pool);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
-        // Refresh only empties the backing list and starts no request. Load-more does nothing.
+        // Refresh empties the backing list and requests it again. Load-more does nothing.
         recyclerView.setRecyclerLoadListener(new PtrRecyclerView.RecyclerLoadListener() {
             @Override
             public void onRefresh() {
                 dataList.clear();
+                requestData();
             }
 
             @Override
@@ -158,7 +160,7 @@ public class ContactCustomerServiceActivity extends BaseMvpActivity<ContactCusto
 
                 Intent intent = new Intent(ContactCustomerServiceActivity.this, KFWebActivity.class);
                 intent.putExtra("targetUrl", "https://webchat.7moor.com/wapchat.html?accessId=YOUR_ACCESS_ID&fromUrl=http://app&urlTitle=示例应用&language=ZHCN&clientId="+ Session.INSTANCE.getLoginResult().memberId
-                        +"&otherParams="+ GsonUtils.toJson(map)+"&customField="+GsonUtils.toJson(mapCus));
+                        +"&otherParams="+ Uri.encode(GsonUtils.toJson(map))+"&customField="+Uri.encode(GsonUtils.toJson(mapCus)));
                 startActivity(intent);
             }
         });
@@ -230,6 +232,7 @@ public class ContactCustomerServiceActivity extends BaseMvpActivity<ContactCusto
     @Override
     protected void initData() {
         super.initData();
+        requestData();
     }
 
 
