@@ -190,6 +190,21 @@ public class QuestionsAndFeedbackActivity extends BaseMvpActivity<QuestionsAndFe
                     // imgList has the same order as the real paths at the front of imgUrlList, so
                     // the same position removes the matching entry.
                     imgList.remove(position);
+                    picUrl = null;
+                    List<File> files = new ArrayList<>();
+                    for (String path : imgList) {
+                        Bitmap mBitmap = BitmapFactory.decodeFile(path);
+                        if (mBitmap != null) {
+                            files.add(BitmapUtils.compressImage(mBitmap));
+                        }
+                    }
+                    mDisposable.clear();
+                    handler.removeMessages(2);
+                    handler.removeMessages(3);
+                    if (files.size() > 0) {
+                        isCompress = files.size() > 4;
+                        withRx(files);
+                    }
 
                     imgAdapter.setItems(imgUrlList);
                 }
@@ -350,6 +365,9 @@ public class QuestionsAndFeedbackActivity extends BaseMvpActivity<QuestionsAndFe
 
             // More than 4 files sends the result through a second Luban pass before upload. For
             // example, 5 files are compressed twice and 3 files once.
+            mDisposable.clear();
+            handler.removeMessages(2);
+            handler.removeMessages(3);
             isCompress = files.size() > 4;
             withRx(files);
         }
@@ -431,6 +449,7 @@ public class QuestionsAndFeedbackActivity extends BaseMvpActivity<QuestionsAndFe
     @Override
     public void creatFeedbackMessage(String str) {
         hideLoading();
+        ToastUtils.showShort(str);
     }
 
     @Override
@@ -442,6 +461,7 @@ public class QuestionsAndFeedbackActivity extends BaseMvpActivity<QuestionsAndFe
 
     @Override
     public void upLoadListerror(String string) {
+        ToastUtils.showShort(string);
     }
 
     private String picUrl;
@@ -466,6 +486,7 @@ public class QuestionsAndFeedbackActivity extends BaseMvpActivity<QuestionsAndFe
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
