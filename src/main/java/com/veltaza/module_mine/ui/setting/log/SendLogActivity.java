@@ -61,8 +61,8 @@ public class SendLogActivity extends BaseMvpActivity<SendLogPresenter> implement
     }
 
     /**
-     * Each button shows loading before it starts. Loading is hidden only by sendFileCallBack,
-     * sendFileFail or the empty-directory branch.
+     * Each button shows loading before it starts. Loading is hidden by sendFileCallBack,
+     * sendFileFail, the empty-directory branch or a denied storage permission.
      */
     public void initUI() {
         tvSendNertc.setOnClickListener(new View.OnClickListener() {
@@ -136,6 +136,8 @@ public class SendLogActivity extends BaseMvpActivity<SendLogPresenter> implement
                             if (PermissionUtils.checkGranted(grantResults)) {
                                 File logFile = FileUtils.getExStorageFile(LOG_PATH[type], LOG_FILE_NAME[type]);
                                 basePresenter.sendFile(type + 1, logFile, getLifecycle());
+                            } else {
+                                hideLoading();
                             }
                         }
                     }
@@ -154,10 +156,21 @@ public class SendLogActivity extends BaseMvpActivity<SendLogPresenter> implement
                         if (requestCode == 33003) {
                             if (PermissionUtils.checkGranted(grantResults)) {
                                 basePresenter.sendFile(type + 1, file, getLifecycle());
+                            } else {
+                                hideLoading();
                             }
                         }
                     }
                 });
+    }
+
+    /**
+     * Hands the answer to the storage request to PermissionUtils, which calls sendFile's callback.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**
