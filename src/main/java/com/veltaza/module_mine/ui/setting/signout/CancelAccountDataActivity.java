@@ -162,53 +162,64 @@ public class CancelAccountDataActivity extends BaseInjectActivity<CancelAccountD
     }
 
     /**
-     * Builds the list GiveupBalanceActivity shows: nine entries in fixed order, added whether or
-     * not an amount is zero. Every field but the merchant balance is parsed first, so a
-     * non-numeric value throws before the list is complete.
+     * Builds the list GiveupBalanceActivity shows: up to nine entries in fixed order, added only
+     * when an amount is above zero. Every field is parsed first, so a non-numeric value throws
+     * before the list is complete.
      */
     private void checkAccountNum(WalletEntity data) {
         int num = 0;
         balanceEntityList = new ArrayList<>();
 
-        Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletBalance(), "0"));
-        balanceEntityList.add(new GiveupBalanceEntity("零钱", data.getWalletBalance()));
-        num++;
+        if (Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletBalance(), "0")) > 0) {
+            balanceEntityList.add(new GiveupBalanceEntity("零钱", data.getWalletBalance()));
+            num++;
+        }
 
         // Only the bonus point is reformatted; the other amounts are shown as the raw strings from
         // the response.
         double bonusPoint = Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletBonusPoint(), "0"));
-        balanceEntityList.add(new GiveupBalanceEntity("分红点", StringUtil.formatAmountWithDot(bonusPoint)));
-        num++;
+        if (bonusPoint > 0) {
+            balanceEntityList.add(new GiveupBalanceEntity("分红点", StringUtil.formatAmountWithDot(bonusPoint)));
+            num++;
+        }
 
-        Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletIntegral(), "0"));
-        balanceEntityList.add(new GiveupBalanceEntity("积分", data.getWalletIntegral()));
-        num++;
+        if (Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletIntegral(), "0")) > 0) {
+            balanceEntityList.add(new GiveupBalanceEntity("积分", data.getWalletIntegral()));
+            num++;
+        }
 
-        Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletMIntegral(), "0"));
-        balanceEntityList.add(new GiveupBalanceEntity("M积分", data.getWalletMIntegral()));
-        num++;
+        if (Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletMIntegral(), "0")) > 0) {
+            balanceEntityList.add(new GiveupBalanceEntity("M积分", data.getWalletMIntegral()));
+            num++;
+        }
 
-        Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletPeas(), "0"));
-        balanceEntityList.add(new GiveupBalanceEntity("秒豆", data.getWalletPeas()));
-        num++;
+        if (Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletPeas(), "0")) > 0) {
+            balanceEntityList.add(new GiveupBalanceEntity("秒豆", data.getWalletPeas()));
+            num++;
+        }
 
-        Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletGoldPeas(), "0"));
-        balanceEntityList.add(new GiveupBalanceEntity("金豆", data.getWalletGoldPeas()));
-        num++;
+        if (Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletGoldPeas(), "0")) > 0) {
+            balanceEntityList.add(new GiveupBalanceEntity("金豆", data.getWalletGoldPeas()));
+            num++;
+        }
 
-        Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletCash(), "0"));
-        balanceEntityList.add(new GiveupBalanceEntity("现金收益", data.getWalletCash()));
-        num++;
+        if (Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletCash(), "0")) > 0) {
+            balanceEntityList.add(new GiveupBalanceEntity("现金收益", data.getWalletCash()));
+            num++;
+        }
 
-        Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletCommission(), "0"));
-        balanceEntityList.add(new GiveupBalanceEntity("佣金", data.getWalletCommission()));
-        num++;
+        if (Double.parseDouble(StringUtil.orEmptyHolder(data.getWalletCommission(), "0")) > 0) {
+            balanceEntityList.add(new GiveupBalanceEntity("佣金", data.getWalletCommission()));
+            num++;
+        }
 
-        balanceEntityList.add(new GiveupBalanceEntity("商户广告费余额", data.getMerchantBalance()));
-        num++;
+        if (Double.parseDouble(StringUtil.orEmptyHolder(data.getMerchantBalance(), "0")) > 0) {
+            balanceEntityList.add(new GiveupBalanceEntity("商户广告费余额", data.getMerchantBalance()));
+            num++;
+        }
 
-        // Nine entries are always added above, so this shows the container and keeps the next step
-        // locked until a "balance" event arrives.
+        // When any entry was added, this shows the container and keeps the next step locked until
+        // a "balance" event arrives; otherwise the next step unlocks at once.
         if (num > 0) {
             layoutAccountContainer.setVisibility(View.VISIBLE);
             tvAccountNum.setText(num + "个");
