@@ -334,6 +334,9 @@ public class TaskCategoryFragment extends BaseMvpFragment<TaskCenterPresenter>
 
     @Override
     public void handError(int action) {
+        if (!rewardUpload) {
+            rewarded = false;
+        }
         refreshLayoutHandler.handleError(refreshLayout);
     }
 

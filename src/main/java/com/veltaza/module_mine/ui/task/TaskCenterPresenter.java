@@ -80,6 +80,8 @@ public class TaskCenterPresenter extends BaseMvpPresenter<TaskCenterContract.IVi
             @Override
             public void onError(String code, int status, String message) {
                 handleErrorDefault(message);
+                // The view clears its pending reward, so its next resume reloads the list again.
+                if (baseView != null) baseView.handError(status);
             }
         });
     }
