@@ -194,6 +194,7 @@ public class TaskCenterPresenter extends BaseMvpPresenter<TaskCenterContract.IVi
 
             @Override
             public void onError(String code, int status, String message) {
+                handleErrorDefault(message);
             }
         });
     }
