@@ -1,7 +1,6 @@
 package com.veltaza.module_mine.ui.task
 
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -124,11 +123,11 @@ class TaskIncomeFragment : BaseMvpFragment<TaskIncomePresenter>(), TaskIncomeCon
     }
 
     /**
-     * Empty data shows "0". Non-empty data is shown only for types 1 and 2; any other type leaves
-     * the old text.
+     * Empty or missing data shows "0". Non-empty data is shown only for types 1 and 2; any other
+     * type leaves the old text.
      */
-    override fun onIncomeResult(data: String) {
-        if (!TextUtils.isEmpty(data)) {
+    override fun onIncomeResult(data: String?) {
+        if (!data.isNullOrEmpty()) {
             if (type == TASK_TYPE_PEAS_GOLD) {
                 binding.tvIncomeValue.text = data
             } else if (type == TASK_TYPE_PEAS_GOLD_CASH) {
@@ -142,10 +141,10 @@ class TaskIncomeFragment : BaseMvpFragment<TaskIncomePresenter>(), TaskIncomeCon
         }
     }
 
-    override fun onIncomeList(data: List<MiaodouInfo>, page: Int) {
+    override fun onIncomeList(data: List<MiaodouInfo>?, page: Int) {
         refreshLayoutHandler.handleDataList(
             refreshBinding.refreshLayout,
-            data,
+            data.orEmpty(),
             page,
             adapter
         )
