@@ -77,6 +77,9 @@ public class TaskItemAdapter extends BaseMultiItemQuickAdapter<TaskItem, BaseVie
                             tv_go.setGradientColor(Color.parseColor("#FFDD0C"), Color.parseColor("#FF9C05"));
                         }
 
+                    } else if (curItem.isReceive == 2) {
+                        tv_go.setText("已领取");
+                        tv_go.setGradientColor(Color.parseColor("#CCCCCC"), Color.parseColor("#CCCCCC"));
                     }
                 }
 
