@@ -275,14 +275,16 @@ public class AllBillingDetailsActivity extends BaseMvpActivity<AllBillingDetails
             for (int t = 2019; t < DateUtil.getInstanceFor().getYear() + 1; t++) {
                 year1.add("" + t);
             }
-            int currentYear = getYear();
+            int currentYear = selectYear;
             int currentMonth = selectMonth;
+            final int oldYear = selectYear;
+            final int oldMonth = selectMonth;
             List<String> list = new ArrayList<String>();
             for (int k = 1; k < 13; k++) {
                 list.add(addZero(k));
             }
             year.setData(year1);
-            // year1 starts at 2019, so the current year 2019+N selects index N.
+            // year1 starts at 2019, so the selected year 2019+N selects index N.
             year.setSelected(currentYear - 2019);
             month.setData(list);
             bottomDialog.show();
@@ -292,6 +294,8 @@ public class AllBillingDetailsActivity extends BaseMvpActivity<AllBillingDetails
             cancel1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    selectYear = oldYear;
+                    selectMonth = oldMonth;
                     bottomDialog.dismiss();
                 }
             });
