@@ -126,6 +126,7 @@ public class BrokerageItemDetailActivity extends BaseInjectActivity<BrokerageIte
     @Override
     public void onCommissionDetailsError(String msg) {
         ToastUtils.showShort(msg);
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -150,6 +151,11 @@ public class BrokerageItemDetailActivity extends BaseInjectActivity<BrokerageIte
     @Override
     public void onListCommissionDetailsError(String msg) {
         ToastUtils.showShort(msg);
+        if(isLoadMore){
+            mRefreshLayout.finishLoadMore();
+        }else {
+            mRefreshLayout.finishRefresh();
+        }
     }
 
     @Override
