@@ -132,7 +132,9 @@ class MineWalletAccountActivity : BaseInjectActivity<MineWalletPresenter, MineWa
     override fun onBankCardListError(msg: String) {
         // The list failed to load, but the add-card and add-Alipay entries are still offered so
         // the user can bind an account.
-        mineBankCardAdapterAddFooterView()
+        if (mineBankCardAdapter!!.footerLayout == null ||  mineBankCardAdapter!!.footerLayout!!.childCount ==0 ){
+            mineBankCardAdapterAddFooterView()
+        }
     }
 
     override fun onAccountBalance(entity: WalletEntity) {
