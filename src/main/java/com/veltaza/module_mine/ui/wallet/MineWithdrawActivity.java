@@ -631,7 +631,7 @@ public class MineWithdrawActivity extends BaseInjectActivity<MineWithdrawPresent
         tvWarn.setMovementMethod(LinkMovementMethod.getInstance());
         tv_warn_ext.setText(label1 + StringUtil.formatNumberWithDot(warnNum, 2));
         String amountStr = etAmount.getText().toString();
-        if (TextUtils.isEmpty(amountStr)) return;
+        if (TextUtils.isEmpty(amountStr) || ".".equals(amountStr)) return;
         // The warning turns red only when the amount is over the limit. It is never cleared here;
         // changeWarnText clears it on the next edit.
         if (Double.parseDouble(amountStr) > warnNum) {
@@ -748,7 +748,7 @@ public class MineWithdrawActivity extends BaseInjectActivity<MineWithdrawPresent
         if (cardInfoEntity == null) return false;
         boolean isVisible = false;
         String amountStr = etAmount.getText().toString();
-        if (!TextUtils.isEmpty(amountStr)) {
+        if (!TextUtils.isEmpty(amountStr) && !".".equals(amountStr)) {
             double amount = Double.parseDouble(amountStr);
             double totalAmount = 0;
             if (walletEntity != null) {
@@ -774,7 +774,7 @@ public class MineWithdrawActivity extends BaseInjectActivity<MineWithdrawPresent
         if (cardInfoEntity == null) return false;
         boolean isVisible = false;
         String amountStr = etAmount.getText().toString();
-        if (!TextUtils.isEmpty(amountStr)) {
+        if (!TextUtils.isEmpty(amountStr) && !".".equals(amountStr)) {
             double amount = Double.parseDouble(amountStr);
             double totalAmount = 0;
             if (walletEntity != null) {
@@ -802,7 +802,7 @@ public class MineWithdrawActivity extends BaseInjectActivity<MineWithdrawPresent
             else vg_tip.setVisibility(View.VISIBLE);
             // The toggled consent is saved right away, to the same key read in initUI.
             SharedPreferencesUtil.getInstance().put("key_is_agree_withdraw", isAgree);
-        } else if (id == R.id.ll_warn) {
+        } else if (id == R.id.ll_warn && walletEntity != null) {
             if (type == TYPE_WITHDRAW) {
                 etAmount.setText(walletEntity.getWalletBalance());
             } else if (type == TYPE_WITHDRAW_ACCOUNT) {
