@@ -150,7 +150,13 @@ public class MoneyManagerActivity extends BaseMvpActivity<MiaodouDetailePresente
                             if (TextUtils.isEmpty(num)) {
                                 showToast("请输入充值金额");
                             } else {
-                                if (Double.parseDouble(num) <= 0) {
+                                double amount;
+                                try {
+                                    amount = Double.parseDouble(num);
+                                } catch (NumberFormatException e) {
+                                    amount = 0;
+                                }
+                                if (amount <= 0) {
                                     showToast("请输入充值金额大于0元");
                                 } else {
                                     // The untrimmed text is only shown in the dialog. The request
