@@ -41,7 +41,8 @@ public class SelectBankActivity extends BaseMvpActivity<SelectBankPresenter> imp
 
     private RecyclerView rv_main;
     private BankCardListAdapter adapter;
-    private List<CNPinyin<BankListEntity.ListBean>> contactPinList;
+    private List<CNPinyin<BankListEntity.ListBean>> contactPinList = new ArrayList<>();
+    private int pinYinVersion;
     private List<BankListEntity.ListBean> contactList;
     private CharIndexView iv_main;
     private TextView tv_index;
@@ -84,7 +85,9 @@ public class SelectBankActivity extends BaseMvpActivity<SelectBankPresenter> imp
             public void afterTextChanged(Editable s) {
                 SelectBankActivity.this.keyWord = s.toString();
                 pageNum = 1;
-                basePresenter.selectBank(pageNum, pageSize, keyWord);
+                if (!isAddress) {
+                    basePresenter.selectBank(pageNum, pageSize, keyWord);
+                }
             }
         });
 
@@ -155,14 +158,17 @@ public class SelectBankActivity extends BaseMvpActivity<SelectBankPresenter> imp
      * contactList, not just the newest page.
      */
     private void setPinYinList() {
+        final List<BankListEntity.ListBean> snapshot = new ArrayList<>(contactList);
+        final int version = ++pinYinVersion;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                contactPinList = CNPinyinFactory.createCNPinyinList(contactList);
-                Collections.sort(contactPinList);
+                List<CNPinyin<BankListEntity.ListBean>> pinList = CNPinyinFactory.createCNPinyinList(snapshot);
+                Collections.sort(pinList);
                 Message msg = new Message();
                 msg.what = 1;
-                msg.obj = contactPinList;
+                msg.arg1 = version;
+                msg.obj = pinList;
                 handler.sendMessage(msg);
             }
         }).start();
@@ -173,7 +179,7 @@ public class SelectBankActivity extends BaseMvpActivity<SelectBankPresenter> imp
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && msg.arg1 == pinYinVersion) {
                 contactPinList = (List<CNPinyin<BankListEntity.ListBean>>) msg.obj;
                 adapter.setCnPinyinList(contactPinList);
                 adapter.notifyDataSetChanged();
