@@ -76,8 +76,9 @@ class WalletCashDetailInfoActivity :
 
         requestVM.dataSuccess.observe(this) {
             // A page with fewer than 20 rows is treated as the last one, so load-more is switched
-            // off.
-            if (it.size<20){
+            // off. It is counted before the title row is added.
+            val lastPage = it.size < 20
+            if (lastPage){
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
@@ -91,13 +92,13 @@ class WalletCashDetailInfoActivity :
                 // Index 0 of the adapter's data is read back as a WalletDetailInfoBean when a
                 // month is confirmed.
                 requestVM.addTitleItem(it)
-                binding.refreshLayout.finishRefresh()
+                if (lastPage) binding.refreshLayout.finishRefreshWithNoMoreData() else binding.refreshLayout.finishRefresh()
                 mAdapter?.setNewInstance(it)
             }
         }
 
         requestVM.dataFail.observe(this) {
-            binding.refreshLayout.finishRefreshWithNoMoreData()
+            if (uiStateVM.isLoadMore.value == true) binding.refreshLayout.finishLoadMore() else binding.refreshLayout.finishRefreshWithNoMoreData()
             ToastUtils.showShort(it)
         }
     }
