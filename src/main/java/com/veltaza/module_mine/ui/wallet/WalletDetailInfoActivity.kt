@@ -228,6 +228,11 @@ class WalletDetailInfoActivity :
 
     override fun onWalletDetailInfoListError(message: String) {
         ToastUtils.showShort(message)
+        if (isLoadMore) {
+            binding.refreshLayout.finishLoadMore()
+        } else {
+            binding.refreshLayout.finishRefresh()
+        }
     }
 
     private var labelBean: WalletDetailInfoBean? = null
@@ -254,6 +259,7 @@ class WalletDetailInfoActivity :
 
     override fun onDetailTotalError(message: String) {
         ToastUtils.showShort(message)
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun onCancelWithdraw() {
