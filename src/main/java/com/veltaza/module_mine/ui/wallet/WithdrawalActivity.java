@@ -100,7 +100,7 @@ public class WithdrawalActivity extends BaseMvpActivity<WithdrawalPresenter> imp
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 //判断是否以小数点开头
                 if (source.equals(".") && dest.toString().length() == 0) {
-                    return "0";
+                    return "0.";
                 }
 
                 //判断小数点后的位数。此处值为2，可根据自己业务情况设置
@@ -108,7 +108,7 @@ public class WithdrawalActivity extends BaseMvpActivity<WithdrawalPresenter> imp
                     int index = dest.toString().indexOf(".");
                     String s = dest.toString().substring(index);
 
-                    if (s.length() == 3) {
+                    if (s.length() == 3 && dstart > index) {
                         return "";
                     }
                 }
@@ -263,7 +263,7 @@ public class WithdrawalActivity extends BaseMvpActivity<WithdrawalPresenter> imp
 
     @Override
     public void balanceError(String s) {
-
+        showToast(s);
     }
 
     @Override
