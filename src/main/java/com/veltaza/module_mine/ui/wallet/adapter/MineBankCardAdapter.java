@@ -34,6 +34,7 @@ public class MineBankCardAdapter extends BaseQuickAdapter<CardInfoEntity, BaseVi
         // isAliPay 0 shows the card number through getLastSubString(4, …). Any other value hides
         // the ellipsis label and shows the number through StringUtil.account.
         if (item.getIsAliPay() == 0) {
+            holder.setGone(R.id.tv_label_ellips, false);
             holder.setText(R.id.tv_bank_num, StringUtil.getLastSubString(4, item.getCardBank()));
         } else {
             holder.setGone(R.id.tv_label_ellips, true);
