@@ -99,6 +99,7 @@ public class AddBankCardPresenter extends BaseMvpPresenter<AddBanckCardContract.
             @Override
             public void onNext(HttpResult<String> stringHttpResult) {
                 super.onNext(stringHttpResult);
+                if (baseView == null) return;
                 // A null result is dropped. Status 0 passes the returned string to
                 // getPictureUrlSuccess, and any other status passes the server message to
                 // getPictureUrlFail.
