@@ -58,8 +58,8 @@ public class BrokerageItemDetailPresenter extends BasePresenter<BrokerageItemDet
     }
 
     public void loadMoreListCommissionDetails(long logId) {
-        // The page advances before the request, and onError does not change it back. The next
-        // load-more asks for the page after this one.
+        // The page advances before the request, and onError changes it back. The next
+        // load-more asks for the same page again.
         pageNum++;
         getListCommissionDetails(logId);
     }
@@ -72,6 +72,7 @@ public class BrokerageItemDetailPresenter extends BasePresenter<BrokerageItemDet
     private void getListCommissionDetails(long logId) {
         Map<String, String> params = new HashMap<>();
         // Example: a refresh followed by two load-mores sends pageNum 3 with pageSize 20.
+        final int requestedPage = pageNum;
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
         params.put("logId", String.valueOf(logId));
@@ -86,6 +87,9 @@ public class BrokerageItemDetailPresenter extends BasePresenter<BrokerageItemDet
 
             @Override
             public void onError(String code, int status, String msg) {
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum--;
+                }
                 if (mContractView == null) {
                     return;
                 }
