@@ -68,7 +68,7 @@ public class MineWalletPresenter extends BasePresenter<MineWalletContract.IView>
         });
     }
 
-    public void queryAccountWalletInfo(boolean showLoading) {
+    public void queryAccountWalletInfo(final boolean showLoading) {
         // The request is counted only when it shows the indicator.
         if(showLoading){
             mContractView.showLoading();
@@ -84,7 +84,9 @@ public class MineWalletPresenter extends BasePresenter<MineWalletContract.IView>
                     return;
                 }
                 mContractView.onAccountBalance(o);
-                dismissLoading();
+                if (showLoading) {
+                    dismissLoading();
+                }
             }
 
             @Override
@@ -93,7 +95,9 @@ public class MineWalletPresenter extends BasePresenter<MineWalletContract.IView>
                     return;
                 }
                 ToastUtils.showShort(msg);
-                dismissLoading();
+                if (showLoading) {
+                    dismissLoading();
+                }
             }
         });
     }
