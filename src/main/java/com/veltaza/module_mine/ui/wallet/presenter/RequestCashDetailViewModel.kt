@@ -114,6 +114,7 @@ class RequestCashDetailViewModel : ViewModel() {
     }
 
     fun onWalletDetailInfoListError(message: String) {
+        if (pageNum > 1) pageNum--
         dataFail.value = message
     }
 
@@ -136,7 +137,7 @@ class RequestCashDetailViewModel : ViewModel() {
     }
 
     private fun loadMoreCommissionList(yearMonth: String?) {
-        // pageNum advances before the request is sent, whether or not it succeeds.
+        // pageNum advances before the request is sent and steps back if the request fails.
         getCashList(++pageNum, yearMonth!!)
     }
 
