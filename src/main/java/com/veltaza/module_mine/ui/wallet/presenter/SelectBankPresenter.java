@@ -44,6 +44,7 @@ public class SelectBankPresenter extends BaseMvpPresenter<SelectBanckContract.IV
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (baseView==null){return;}
                 baseView.selectBinkFail("网络异常，请重试");
             }
         },pageNum,pageSize,keyWord));
@@ -73,6 +74,7 @@ public class SelectBankPresenter extends BaseMvpPresenter<SelectBanckContract.IV
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (baseView==null){return;}
                 baseView.selectBinkAddressFail("网络异常，请重试");
             }
         },provCode,areaCode,acctBank));
