@@ -104,6 +104,7 @@ public class WalletDetailInfoPresenter extends BasePresenter<WalletDetailInfoCon
 
     //获取余额收支明细
     private void getBalanceList(int balanceType, String yearMonth) {
+        final int requestedPage = pageNum;
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
@@ -124,6 +125,9 @@ public class WalletDetailInfoPresenter extends BasePresenter<WalletDetailInfoCon
 
             @Override
             public void onError(String code, int status, String message) {
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum--;
+                }
                 if (mContractView == null) {
                     return;
                 }
@@ -135,6 +139,7 @@ public class WalletDetailInfoPresenter extends BasePresenter<WalletDetailInfoCon
 
     //获取佣金收支明细
     private void getCommissionList(int balanceType, String yearMonth) {
+        final int requestedPage = pageNum;
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
@@ -153,6 +158,9 @@ public class WalletDetailInfoPresenter extends BasePresenter<WalletDetailInfoCon
 
             @Override
             public void onError(String code, int status, String message) {
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum--;
+                }
                 if (mContractView == null) {
                     return;
                 }
