@@ -175,7 +175,7 @@ public class WithdrawalPresenter extends BaseMvpPresenter<WithdrawalContract.IVi
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                baseView.getBankListError("网络出错,请稍后再试");
+                baseView.caclulateRateError("网络出错,请稍后再试");
             }
         },accountId,trxamt));
     }
