@@ -29,6 +29,7 @@ class OkHttpDownUtil {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     if (!response.isSuccessful) {
+                        response.close()
                         throw IOException("HTTP " + response.code)
                     }
                     val body = response.body ?: throw IOException("empty body")
