@@ -42,6 +42,9 @@ public class AddressCreatePresenter extends BasePresenter<AddressCreateContract.
         modol.getRegion(params, composer, new CallbackAdapter<List<RegionEntity>>() {
             @Override
             public void success(String code, String msg, List<RegionEntity> regionEntities) {
+                if (mContractView == null) {
+                    return;
+                }
                 mContractView.dismissLoading();
                 // A non-empty list means the server sent new regions; a null or empty list is
                 // treated as no change since the version sent.
@@ -66,6 +69,9 @@ public class AddressCreatePresenter extends BasePresenter<AddressCreateContract.
 
             @Override
             public void error(String code, String msg) {
+                if (mContractView == null) {
+                    return;
+                }
                 mContractView.dismissLoading();
                 mContractView.onRegionErr(msg);
             }
