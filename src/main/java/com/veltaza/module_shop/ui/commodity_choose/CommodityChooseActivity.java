@@ -169,11 +169,12 @@ public class CommodityChooseActivity extends GmMvpActivity<ShopCommoditySearchPr
             String[] split = goodsIds.split(",");
             strings = Arrays.asList(split);
         }
+        int select = -1;
         for (int i = 0; i < rows.size(); i++) {
             if (isSingle) {
                 if (rows.get(i).getId().equals(goodsId)) {
-                    // i is the index within this page's rows.
-                    adapter.setSelectPosition(i);
+                    // i is the index within this page's rows, offset by rows already loaded.
+                    select = (pageNum == 1 ? 0 : adapter.getList().size()) + i;
                 }
             } else {
                 if (strings != null) {
@@ -193,6 +194,10 @@ public class CommodityChooseActivity extends GmMvpActivity<ShopCommoditySearchPr
             refreshLayout.finishLoadMore();
             adapter.addList(rows);
         }
+        // Marked after setList, which clears the choice of the list it replaces.
+        if (select >= 0) {
+            adapter.setSelectPosition(select);
+        }
     }
 
     @Override
@@ -205,6 +210,7 @@ public class CommodityChooseActivity extends GmMvpActivity<ShopCommoditySearchPr
      */
     @Override
     public void errorMsg(String msg) {
+        if (pageNum > 1) pageNum--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
