@@ -62,6 +62,7 @@ public class CommodityChooseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Copies the items into the adapter's own list. Later changes to alist are not seen here.
      */
     public void setList(List<GoodsBean.RowsBean> alist) {
+        selectPosition = -1;
         list.clear();
         list.addAll(alist);
         notifyDataSetChanged();
