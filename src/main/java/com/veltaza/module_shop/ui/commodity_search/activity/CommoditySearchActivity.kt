@@ -51,6 +51,7 @@ class CommoditySearchActivity : GmMvpActivity<CommoditySearchPresenter>(),
 
     private var commoditySearchInfoLD = CommoditySearchInfoLiveData()
     private var shopSearchInfoLD = ShopSearchInfoLiveData()
+    private var carBadge: BadgeDrawable? = null
     override fun createPresent() {
         mPresenter = CommoditySearchPresenter()
     }
@@ -253,10 +254,12 @@ class CommoditySearchActivity : GmMvpActivity<CommoditySearchPresenter>(),
                     badge.isVisible = false
                 }
                 badge.number = goodsTypeBean.goodsTypeCount
+                carBadge?.let { BadgeUtils.detachBadgeDrawable(it, binding.fabCar) }
                 BadgeUtils.attachBadgeDrawable(
                     badge,
                     binding.fabCar
                 )
+                carBadge = badge
                 binding.fabCar.viewTreeObserver.removeOnGlobalLayoutListener(
                     this
                 )
