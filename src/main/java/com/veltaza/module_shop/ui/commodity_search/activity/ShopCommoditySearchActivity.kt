@@ -48,6 +48,7 @@ class ShopCommoditySearchActivity :
     var pageNum = 1
     var pageSize = 10
     var type = 1// 1-3 对应前三个标签，4、5 为价格排序
+    private var carBadge: BadgeDrawable? = null
 
     override fun createPresent() {
         mPresenter = ShopCommoditySearchPresenter()
@@ -166,9 +167,9 @@ class ShopCommoditySearchActivity :
                     val tab = binding.tabLayout.getTabAt(3)
                     type =
                         if (tab?.tag != null && tab.tag as Boolean) {
-                            4
-                        } else {
                             5
+                        } else {
+                            4
                         }
                 }
                 else -> {}
@@ -249,6 +250,7 @@ class ShopCommoditySearchActivity :
             tab.tag = false
             type = 4
         }
+        pageNum = 1
         mPresenter!!.getShopGoodsList(
             shopId,
             binding.tvTitle.editText.text.toString(),
@@ -308,13 +310,21 @@ class ShopCommoditySearchActivity :
                         badgeDrawable.isVisible = false
                     }
                     badgeDrawable.number = goodsTypeBean.goodsTypeCount
+                    carBadge?.let { BadgeUtils.detachBadgeDrawable(it, binding.fabCar as View) }
                     BadgeUtils.attachBadgeDrawable(badgeDrawable, binding.fabCar as View)
+                    carBadge = badgeDrawable
                     binding.fabCar.viewTreeObserver
                         .removeOnGlobalLayoutListener(this)
                 }
             })
     }
 
-    override fun errorMsg(msg: String) {}
+    override fun errorMsg(msg: String) {
+        binding.refreshLayout.isRefreshing = false
+        if (goodsAdapter.loadMoreModule.isLoading) {
+            pageNum--
+            goodsAdapter.loadMoreModule.loadMoreFail()
+        }
+    }
 
 }
