@@ -98,6 +98,8 @@ class CommoditySearchFragment : BaseMvvmFragment<CommoditySearchViewModel, Fragm
             }
             dataFail?.observe(this@CommoditySearchFragment) {
                 ToastUtils.showShort(it)
+                binding?.refreshLayout?.isRefreshing = false
+                goodsAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -115,11 +117,11 @@ class CommoditySearchFragment : BaseMvvmFragment<CommoditySearchViewModel, Fragm
             }
             3 -> {
                 val tabAt = binding?.tabLayout?.getTabAt(3)
-                // The price tab's tag picks the sort type: true gives 4, anything else gives 5.
+                // The price tab's tag picks the sort type: true gives 5, anything else gives 4.
                 requestVM?.type?.value = (if (tabAt?.tag == true) {
-                    4
-                } else {
                     5
+                } else {
+                    4
                 })
             }
         }
