@@ -96,6 +96,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
+import java.util.concurrent.CopyOnWriteArrayList
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -120,7 +121,7 @@ class InteriorWebViewActivity : X5WebActivity() {
 
     private var toMain = false//关闭页面时是否返回首页
     private var isFirst = true
-    private val hitList = mutableListOf<String>()
+    private val hitList = CopyOnWriteArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onJsInterface = Js()
@@ -274,6 +275,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                     if (url == null) {
                         ToastUtils.showShort("参数不正确")
                         finish()
+                        return ""
                     }
                     if (isLogin){
                         if (!EaseImHelper.isLoggedIn()){
@@ -903,8 +905,8 @@ class InteriorWebViewActivity : X5WebActivity() {
 
         @JavascriptInterface
         fun loadShareConfig(data: String?) {
-            try {
-                runOnUiThread {
+            runOnUiThread {
+                try {
                     val shareBean = Gson().fromJson(data, WebShareBean::class.java)
                     if (shareBean.isShareWeb) {
                         titleView.setRightImg(R.mipmap.share_icon)
@@ -928,10 +930,9 @@ class InteriorWebViewActivity : X5WebActivity() {
                     } else {
                         titleView.setRightImg(0)
                     }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
 
         }
@@ -1152,6 +1153,7 @@ class InteriorWebViewActivity : X5WebActivity() {
 
         @JavascriptInterface
         fun showLoginTip(data: String?) {
+            runOnUiThread {
             TUIKitDialog(this@InteriorWebViewActivity)
                 .builder()
                 .setCancelable(true)
@@ -1163,6 +1165,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                     finish()
                 }
                 .show()
+            }
         }
 
         /**
@@ -1307,7 +1310,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                         else -> {
                         }
                     }
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
