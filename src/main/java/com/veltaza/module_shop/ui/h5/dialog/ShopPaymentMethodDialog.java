@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +52,7 @@ public class ShopPaymentMethodDialog extends BottomSheetDialog {
     ShopPaymentMethodAdapter adapter;
     RecyclerView recyclerView;
     private long needMoney;
+    private Observer<Object> bankObserver;
 
     /**
      * The PayBean objects in list are changed in place: logos are set here, and pay desc, card id
@@ -77,8 +79,6 @@ public class ShopPaymentMethodDialog extends BottomSheetDialog {
         setContentView(R.layout.dialog_method_payment_shop);
         BottomSheetBehavior<FrameLayout> behavior = getBehavior();
         behavior.setPeekHeight(SizeUtils.dp2px(400));
-        // Observes "choose_bank" with the host activity as lifecycle owner, not the dialog.
-        onEventBus();
         findViewById(R.id.iv_close).setOnClickListener(view -> dismiss());
         // An empty list leaves the RecyclerView without an adapter, so the sheet shows only its
         // layout.
@@ -166,12 +166,34 @@ public class ShopPaymentMethodDialog extends BottomSheetDialog {
 
         }
     }
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Observes "choose_bank" with the host activity as lifecycle owner, not the dialog.
+        onEventBus();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (bankObserver != null) {
+            LiveDataBus.get().with("choose_bank").removeObserver(bankObserver);
+            bankObserver = null;
+        }
+    }
+
     private void onEventBus() {
 
         // The dialog's context must resolve to an AppCompatActivity for this cast and the observe
         // call.
         AppCompatActivity activity = (AppCompatActivity) ContextRetriver.findActivity(getContext());
-        LiveDataBus.get().with("choose_bank").observe(activity,it->{
+        if (bankObserver != null) {
+            return;
+        }
+        bankObserver = it->{
+            if (payBeans == null) {
+                return;
+            }
             CardInfoEntity info = (CardInfoEntity) it;
             for (PayBean payBean : payBeans) {
                 if(payBean.getPayWay()==PAYMENT_METHOD_SHOP_BANKING
@@ -187,7 +209,8 @@ public class ShopPaymentMethodDialog extends BottomSheetDialog {
                 }
             }
             adapter.notifyDataSetChanged();
-        });
+        };
+        LiveDataBus.get().with("choose_bank").observe(activity,bankObserver);
     }
 
 }
