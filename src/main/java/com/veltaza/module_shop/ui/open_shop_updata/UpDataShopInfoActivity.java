@@ -194,9 +194,9 @@ public class UpDataShopInfoActivity extends GmMvpActivity<UpDataShopInfoPresente
 
     @Override
     public void errorMsg(String msg) {
-        // Runs for every failure, including upload and category loading, so confirm becomes
-        // enabled even if it was not submitted.
-        tvConfirm.setEnabled(true);
+        // Runs for every failure, including upload and category loading, so confirm is enabled
+        // again only when category, description and name are all filled.
+        onTextChanged("", 0, 0, 0);
         ToastUtils.showShort(msg);
     }
 
@@ -208,9 +208,9 @@ public class UpDataShopInfoActivity extends GmMvpActivity<UpDataShopInfoPresente
 
     @Override
     public void loadPrincipalCategory(List<ShopTypeInfo> data) {
-        // Names are appended without clearing. This is reached only when shopTypeList is empty, so
-        // this path adds no duplicates.
+        // Names are rebuilt from data, so repeated responses keep both lists aligned.
         shopTypeInfoList = data;
+        shopTypeList.clear();
         for (ShopTypeInfo typeInfo : data) {
             shopTypeList.add(typeInfo.getCategoryName());
         }
