@@ -15,6 +15,7 @@ import com.veltaza.module_shop.api.GoodsService;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -79,13 +80,12 @@ public class UpDataShopInfoPresenter extends GmPresenter<UpDataShopInfoContract.
     public MultipartBody.Part createFileBody(String mediaPath, File file, boolean isCompress) {
         if (TextUtils.isEmpty(mediaPath)) return null;
         RequestBody requestBody = null;
-        // The extension is the second dot-separated segment, not the last. "logo.png" gives "png",
-        // "a.b.png" gives "b" (sent as image/jpg), and a name without a dot gives "" (also
-        // image/jpg).
+        // The extension is the last dot-separated segment, lowercased. "logo.png" gives "png",
+        // "a.b.PNG" gives "png", and a name without a dot gives "" (sent as image/jpg).
         String[] list = mediaPath.split("[.]");
         String name = "";
         if (list.length >= 2) {
-            name = list[1];
+            name = list[list.length - 1].toLowerCase(Locale.ROOT);
         }
         if (!name.equals("mp4") && !name.equals("MP4") && isCompress) {
             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
@@ -99,7 +99,7 @@ public class UpDataShopInfoPresenter extends GmPresenter<UpDataShopInfoContract.
                 file = file1;
             }
         }
-        // Matching is case-sensitive except for mp4, so "PNG" or "jpg" fall through to image/jpg.
+        // The name is already lowercased; unknown extensions such as "jpg" fall through to image/jpg.
         switch (name) {
             case "MP4":
                 requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
