@@ -34,6 +34,7 @@ import com.veltaza.module_shop.ui.pay_result.bean.PdResultNew;
 import com.veltaza.module_shop.utils.ActivityWrapperCountDownTimer;
 import com.therouter.TheRouter;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -214,6 +215,9 @@ public class ShopPayResultActivity extends GmMvpActivity<ShopPayResultPresenter>
                 txtTime.setText(order.getOdrTime());
                 findViewById(R.id.txt_name_pay).setVisibility(View.VISIBLE);
                 switch (order.getOdrPayment()) {
+                    case "24":
+                        txtPay.setText("微信支付");
+                        break;
                     case "5":
                         txtPay.setText("权益卡支付");
                         break;
@@ -412,6 +416,7 @@ public class ShopPayResultActivity extends GmMvpActivity<ShopPayResultPresenter>
                     TheRouter.build("/module_shop/InteriorWebViewActivity")
                             .withInt("code", 3)
                             .navigation();
+                    break;
                 case 3:
                     TheRouter.build("/module_shop/InteriorWebViewActivity")
                             .withInt("status", 0)
@@ -472,7 +477,7 @@ public class ShopPayResultActivity extends GmMvpActivity<ShopPayResultPresenter>
             //返回保留两位小数点的money
             DecimalFormat mFmt = new DecimalFormat("#####0.00");
             mFmt.setRoundingMode(RoundingMode.DOWN);
-            return mFmt.format(money * 0.01);
+            return mFmt.format(BigDecimal.valueOf(money, 2));
         }
     }
 
