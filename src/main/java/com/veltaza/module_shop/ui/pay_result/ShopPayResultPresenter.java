@@ -38,7 +38,7 @@ public class ShopPayResultPresenter extends GmPresenter<ShopPayResultContract.Vi
                                 mView.errorMsg("助力成功");
                                 pd.dismiss();
                             } else {
-                                mView.errorMsg("助力成功");
+                                mView.errorMsg("助力失败");
                             }
                         }, throwable -> {
                             // Network or transformer failures never dismiss pd; the view receives
