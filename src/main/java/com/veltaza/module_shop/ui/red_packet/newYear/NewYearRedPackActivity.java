@@ -404,11 +404,17 @@ public class NewYearRedPackActivity extends BaseInjectActivity<NewYearRedPackPre
     @Override
     protected void onStop() {
         super.onStop();
-        // Timers and polling stop only when finishing. A stop without finishing leaves them
-        // running.
+        // Timers and polling stop here only when finishing. A stop without finishing leaves them
+        // running until the activity is destroyed.
         if (isFinishing()) {
             shutDown();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        shutDown();
+        super.onDestroy();
     }
 
     private void shutDown() {
