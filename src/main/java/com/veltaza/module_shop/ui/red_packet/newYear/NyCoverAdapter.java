@@ -26,7 +26,7 @@ public class NyCoverAdapter extends BaseQuickAdapter<NyCoverBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, NyCoverBean item) {
         ImageLoaderUtil.loadImg((ImageView) helper.getView(R.id.iv), item.getRedPacketImg());
         // setGone hides the label when this is true, so the label is visible only before start.
-        helper.setGone(R.id.tv, !started);
+        helper.setGone(R.id.tv, started);
         // View.setForeground exists only from API 23, so older devices get only the label change
         // and no overlay.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
