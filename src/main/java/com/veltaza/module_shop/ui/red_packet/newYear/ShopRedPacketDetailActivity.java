@@ -255,6 +255,13 @@ public class ShopRedPacketDetailActivity extends BaseInjectActivity<ShopRedPacke
                 headview.setVisibility(View.GONE);
                 rl_bottom.setVisibility(View.GONE);
             } else {
+                no_data_view.setVisibility(View.GONE);
+                headview.setVisibility(View.VISIBLE);
+                rl_bottom.setVisibility(View.VISIBLE);
+                ll_first.setVisibility(View.VISIBLE);
+                ll_second.setVisibility(View.VISIBLE);
+                ll_third.setVisibility(View.VISIBLE);
+                rl_name_tag.setVisibility(View.VISIBLE);
                 final List<NewRedPacketListEntity.ListBean> dataList = new ArrayList<>();
                 for (NewRedPacketListEntity.ListBean listBean : redPacketListEntity.getList()) {
                     if (listBean.getRownum() == 1) {
@@ -268,10 +275,11 @@ public class ShopRedPacketDetailActivity extends BaseInjectActivity<ShopRedPacke
                     }
                 }
 
-                // With 3 rows or fewer, everything fits in the header, so the list adapter is not
-                // given new data and the name tag row is hidden.
+                // With 3 rows or fewer, everything fits in the header, so the list adapter is
+                // given an empty list and the name tag row is hidden.
                 if (redPacketListEntity.getList().size() <= 3) {
                     rl_name_tag.setVisibility(View.GONE);
+                    mAdapter.setNewInstance(dataList);
                 } else {
                     for (NewRedPacketListEntity.ListBean listBean : redPacketListEntity.getList()) {
                         // Only rows ranked above 3 go into the list, kept in the server's order.
