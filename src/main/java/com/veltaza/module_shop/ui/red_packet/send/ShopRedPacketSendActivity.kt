@@ -148,14 +148,15 @@ class ShopRedPacketSendActivity : Hilt_ShopRedPacketSendActivity() {
 
         binding.tvBtnSend.setOnClickListener {
             // isShow and the disabled button block repeated taps for 1000 ms, so one tap opens one
-            // pay dialog. The button is enabled again after the delay, whatever happened to the
-            // dialog.
+            // pay dialog. After the delay the button is enabled again if both amount and count are
+            // non-empty, whatever happened to the dialog.
             if (check( ) && !isShow) {
                 binding.tvBtnSend.isEnabled = false
                 isShow = true
                 binding.tvBtnSend.postDelayed({
                     isShow = false
-                    binding.tvBtnSend.isEnabled = true
+                    binding.tvBtnSend.isEnabled = !TextUtils.isEmpty(binding.editMoney.text.toString()) &&
+                            !TextUtils.isEmpty(binding.editNumber.text.toString())
                 }, 1000)
                 // The dialog itself is opened by the isShowDialogLiveData observer, which receives
                 // the wallet.
@@ -349,13 +350,18 @@ class ShopRedPacketSendActivity : Hilt_ShopRedPacketSendActivity() {
     }
 
     /**
-     * Expects both fields to hold whole numbers. The send button is only enabled when both are
-     * non-empty. Checks run in order: amount not zero, count from 1 to 2000000, average per packet
-     * at least 100, amount a multiple of 100, amount at most 200000000.
+     * An amount that is not a whole number is refused like one that is not a multiple of 100; the
+     * count must be a whole number. The send button is only enabled when both are non-empty. Checks
+     * run in order: amount not zero, count from 1 to 2000000, average per packet at least 100,
+     * amount a multiple of 100, amount at most 200000000.
      */
     private fun check( ): Boolean {
         val string = binding.editMoney.text.toString()
-        val money = string.toLong()
+        val money = string.toLongOrNull()
+        if (money == null) {
+            ToastUtils.showShort(getString(R.string.miaodou_least))
+            return false
+        }
         if (money == 0L) {
             ToastUtils.showShort(getString(R.string.miaodou_pay_zero))
             return false
