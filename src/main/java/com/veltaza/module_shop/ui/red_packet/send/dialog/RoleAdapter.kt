@@ -32,6 +32,7 @@ class RoleAdapter(val context: Context, val list: List<ReceiveRole>) : BaseAdapt
         }
         val item = getItem(position)
 
+        holder.cb?.setOnCheckedChangeListener(null)
         holder.cb?.isChecked = item.isSelect
         holder.cb?.text = item.receiveRoleName
         // Writes straight into the shared ReceiveRole, which is where the dialog reads selections
