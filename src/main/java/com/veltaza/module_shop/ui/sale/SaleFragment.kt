@@ -86,11 +86,13 @@ class SaleFragment : BaseSaleFragment<SalePresenter>(), SaleContract.View {
             }
         }
 
-        // The last group is always added, even when empty. 10 entries give pages of 8 and 2; 16
-        // give two full pages plus an empty one; 0 give one empty page.
-        val kongBean = KongBean()
-        kongBean.partKong = temp
-        data.add(kongBean)
+        // The last group is added only when it holds entries. 10 entries give pages of 8 and 2; 16
+        // give two full pages; 0 give no pages.
+        if (temp.isNotEmpty()) {
+            val kongBean = KongBean()
+            kongBean.partKong = temp
+            data.add(kongBean)
+        }
 
         saleHeaderView.setClassifyData(data, list)
 
