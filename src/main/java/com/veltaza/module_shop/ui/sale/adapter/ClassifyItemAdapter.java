@@ -98,9 +98,15 @@ public class ClassifyItemAdapter extends BaseAdapter {
                 .into(iv_logo);
 
         txt_name.setText(part_kong.get(position).getTitle());
-        // parseColor throws on null or unrecognised text, so the font colour must be a valid
-        // colour string such as #FF3300.
-        txt_name.setTextColor(Color.parseColor(part_kong.get(position).getFontColor()));
+        // parseColor throws on null or unrecognised text, so a missing or invalid font colour
+        // keeps the layout's default text colour.
+        String fontColor = part_kong.get(position).getFontColor();
+        if (!TextUtils.isEmpty(fontColor)) {
+            try {
+                txt_name.setTextColor(Color.parseColor(fontColor));
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
         return v;
     }
 }
