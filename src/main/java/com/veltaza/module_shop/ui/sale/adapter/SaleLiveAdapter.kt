@@ -15,12 +15,15 @@ import com.veltaza.module_shop.R
 import com.veltaza.module_shop.ui.sale.bean.SaleBean
 
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class SaleLiveAdapter(data: MutableList<SaleBean>?) :
     BaseMultiItemQuickAdapter<SaleBean, BaseViewHolder>(data) {
+
+    private val countdowns = HashMap<BaseViewHolder, Disposable>()
 
     init {
         // Type 0 is an ad that shows only a background image; type 1 is a sale plate with
@@ -34,12 +37,13 @@ class SaleLiveAdapter(data: MutableList<SaleBean>?) :
             Glide.with(context).load(item.backgroundMainImg)
                 .into(holder.getView<View>(R.id.img_ad) as ImageView)
         } else {
+            countdowns.remove(holder)?.dispose()
             // Only plate 3 with isCountdown set to 1 shows the timer to midnight.
             if (item.plateId == 3 && item.isCountdown == 1) {
                 holder.setVisible(R.id.ll_countdown, true)
                 // The remaining time is recomputed from the clock on every tick rather than
                 // decremented, so the display follows the current time.
-                Flowable.interval(1, TimeUnit.SECONDS)
+                countdowns[holder] = Flowable.interval(1, TimeUnit.SECONDS)
                     .compose(RxScheduler.Flo_io_main())
                     .subscribe {
                         // 计算当时时间到明天00点的时间差
@@ -87,6 +91,9 @@ class SaleLiveAdapter(data: MutableList<SaleBean>?) :
                         e.printStackTrace()
                     }
                 }
+            } else {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.img_l))
+                holder.getView<ImageView>(R.id.img_l).setOnClickListener(null)
             }
             if (!TextUtils.isEmpty(item.rwindowLinkId)) {
                 Glide.with(context).load(item.rwindowMainImg)
@@ -99,8 +106,16 @@ class SaleLiveAdapter(data: MutableList<SaleBean>?) :
                         e.printStackTrace()
                     }
                 }
+            } else {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.img_r))
+                holder.getView<ImageView>(R.id.img_r).setOnClickListener(null)
             }
         }
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        countdowns.remove(holder)?.dispose()
     }
 
 }
