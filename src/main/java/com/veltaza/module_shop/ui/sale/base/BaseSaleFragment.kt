@@ -107,7 +107,9 @@ open abstract class BaseSaleFragment<T : BaseSalePresenter<*>> : LazyViewPager2M
         layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         binding.rvSale.layoutManager = layoutManager
         binding.rvSale.itemAnimator = DefaultItemAnimator()
-        binding.rvSale.addItemDecoration(SaleGridSpaceItemDecoration())
+        if (binding.rvSale.itemDecorationCount == 0) {
+            binding.rvSale.addItemDecoration(SaleGridSpaceItemDecoration())
+        }
         binding.rvSale.adapter = mRvAdapter
 
         fabCar = binding.fabCar
