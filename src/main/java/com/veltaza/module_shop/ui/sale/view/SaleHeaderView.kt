@@ -163,9 +163,8 @@ class SaleHeaderView : LinearLayout {
                 if (data is BannerBean) {
                     if (!TextUtils.isEmpty(data.linkUrl)) {
                         val linkUrl = data.linkUrl!!
-                        // Unlike the live list, "gh_" is matched anywhere in the link, not only at
-                        // the start.
-                        if (linkUrl.contains("gh_")) {
+                        // As in the live list, "gh_" is matched only at the start of the link.
+                        if (linkUrl.startsWith("gh_")) {
                             val split = linkUrl.split("://".toRegex()).toTypedArray()
                             if (split.size >= 2) {
                                 WXUtils.launchMiniProgram(context, split[0], split[1])
