@@ -80,7 +80,10 @@ class SaleSearchActivity : GmMvpActivity<SeleSearchPresenter>(), SeleSearchContr
         binding.tvTitle.getEditText().setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             val key: String = binding.tvTitle.getEditText().text.toString().trim()
             var keyWord: String
-            // An empty box searches whatever the hint shows, which in buyer mode may be the hot
+            if (TextUtils.isEmpty(key) && type != TYPE_COMMODITY_SEARCH) {
+                return@setOnEditorActionListener true
+            }
+            // In buyer mode an empty box searches whatever the hint shows, which may be the hot
             // word rotated in by startRefreshName rather than the default prompt.
             keyWord = if (!TextUtils.isEmpty(key)) {
                 key
