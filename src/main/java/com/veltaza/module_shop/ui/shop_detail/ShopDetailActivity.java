@@ -333,6 +333,11 @@ public class ShopDetailActivity extends GmMvpActivity<ShopDetailPresenter> imple
     @Override
     public void errorMsg(String msg) {
         LogUtils.e(msg);
+        refreshLayout.setRefreshing(false);
+        if (goodsAdapter.getLoadMoreModule().isLoading()) {
+            pageNum--;
+            goodsAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
