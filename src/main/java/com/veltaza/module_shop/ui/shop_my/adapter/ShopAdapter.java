@@ -61,6 +61,8 @@ public class ShopAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder> {
         });
         if (shopBean.getGuarantAmount() != 0) {
             baseViewHolder.setVisible(R.id.btn_pay, true);
+        } else {
+            baseViewHolder.setGone(R.id.btn_pay, true);
         }
         // Status 0 to 6 each pick their own icon. Any other value sets no image.
         switch (shopBean.getStatus()) {
