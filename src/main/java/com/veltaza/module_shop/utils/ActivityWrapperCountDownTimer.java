@@ -31,7 +31,7 @@ public class ActivityWrapperCountDownTimer {
         timer = new CountDownTimer(seconds * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                listener.onTick(millisUntilFinished / 1000L);
+                listener.onTick((millisUntilFinished + 999L) / 1000L);
             }
 
             @Override
