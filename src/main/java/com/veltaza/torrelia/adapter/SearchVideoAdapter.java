@@ -41,6 +41,7 @@ public class SearchVideoAdapter extends BaseQuickAdapter<VideoListBean.ListBean,
             holder.setGone(R.id.layout_pay,false);
             holder.setGone(R.id.tv_vod_duration,false);
             holder.setGone(R.id.tv_title, false);
+            holder.setVisible(R.id.ivOriginalLogo, false);
             holder.setText(R.id.tv_title, orEmpty(item.getTitle()));
             holder.setImageResource(R.id.iv_live, R.mipmap.icon_video_paynum);
             // This icon is provisional. Status 0 or 1 below replaces it and status 2 hides the
