@@ -45,6 +45,7 @@ public class VideoVipAuthorSubAdapter extends BaseQuickAdapter<VideoListBean.Lis
         if (4 == getItemPosition(item) && videoSize > 5) {
             //判断是不是最后一个
             holder.setGone(R.id.tvMore, false);
+            holder.setGone(R.id.ll_content, true);
         } else {
             holder.setGone(R.id.tvMore, true);
             holder.setGone(R.id.ll_content, false);
