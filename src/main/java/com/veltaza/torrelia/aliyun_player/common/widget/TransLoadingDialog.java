@@ -22,6 +22,7 @@ public class TransLoadingDialog extends Dialog {
     private String mStringMessage = "视频发布中...";
     private int mMaxProgress = 100;
     private int mCurrentProgress = 0;
+    private int mIconResId = 0;
 
     public TransLoadingDialog(Context context) {
         super(context, R.style.CustomDialogStyle);
@@ -40,12 +41,18 @@ public class TransLoadingDialog extends Dialog {
         setContentView(view);
         mIcon = (ImageView) findViewById(R.id.icon_show);
         mMessage = (TextView) findViewById(R.id.tv_loading);
+        if (mIconResId != 0) {
+            mIcon.setImageResource(mIconResId);
+        }
         setAnimation();
         setCancelable(false);
     }
 
     public void setIcon(int resId) {
-        mIcon.setImageResource(resId);
+        mIconResId = resId;
+        if (mIcon != null) {
+            mIcon.setImageResource(resId);
+        }
     }
 
     public void setMessage(String msg) {
