@@ -31,7 +31,9 @@ public class TransProgressDialog extends Dialog {
         setContentView(view);
         mIcon = (ImageView) findViewById(R.id.icon_show);
         mMessage = (TextView) findViewById(R.id.tv_progress);
-        mStringMessage = "视频合成中...";
+        if (mStringMessage == null) {
+            mStringMessage = "视频合成中...";
+        }
         setCancelable(false);
     }
 
