@@ -431,11 +431,11 @@ public class MainActivity extends Hilt_MainActivity<MainPresenter> implements Ma
     @Override
     protected void initView() {
         super.initView();
-        // Sticky events that were already posted are delivered during this registration call.
-        EventBusHelper.register(this);
         TheRouter.inject(this);
         MagicEngineManager.Companion.getMagicEngineManager().requestAllData(this, this);
         initTabHostController();
+        // Sticky events that were already posted are delivered during this registration call.
+        EventBusHelper.register(this);
         AdBox.getInstance().getGlobalAdConfig();
 
         // Runs 500 ms after initView. The presenter is recreated if it is still null, so the casts
@@ -1140,6 +1140,7 @@ public class MainActivity extends Hilt_MainActivity<MainPresenter> implements Ma
     public void addLogSuccess() {
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
     }
 
