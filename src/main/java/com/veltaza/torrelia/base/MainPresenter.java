@@ -253,11 +253,12 @@ public class MainPresenter extends BaseMvpPresenter<MainContract.IView> implemen
                         String targetPath = PathUtils.getInternalAppFilesPath() + File.separator + "webSource";
                         File target = new File(targetPath);
                         if (target.exists()) {
-                            target.delete();
+                            deleteRecursive(target);
                         }
                         ZipUtils.unzipFile(body.getAbsolutePath(), targetPath);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        deleteRecursive(new File(path + File.separator + version));
                     }
                 }
                 LogUtils.e(code, msg, body.getName(), body.getAbsolutePath());
@@ -267,6 +268,7 @@ public class MainPresenter extends BaseMvpPresenter<MainContract.IView> implemen
             public void error(String code, String msg) {
                 super.error(code, msg);
                 LogUtils.e(code, msg);
+                deleteRecursive(new File(path + File.separator + version));
             }
 
             @Override
@@ -426,5 +428,15 @@ public class MainPresenter extends BaseMvpPresenter<MainContract.IView> implemen
                 }
             }
         });
+    }
+
+    private static void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
     }
 }
