@@ -74,6 +74,7 @@ class MainTabAnimHelper {
             view.progress = 0f
             view.visibility = View.VISIBLE
             view.playAnimation()
+            view.removeAllAnimatorListeners()
             view.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animator: Animator) {
 
