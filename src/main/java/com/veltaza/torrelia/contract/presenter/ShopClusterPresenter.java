@@ -29,8 +29,8 @@ public class ShopClusterPresenter extends BasePresenter<ShopClusterView> {
     }
 
     /**
-     * Requests one page of nearby stores. The callback reads page again when the response arrives,
-     * so a refresh or load-more started in between changes the number reported to the view.
+     * Requests one page of nearby stores. The page number is captured when the request is built,
+     * so the response is reported with the page it was requested for.
      */
     private void getShopClusterList(NearbyStoreRequestPram requestPram) {
         HashMap<String, Object> params = new HashMap<>();
@@ -43,7 +43,8 @@ public class ShopClusterPresenter extends BasePresenter<ShopClusterView> {
             params.put("storeName", requestPram.getStoreName());
         }
         params.put("pageSize", String.valueOf(PAGESIZE));
-        params.put("pageNum", String.valueOf(page));
+        final int requestPage = page;
+        params.put("pageNum", String.valueOf(requestPage));
         HttpHelper.postJson(Constants.HTTP_BASE_URL + "mall/open-app/store/nearbyShop", params, composer,
                 new HttpCallBack<NearbyStoreBean>() {
                     @Override
@@ -53,7 +54,7 @@ public class ShopClusterPresenter extends BasePresenter<ShopClusterView> {
                         if (mContractView == null) {
                             return;
                         }
-                        mContractView.onShopClusterList(data, page);
+                        mContractView.onShopClusterList(data, requestPage);
                     }
 
                     @Override
