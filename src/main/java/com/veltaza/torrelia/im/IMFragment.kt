@@ -37,6 +37,7 @@ class IMFragment : Hilt_IMFragment() {
                 motionLayout.transitionToEnd()
                 vpContent.setCurrentItem(1, true)
             }
+            imAdapter.clear()
             // The migration page replaces both tabs only for old users whose migration flag for
             // this accid is not yet set. The flag key is per account.
             if (
