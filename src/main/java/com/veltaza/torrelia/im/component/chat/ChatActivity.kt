@@ -114,6 +114,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -180,6 +181,10 @@ class ChatActivity : Hilt_ChatActivity() {
 
     //第一次加载需要滚到最后一条
     private var isNeedScrollInLoad: Boolean = false
+
+    private var isGroupMessagesLoaded: Boolean = false
+
+    private var groupChatInfoJob: Job? = null
 
     /**
      * Joins an existing group voice chat once camera and microphone are both granted. A true
@@ -660,6 +665,15 @@ class ChatActivity : Hilt_ChatActivity() {
                                 ToastUtils.showShort("发送失败，请检测服务器是否连接")
                             }
                         }
+                        binding.txtVoice.text = "按住说话"
+                        binding.txtVoice.setBackgroundResource(R.drawable.shape_input_radius_16)
+                    }
+                    true
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    if (!voiceIsSend) {
+                        binding.voiceRecorder.visibility = View.GONE
+                        binding.voiceRecorder.discardRecording()
                         binding.txtVoice.text = "按住说话"
                         binding.txtVoice.setBackgroundResource(R.drawable.shape_input_radius_16)
                     }
@@ -1485,9 +1499,12 @@ class ChatActivity : Hilt_ChatActivity() {
                 EaseCallKit.getInstance().setConversationId(conversationId)
                 chatViewModel.groupChatInfo(easeGroupInfo?.groupId.toString())
                 chatViewModel.getGroupAllMember(easeGroupInfo?.groupId.toString())
-                chatViewModel.loadMessages(
-                    conversationId, intent.getStringExtra("startMsgId"),
-                )
+                if (!isGroupMessagesLoaded) {
+                    isGroupMessagesLoaded = true
+                    chatViewModel.loadMessages(
+                        conversationId, intent.getStringExtra("startMsgId"),
+                    )
+                }
                 binding.txtTitle.text = emGroup.groupName
             }
 
@@ -1547,9 +1564,10 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     internal fun setGroupChatInfo(groupChatInfoBean: GroupChatInfoBean) {
-        lifecycleScope.launch {
+        groupChatInfoJob?.cancel()
+        groupChatInfoJob = lifecycleScope.launch {
             // The banner updates only while the activity is resumed, and it is applied again on
-            // each return to RESUMED. Each call starts its own coroutine.
+            // each return to RESUMED. Each call replaces the previous coroutine.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 binding.groupChatView.visibility =
                     if (groupChatInfoBean.groupChatMemberVo.isNullOrEmpty()) View.GONE else View.VISIBLE
