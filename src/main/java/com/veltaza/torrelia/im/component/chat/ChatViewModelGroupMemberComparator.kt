@@ -6,13 +6,11 @@ import java.util.Comparator
 
 class ChatViewModelGroupMemberComparator : Comparator<GroupMember> {
     override fun compare(lhs: GroupMember, rhs: GroupMember): Int {
-        // Within one initial letter, group names decide the order. If either name is empty, both
-        // members fall back to nickName.
+        // Within one initial letter, group names decide the order. A member whose group name is
+        // empty is ordered by its nickName instead.
         return if (lhs.initialLetter == rhs.initialLetter)
-            if (TextUtils.isEmpty(lhs.groupMembertName) || TextUtils.isEmpty(rhs.groupMembertName))
-                lhs.nickName.compareTo(rhs.nickName)
-            else
-                lhs.groupMembertName.compareTo(rhs.groupMembertName)
+            (if (TextUtils.isEmpty(lhs.groupMembertName)) lhs.nickName else lhs.groupMembertName)
+                .compareTo(if (TextUtils.isEmpty(rhs.groupMembertName)) rhs.nickName else rhs.groupMembertName)
         else {
             // "#" sorts after every other letter. Two "#" members are ordered by name above.
             if ("#" == (lhs.initialLetter))
