@@ -16,12 +16,11 @@ internal suspend fun ChatViewModel.sendCombinedMessage(select: List<EMMessageBea
         if (index < 3) {
             if (emMessageBean.emMessage.type == EMMessage.Type.TXT) {
                 val body = emMessageBean.emMessage.body as EMTextMessageBody
-                // A null easeUser prints "null" as the name, because a nullable string
-                // concatenates as null.
-                summary.append(emMessageBean.easeUser?.nickname + ':' + body.message + '\n')
+                // A null easeUser or nickname falls back to the sender id as the name.
+                summary.append((emMessageBean.easeUser?.nickname ?: emMessageBean.emMessage.from) + ':' + body.message + '\n')
             } else {
                 val content = MessageUtils.getContentByMessage(emMessageBean.emMessage.type, emMessageBean.emMessage.body)
-                summary.append(emMessageBean.easeUser?.nickname + ':' + content + '\n')
+                summary.append((emMessageBean.easeUser?.nickname ?: emMessageBean.emMessage.from) + ':' + content + '\n')
             }
         }
         messageIdList.add(emMessageBean.emMessage.msgId)
