@@ -162,6 +162,8 @@ abstract class MessageBaseProvider : BaseItemProvider<EMMessageBean>() {
                                 .navigation()
                         }
                     }
+                else
+                    leftHead.setOnClickListener(null)
 
 
                 if (item.emMessage.chatType == EMMessage.ChatType.GroupChat) {
