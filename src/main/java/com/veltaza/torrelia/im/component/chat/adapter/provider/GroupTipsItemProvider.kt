@@ -62,11 +62,12 @@ class GroupTipsItemProvider : MessageBaseProvider() {
                     toOther = baseAttachment.content
                 }
             }
+            helper.setGone(R.id.txt_system_msg, isMe == null && toOther == null)
             // The current user's own text takes precedence over the shared "othersPerson" text.
             if (isMe == null) {
                 helper.setText(
                     R.id.txt_system_msg,
-                    idChangeName(toOther!!, item.emMessage.conversationId())
+                    idChangeName(toOther.orEmpty(), item.emMessage.conversationId())
                 )
             } else {
                 helper.setText(
