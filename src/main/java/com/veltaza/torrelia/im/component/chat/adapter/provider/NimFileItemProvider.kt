@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMNormalFileMessageBody
 import com.hyphenate.util.EMFileHelper
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.LoginInfo
@@ -34,6 +35,7 @@ import com.veltaza.torrelia.im.component.chat.bean.EMMessageBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -92,11 +94,11 @@ class NimFileItemProvider : MessageBaseProvider() {
 		NIMClient.getService(AuthService::class.java).login(LoginInfo(Session.loginResult.accid, Session.loginResult.imToken)).setCallback(object : RequestCallback<LoginInfo> {
 			override fun onSuccess(param: LoginInfo) {
 				// Check and set before downloading, so clicking the same uuid again after a
-				// successful start does nothing. This class only ever sets entries to true.
+				// successful start does nothing. A failed query or transfer removes the entry again.
 				if (isDownload[uuid] != true) {
 					isDownload[uuid] = true
 					//下载文件
-					download(uuid, item)
+					download(uuid, item, view)
 					// The clicked view is updated directly because setView runs again only on
 					// rebind.
 					view.findViewById<ImageView>(R.id.img_nim_status_bg).visibility = View.GONE
@@ -106,24 +108,24 @@ class NimFileItemProvider : MessageBaseProvider() {
 
 			override fun onFailed(code: Int) {
 				if (code == 422) {
-					ToastUtils.showShort("该账号已被禁用[code:] + $code")
+					ToastUtils.showShort("该账号已被禁用[code:$code]")
 				} else {
 					ToastUtils.showShort("IM登录错误：$code")
 				}
 			}
 
 			override fun onException(exception: Throwable) {
-
+				ToastUtils.showShort("IM登录错误：${exception.message}")
 			}
 
 		})
 	}
 
-	private fun download(uuid: String, item: EMMessageBean) {
+	private fun download(uuid: String, item: EMMessageBean, view: View) {
 		CoroutineScope(Dispatchers.Main).launch {
-			val imMessages = NIMClient.getService(MsgService::class.java).queryMessageListByUuidBlock(listOf(uuid))
-			// Only the first message for the uuid is used. A null or empty result shows a toast,
-			// and the uuid stays marked as started.
+			val imMessages = withContext(Dispatchers.IO) { NIMClient.getService(MsgService::class.java).queryMessageListByUuidBlock(listOf(uuid)) }
+			// Only the first message for the uuid is used. A null or empty result fails the
+			// download.
 			if (imMessages != null && imMessages.size > 0) {
 				// A message already transferred with a local path is replaced at once, without
 				// downloading.
@@ -131,22 +133,40 @@ class NimFileItemProvider : MessageBaseProvider() {
 					change(item, imMessages[0])
 				} else {
 					// The observer is registered before downloadAttachment starts, so the
-					// transferred status is not missed. It ignores other uuids and other attach
-					// states.
-					NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus({
-						if (it.uuid == uuid && it.attachStatus == AttachStatusEnum.transferred) {
-							LogUtils.e("传输完成" + (imMessages[0].attachment as com.netease.nimlib.sdk.msg.attachment.FileAttachment).path)
-							//传输完成回调
-							change(item, imMessages[0])
+					// transferred status is not missed. It ignores other uuids and states other
+					// than transferred and fail, and unregisters itself once either arrives.
+					val statusObserver = object : Observer<IMMessage> {
+						override fun onEvent(it: IMMessage) {
+							if (it.uuid == uuid && it.attachStatus == AttachStatusEnum.transferred) {
+								NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(this, false)
+								LogUtils.e("传输完成" + (imMessages[0].attachment as com.netease.nimlib.sdk.msg.attachment.FileAttachment).path)
+								//传输完成回调
+								change(item, imMessages[0])
+							} else if (it.uuid == uuid && it.attachStatus == AttachStatusEnum.fail) {
+								NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(this, false)
+								downloadFailed(uuid, view)
+							}
 						}
-					}, true)
+					}
+					NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(statusObserver, true)
 
 					NIMClient.getService(MsgService::class.java).downloadAttachment(imMessages[0], false)
 				}
 			} else {
-				ToastUtils.showShort("消息下载失败")
+				downloadFailed(uuid, view)
 			}
 		}
+	}
+
+	/**
+	 * Clears the started mark, so a later click tries again, and puts the clicked view back from
+	 * the status animation to the static background.
+	 */
+	private fun downloadFailed(uuid: String, view: View) {
+		isDownload.remove(uuid)
+		view.findViewById<ImageView>(R.id.img_nim_status_bg).visibility = View.VISIBLE
+		view.findViewById<SVGAImageView>(R.id.img_nim_status).visibility = View.GONE
+		ToastUtils.showShort("消息下载失败")
 	}
 
 	/**
