@@ -13,6 +13,7 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.hyphenate.util.EMFileHelper
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.LoginInfo
@@ -32,6 +33,7 @@ import com.veltaza.torrelia.im.component.chat.bean.EMMessageBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -40,6 +42,7 @@ class NimVoiceItemProvider : MessageBaseProvider() {
     /**
      * Keyed by NIM message uuid. An entry is set to true before its download starts, so repeated
      * clicks never start a second download, and setView shows the status animation from then on.
+     * A failed lookup or transfer removes the entry again.
      */
     var isDownload: MutableMap<String, Boolean> = mutableMapOf()
 
@@ -99,6 +102,7 @@ class NimVoiceItemProvider : MessageBaseProvider() {
             .login(LoginInfo(Session.loginResult.accid, Session.loginResult.imToken))
             .setCallback(object : RequestCallback<LoginInfo> {
                 override fun onException(exception: Throwable) {
+                    ToastUtils.showShort("IM登录错误：${exception.message}")
                 }
 
                 override fun onSuccess(param: LoginInfo) {
@@ -107,7 +111,7 @@ class NimVoiceItemProvider : MessageBaseProvider() {
                     if (isDownload[uuid] != true) {
                         isDownload[uuid] = true
 
-                        download(uuid, item)
+                        download(uuid, item, view)
                         view.findViewById<ImageView>(R.id.img_nim_status_bg).visibility = View.GONE
                         view.findViewById<SVGAImageView>(R.id.img_nim_status).visibility =
                             View.VISIBLE
@@ -116,7 +120,7 @@ class NimVoiceItemProvider : MessageBaseProvider() {
 
                 override fun onFailed(code: Int) {
                     if (code == 422) {
-                        ToastUtils.showShort("该账号已被禁用[code:] + $code")
+                        ToastUtils.showShort("该账号已被禁用[code:$code]")
                     } else {
                         ToastUtils.showShort("IM登录错误：$code")
                     }
@@ -126,12 +130,13 @@ class NimVoiceItemProvider : MessageBaseProvider() {
 
 
     // Fetches the NIM message, downloads its audio if needed, then replaces the item with a voice message.
-    private fun download(uuid: String, item: EMMessageBean) {
+    private fun download(uuid: String, item: EMMessageBean, view: View) {
         CoroutineScope(Dispatchers.Main).launch {
-            val imMessages =
+            val imMessages = withContext(Dispatchers.IO) {
                 NIMClient.getService(MsgService::class.java).queryMessageListByUuidBlock(
                     listOf(uuid)
                 )
+            }
 
             // A null or empty result means the uuid matched no stored NIM message.
             if (imMessages != null && imMessages?.size!! > 0) {
@@ -143,11 +148,17 @@ class NimVoiceItemProvider : MessageBaseProvider() {
                     // The observer is registered before downloadAttachment is called, so a fast
                     // transfer cannot finish before anyone is listening. It receives status
                     // changes for every message, which is why it filters on uuid and on the
-                    // transferred state.
-                    NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus({
-                        if (it.uuid == uuid && it.attachStatus == AttachStatusEnum.transferred) {
-                            LogUtils.e("传输完成${(imMessages[0]?.attachment as AudioAttachment).path}")
-                            change(item, imMessages[0])
+                    // transferred and fail states, and it unregisters itself once either arrives.
+                    NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(object : Observer<IMMessage> {
+                        override fun onEvent(message: IMMessage) {
+                            if (message.uuid == uuid && message.attachStatus == AttachStatusEnum.transferred) {
+                                NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(this, false)
+                                LogUtils.e("传输完成${(imMessages[0]?.attachment as AudioAttachment).path}")
+                                change(item, imMessages[0])
+                            } else if (message.uuid == uuid && message.attachStatus == AttachStatusEnum.fail) {
+                                NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(this, false)
+                                downloadFailed(uuid, view)
+                            }
                         }
                     }, true)
 
@@ -155,9 +166,17 @@ class NimVoiceItemProvider : MessageBaseProvider() {
                         .downloadAttachment(imMessages[0], false)
                 }
             } else {
-                ToastUtils.showShort("消息下载失败")
+                downloadFailed(uuid, view)
             }
         }
+    }
+
+    // Clears the started mark, so a later click tries again, and stops the status animation.
+    private fun downloadFailed(uuid: String, view: View) {
+        isDownload.remove(uuid)
+        view.findViewById<ImageView>(R.id.img_nim_status_bg).visibility = View.VISIBLE
+        view.findViewById<SVGAImageView>(R.id.img_nim_status).visibility = View.GONE
+        ToastUtils.showShort("消息下载失败")
     }
 
 
