@@ -48,7 +48,10 @@ class PersonInfoItemProvider :  MessageBaseProvider() {
         val params = mapOf(
             "memberId" to p.memberId
         )
+        val followView = helper.getView<TextView>(R.id.txt_follow)
+        followView.tag = item.emMessage.msgId
         requestCall({imApiService.isFollow(params)},{
+            if (followView.tag != item.emMessage.msgId) return@requestCall
             // A value of 1 means the member is already followed, so no button is shown. Any other
             // value shows the button with a follow action.
             if (it.isFollow == 1){
@@ -77,6 +80,10 @@ class PersonInfoItemProvider :  MessageBaseProvider() {
             helper.setGone(R.id.ll_cover,false)
         }else{
             helper.setGone(R.id.ll_cover,true)
+        }
+        val cover = helper.getView<ViewGroup>(R.id.ll_cover)
+        for (i in 0 until cover.childCount) {
+            cover.getChildAt(i).visibility = View.GONE
         }
         // Each URL goes into the child of ll_cover at the same index, so the layout needs at least
         // as many ImageFilterView children as there are URLs.
