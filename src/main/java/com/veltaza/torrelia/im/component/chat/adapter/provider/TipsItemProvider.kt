@@ -49,6 +49,7 @@ class TipsItemProvider : MessageBaseProvider() {
             )
             custom
         }.onSuccess {
+            helper.setGone(R.id.txt_system_msg, false)
             helper.setText(R.id.txt_system_msg, idChangeName(it.msg, item.emMessage.conversationId()))
         }.onFailure {
             helper.setGone(R.id.txt_system_msg, true)
