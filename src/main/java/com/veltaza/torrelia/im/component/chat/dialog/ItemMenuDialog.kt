@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
 import android.os.Build
+import android.os.Environment
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -176,7 +177,7 @@ class ItemMenuDialog : Dialog {
                         txtMicrophone.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             null, ContextCompat.getDrawable(
                                 txtMicrophone.context,
-                                if (!isSpeaker) R.drawable.ic_speaker else R.drawable.ic_microphone
+                                if (!isSpeaker) R.drawable.ic_microphone else R.drawable.ic_speaker
                             ), null, null
                         )
                         dismiss(dialog)
@@ -346,11 +347,15 @@ class ItemMenuDialog : Dialog {
                                                             )
                                                         }
                                                     } else {
-                                                        // Below Q the video is only scanned at its
-                                                        // downloaded path and is not copied elsewhere.
+                                                        // Below Q the video is copied to the public
+                                                        // Movies folder and scanned there.
+                                                        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+                                                        dir.mkdirs()
+                                                        val target = File(dir, top.fileName)
+                                                        resource.copyTo(target, true)
                                                         MediaScannerConnection.scanFile(
                                                             context,
-                                                            arrayOf(resource.absolutePath),
+                                                            arrayOf(target.absolutePath),
                                                             arrayOf("video/mp4"),
                                                             null
                                                         )
