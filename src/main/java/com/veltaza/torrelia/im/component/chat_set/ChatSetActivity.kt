@@ -203,6 +203,9 @@ class ChatSetActivity : Hilt_ChatSetActivity() {
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
+                    runOnUiThread {
+                        setDisturb()
+                    }
                 }
             })
 
@@ -292,8 +295,9 @@ class ChatSetActivity : Hilt_ChatSetActivity() {
             }
             // Until this status arrives, blackListStatusBean is null and the switch is treated as
             // not blacklisted.
-            memberId?.let { groupViewModel.getBlacklistStatus(it) }
-        }
+            val id = memberId
+            if (id != null) groupViewModel.getBlacklistStatus(id) else dismissLoading()
+        } ?: dismissLoading()
     }
 
 
@@ -311,6 +315,11 @@ class ChatSetActivity : Hilt_ChatSetActivity() {
                 }
 
                 override fun onError(code: Int, error: String?) {
+                    runOnUiThread {
+                        ToastUtils.showShort("设置失败")
+                        binding.switchTop.setOnCheckedChangeListener(null)
+                        loadConversation(emConversation)
+                    }
                 }
             })
         }
@@ -333,6 +342,12 @@ class ChatSetActivity : Hilt_ChatSetActivity() {
                         }
 
                         override fun onError(error: Int, errorMsg: String?) {
+                            runOnUiThread {
+                                ToastUtils.showShort("设置失败")
+                                binding.switchDisturb.setOnCheckedChangeListener(null)
+                                binding.switchDisturb.isChecked = false
+                                setDisturb()
+                            }
                         }
                     })
             }else{
@@ -342,6 +357,12 @@ class ChatSetActivity : Hilt_ChatSetActivity() {
                         }
 
                         override fun onError(code: Int, error: String?) {
+                            runOnUiThread {
+                                ToastUtils.showShort("设置失败")
+                                binding.switchDisturb.setOnCheckedChangeListener(null)
+                                binding.switchDisturb.isChecked = true
+                                setDisturb()
+                            }
                         }
                     })
             }
