@@ -97,7 +97,9 @@ class MerchantChatSetActivity : Hilt_MerchantChatSetActivity() {
             }
 
             override fun onError(error: Int, errorMsg: String?) {
-
+                runOnUiThread {
+                    setDisturb()
+                }
             }
         })
 
@@ -172,7 +174,7 @@ class MerchantChatSetActivity : Hilt_MerchantChatSetActivity() {
 
                     override fun onError(code: Int, error: String?) {
                         ToastUtils.showShort("关闭免打扰失败$code")
-                        LogUtils.e(String)
+                        LogUtils.e(error)
                     }
                 })
             }
@@ -181,9 +183,9 @@ class MerchantChatSetActivity : Hilt_MerchantChatSetActivity() {
 
     private fun loadConversation(emConversation: EMConversation) {
         this.emConversation = emConversation
-        // Raised before isChecked changes, because the change listener fires synchronously and
-        // calls setPinned; its callback clears the flag again.
-        isTopSwitchFromInit = true
+        // Raised before isChecked changes, and only if it will change, because the change listener
+        // fires synchronously and calls setPinned; its callback clears the flag again.
+        isTopSwitchFromInit = binding.switchTop.isChecked != emConversation.isPinned
         binding.switchTop.isChecked = emConversation.isPinned
     }
 }
