@@ -186,11 +186,11 @@ class CollectFragment : Fragment() {
         lifecycleScope.launch {
             viewModel.collectionFLow.collect {
                 // The page number comes from the response, so load-more asks for the page after
-                // the last one delivered, and onResume reloads that page.
+                // the last one delivered.
                 pageNum = it.pageNum
-                // Only a non-empty first page replaces the list. Any other result is appended and
-                // closes the load-more state.
-                if (pageNum == 1 && it.rows.isNotEmpty()){
+                // A first page, even an empty one, replaces the list. Any other result is appended
+                // and closes the load-more state.
+                if (pageNum == 1){
                     binding.refresh.finishRefresh( )
                     collectionAdapter.setList(it.rows as Collection<CollectionBean>)
                 } else {
@@ -274,8 +274,7 @@ class CollectFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Requests the current pageNum, not page 1. When pageNum is above 1, the collector appends
-        // these rows rather than replacing the list.
-        viewModel.findCollection(pageNum, pageSize, type)
+        // Requests page 1, so the collector replaces the list rather than appending to it.
+        viewModel.findCollection(1, pageSize, type)
     }
 }
