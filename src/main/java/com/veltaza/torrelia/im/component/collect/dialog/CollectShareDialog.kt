@@ -31,6 +31,7 @@ import com.veltaza.torrelia.im.component.collect.CollectionBean
 import com.veltaza.torrelia.im.databinding.DialogFavShareBinding
 import com.veltaza.torrelia.im.utils.MessageUtils
 import java.io.File
+import kotlin.math.roundToLong
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -65,10 +66,10 @@ class CollectShareDialog(val avatar:String?,
                      */
                     val goodsAttachment=GoodsAttachment(collectionBean.goodsId.toString(),
                         collectionBean.title,
-                        (collectionBean.price*100).toLong(),
+                        (collectionBean.price*100).roundToLong(),
                         collectionBean.imgUrl,
                         collectionBean.goodsId.toString())
-                    // The price was scaled by 100 and truncated to Long above, e.g. 12.5 becomes
+                    // The price was scaled by 100 and rounded to Long above, e.g. 12.5 becomes
                     // 1250.
                     val attachment= MsgAttachment(
                         "1009013",
@@ -108,7 +109,7 @@ class CollectShareDialog(val avatar:String?,
                             ) {
                                 // The file name comes from collectionBean.date, so two items with
                                 // the same date write to the same cache file.
-                                var path=context?.getCacheDir()?.getPath()+File.pathSeparator+collectionBean.date
+                                var path=context?.getCacheDir()?.getPath()+File.separator+collectionBean.date
                                 val f= File(path)
                                 val outputStream=f.outputStream().buffered()
                                 // save resource to output stream
@@ -187,6 +188,7 @@ class CollectShareDialog(val avatar:String?,
                 else ->{
                     val message=
                         EMMessage.createTextSendMessage(collectionBean.title,conversationId)
+                    message.setChatType(if(sendChatType==1)EMMessage.ChatType.Chat else EMMessage.ChatType.GroupChat)
                     // Unlike the other branches, the event carries the value returned by
                     // sendMessage and is posted after sending.
                     val result=message.sendMessage()
@@ -258,6 +260,7 @@ class CollectShareDialog(val avatar:String?,
             // The keyboard is hidden only when there is text to send.
             InputMethodUtils.hideSoftKeyboard(requireActivity(),etDesc)
             val message = EMMessage.createTextSendMessage(content, conversationId)
+            message.setChatType(if(sendChatType==1)EMMessage.ChatType.Chat else EMMessage.ChatType.GroupChat)
             val mActiveMessage = message.sendMessage()
             EventBus.getDefault().post(IMChatMessageEvent(mActiveMessage))
         }
