@@ -50,12 +50,15 @@ class CombineAdapter @Inject constructor() :
         helper.setText(R.id.txt_time_minute, item.msgTime.getHourMinuteSecond())
 
         val head = helper.getView<ImageView>(R.id.img_left_head)
+        head.setTag(R.id.img_left_head, item)
         EaseImHelper.userInfoManager.fetchUserInfoByUserId(arrayOf(item.from),
             object : EMValueCallBack<Map<String, EMUserInfo>> {
                 override fun onSuccess(value: Map<String, EMUserInfo>) {
                     // Views are changed only on the UI thread, whatever thread the callback
                     // arrives on.
                     ThreadUtils.runOnUiThread {
+                        // Skip the result if the row now shows another message.
+                        if (head.getTag(R.id.img_left_head) !== item) return@runOnUiThread
                         // If the result has no entry for the sender, the avatar, nickname and
                         // badges stay as they were.
                         val emUserInfo = value[item.from] ?: return@runOnUiThread
@@ -92,6 +95,14 @@ class CombineAdapter @Inject constructor() :
                 }
 
                 override fun onError(error: Int, errorMsg: String?) {
+                    ThreadUtils.runOnUiThread {
+                        if (head.getTag(R.id.img_left_head) !== item) return@runOnUiThread
+                        Glide.with(context).clear(head)
+                        head.setImageResource(R.mipmap.icon_app_logo)
+                        helper.setText(R.id.txt_nickname, item.from)
+                        helper.setGone(R.id.iv_guanfang, true)
+                        helper.setGone(R.id.iv_user_identity, true)
+                    }
                 }
 
             })
