@@ -20,9 +20,11 @@ class ContactActivity :Hilt_ContactActivity(){
             TextForwardActivity.start(this)
         }
 
-        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.add(binding.flContent.id, ContactFragment.newInstance(false))
-        transaction.commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            transaction.add(binding.flContent.id, ContactFragment.newInstance(false))
+            transaction.commitAllowingStateLoss()
+        }
     }
 
 }
