@@ -116,7 +116,7 @@ class ContactFragment : Hilt_ContactFragment() {
         for (i in list.indices) {
             if (TextUtils.equals(list[i].initialLetter, pointer)) {
                 val helper = binding.rvContact.layoutManager as LinearLayoutManager
-                helper.scrollToPositionWithOffset(i, 0)
+                helper.scrollToPositionWithOffset(i + contactAdapter.headerLayoutCount, 0)
                 // jump to the first contact of the selected letter
                 return
             }
@@ -135,6 +135,7 @@ class ContactFragment : Hilt_ContactFragment() {
             }
         }
         binding.sideBarContact.setSections(tags)
+        binding.srlContact.finishRefresh()
         binding.srlContact.finishLoadMoreWithNoMoreData()
     }
 
