@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrilio.ease_im_kit.common.bean.EaseUser
 import com.selrilio.ease_im_kit.common.repositories.EMChatManagerRepository
 import com.veltaza.library.gm.BaseGmViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Collections
 import java.util.Comparator
 import javax.inject.Inject
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 
+@HiltViewModel
 class ContactViewModel @Inject constructor(
     private val emChatManagerRepository: EMChatManagerRepository,
     val retrofit: Retrofit
