@@ -54,7 +54,7 @@ public abstract class Hilt_ContactFragment extends androidx.fragment.app.Fragmen
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();
