@@ -242,9 +242,9 @@ class EMContactSendActivity : Hilt_EMContactSendActivity() {
         title!!.setTvRight("全选")
         // Type 11 shows "下一步". Any other value shows "确定发送".
         if (type == 11) {
-            title!!.setTitle("下一步")
+            tvNext!!.text = "下一步"
         } else {
-            title!!.setTitle("确定发送")
+            tvNext!!.text = "确定发送"
         }
 
         title!!.setOnIvLeftClickedListener { finish() }
