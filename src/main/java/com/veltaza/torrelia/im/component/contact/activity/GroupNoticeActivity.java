@@ -94,8 +94,10 @@ public class GroupNoticeActivity extends BaseMvpActivity<GroupNoticePresent> imp
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, not only on creation.
-        loadNotices();
+        // Reloads on resume unless the edit form is open.
+        if (noticeSendLayout.getVisibility() != View.VISIBLE) {
+            loadNotices();
+        }
     }
 
     @Override
@@ -135,9 +137,11 @@ public class GroupNoticeActivity extends BaseMvpActivity<GroupNoticePresent> imp
             }
             noticeContentTxt.setVisibility(View.VISIBLE);
         } else {
-            // A null result means the group has no notice yet, so the screen goes straight to
+            // A null result means the group has no notice yet, so an admin goes straight to
             // publish mode.
-            publishView();
+            if (isAdmin != 2) {
+                publishView();
+            }
         }
     }
 
