@@ -195,6 +195,9 @@ public class MessageRecordActivity extends BaseMvpActivity<SearchFriendPresenter
 
             mAdapter.setCurrentKeyWord(keyword);
             refreshLayoutHandler.handleDataList(refreshLayout, emMessagesTmp, page, mAdapter);
+        } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -237,8 +240,6 @@ public class MessageRecordActivity extends BaseMvpActivity<SearchFriendPresenter
     @Override
     protected void onStop() {
         super.onStop();
-        if (!isFinishing()) {
-            EventBusHelper.unregister(this);
-        }
+        EventBusHelper.unregister(this);
     }
 }
