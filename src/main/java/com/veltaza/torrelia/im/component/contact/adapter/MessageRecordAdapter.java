@@ -46,6 +46,7 @@ public class MessageRecordAdapter extends BaseQuickAdapter<EMMessage, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, EMMessage item) {
+        holder.itemView.setTag(item);
         String[] userId = new String[]{item.getFrom()};
         EMUserInfo.EMUserInfoType[] userInfoTypes = new EMUserInfo.EMUserInfoType[]{
                 EMUserInfo.EMUserInfoType.NICKNAME,
@@ -70,7 +71,7 @@ public class MessageRecordAdapter extends BaseQuickAdapter<EMMessage, BaseViewHo
         EMClient.getInstance().userInfoManager().fetchUserInfoByAttribute(userId, userInfoTypes, new EMValueCallBack<Map<String, EMUserInfo>>() {
             @Override
             public void onSuccess(Map<String, EMUserInfo> value) {
-                if (value != null && value.keySet() != null && value.keySet().iterator().next() != null) {
+                if (value != null && !value.isEmpty() && value.keySet().iterator().next() != null) {
 
                     // Only one user id was requested, so the first entry in the map is used.
                     EMUserInfo emUserInfo = value.get(value.keySet().iterator().next());
@@ -80,6 +81,9 @@ public class MessageRecordAdapter extends BaseQuickAdapter<EMMessage, BaseViewHo
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (holder.itemView.getTag() != item) {
+                                    return;
+                                }
                                 holder.setText(R.id.contacts_item_name, StringUtil.orEmpty(emUserInfo.getNickname()));
                                 ImageLoaderUtil.loadCircleImg2((ImageView) holder.getView(R.id.contacts_item_head), emUserInfo.getAvatarUrl());
                             }
