@@ -111,6 +111,8 @@ public final class UserDataProvider {
             try {
                 latch.await();
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return new ArrayList<>();
             }
         } catch (Exception ex) {
             // Any exception while sending or waiting returns whatever was collected so far,
