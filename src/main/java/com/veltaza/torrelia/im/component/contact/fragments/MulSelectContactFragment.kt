@@ -137,6 +137,7 @@ class MulSelectContactFragment : Hilt_MulSelectContactFragment() {
                 .withInt("position", 1)
                 .navigation()
         }
+        contactAdapter.removeAllHeaderView()
         contactAdapter.addHeaderView(headerView.root)
 
         //添加列表的点击事件
@@ -346,7 +347,7 @@ class MulSelectContactFragment : Hilt_MulSelectContactFragment() {
             val name = mContacts[i].initialLetter
             if (TextUtils.equals(name, pointer)) {
                 val mLayoutManager = binding.rvContact.layoutManager
-                (mLayoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
+                (mLayoutManager as LinearLayoutManager).scrollToPositionWithOffset(i + contactAdapter.headerLayoutCount, 0)
                 break
             }
         }
@@ -373,6 +374,7 @@ class MulSelectContactFragment : Hilt_MulSelectContactFragment() {
             }
         }
         binding.sideBarContact.setSections(strings)
+        binding.srlContact.finishRefresh()
         // Contacts load in one batch, so load-more is closed at once with no more data.
         binding.srlContact.finishLoadMoreWithNoMoreData()
     }
