@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.selrilio.ease_im_kit.common.bean.EaseUser
 import com.hyphenate.chat.EMMessage
@@ -398,7 +399,7 @@ class EMMultiContactSelectActivityKt : Hilt_EMMultiContactSelectActivityKt() {
     override fun finish() {
         // The keyboard call runs on every close path, because finish is used by the back button,
         // the result returns and the event subscribers.
-        showKeyboard()
+        KeyboardUtils.hideSoftInput(this)
         super.finish()
     }
 
