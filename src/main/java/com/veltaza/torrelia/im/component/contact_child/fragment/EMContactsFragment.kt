@@ -176,7 +176,7 @@ class EMContactsFragment : Hilt_EMContactsFragment(),
             if (TextUtils.equals(list[i].getInitialLetter(), pointer)) {
                 val manager = rootbinding.rvContact.layoutManager as LinearLayoutManager?
                 manager!!.scrollToPositionWithOffset(
-                    i,
+                    i + contactAdapter.headerLayoutCount,
                     0
                 )
                 // Stop at the first match, since entries sharing a letter follow one another.
@@ -237,6 +237,7 @@ class EMContactsFragment : Hilt_EMContactsFragment(),
         rootbinding.sideBarContact.setSections(list)
         // Load-more does nothing here, so the whole list counts as loaded after each result.
         rootbinding.srlContact.finishLoadMoreWithNoMoreData()
+        rootbinding.srlContact.finishRefresh()
     }
 
 }
