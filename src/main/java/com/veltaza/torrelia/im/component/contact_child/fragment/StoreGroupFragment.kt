@@ -191,13 +191,15 @@ class StoreGroupFragment:Hilt_StoreGroupFragment(),StoreGroupContract.View{
             }
         }
 
-        // The empty view is configured only here, when the selected list has no groups.
+        // The empty view is shown and configured only when the selected list has no groups; otherwise it is hidden.
         if(count == 0){
             empty.visibility = View.VISIBLE
             empty.setErrorType(3)
             empty.setErrorImag(R.drawable.icon_empty_group)
             empty.setErrorMessage("暂无加入的群组")
             empty.setOverriveBackgroupColor(R.color.transparent)
+        } else {
+            empty.visibility = View.GONE
         }
 
         //列表末尾追加一个类型为2的空条目
