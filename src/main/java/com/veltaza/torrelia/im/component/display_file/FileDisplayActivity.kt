@@ -197,13 +197,13 @@ class FileDisplayActivity : Hilt_FileDisplayActivity() {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        // From API 33 the media read permissions are requested as well.
+        // From API 33 the media read permissions are requested instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permission = permission.plus(arrayOf(
+            permission = arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO
-            ))
+            )
         }
         if (!PermissionUtils.isGranted(*permission)) {
             // The request code comes from the path's hash, so the result callback can look the
