@@ -116,7 +116,7 @@ public class ApplyAddFriendActivity extends BaseMvpActivity<ApplyAddFriendPresen
 
             @Override
             public void onError(int code, String error) {
-
+                runOnUiThread(() -> ToastUtils.showShort(error));
             }
         });
     }
