@@ -61,10 +61,12 @@ class NewFriendManageActivity : Hilt_NewFriendManageActivity() {
                             // 成功发送一个message消息
                             SaveAndCreateMessageUtils.createTipsMessage(item.fromAccid, EMMessage.ChatType.Chat, "已添加为好友，现在我们可以开始聊天了")
                             SaveAndCreateMessageUtils.createTipsMessage(item.fromAccid, EMMessage.ChatType.Chat, AntiFraudInfoUtils.antiFraudInfo.antiFraudToast)
-                            newFriendManageViewModel.getNewFriendList()
-                            // Loading stays visible until the refreshed list arrives and
-                            // onNewFriendList dismisses it.
-                            showLoading()
+                            runOnUiThread {
+                                // Loading stays visible until the refreshed list arrives and
+                                // onNewFriendList dismisses it.
+                                showLoading()
+                                newFriendManageViewModel.getNewFriendList()
+                            }
                         }
 
                         // A failed accept only shows the SDK error text; the list is not
