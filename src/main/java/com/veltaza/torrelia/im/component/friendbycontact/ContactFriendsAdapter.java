@@ -1,6 +1,7 @@
 package com.veltaza.torrelia.im.component.friendbycontact;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public class ContactFriendsAdapter extends BaseQuickAdapter<AZItemEntity<MineDat
             return -1;
         int position = -1;
         for (int i = 0; i < getData().size(); i++) {
-            if (getData().get(i).getSortLetters().equals(letters)) {
+            if (TextUtils.equals(getData().get(i).getSortLetters(), letters)) {
                 position = i;
                 break;
             }
@@ -128,7 +129,7 @@ public class ContactFriendsAdapter extends BaseQuickAdapter<AZItemEntity<MineDat
             return -1;
         int resultPosition = -1;
         for (int i = position + 1; i < getData().size(); i++) {
-            if (!getData().get(position).getSortLetters().equals(getData().get(i).getSortLetters())) {
+            if (!TextUtils.equals(getData().get(position).getSortLetters(), getData().get(i).getSortLetters())) {
                 resultPosition = i;
                 break;
             }
