@@ -42,6 +42,7 @@ class EMSearchMsgConvasionAdapter(data: MutableList<EMMessage>) :
             EMUserInfo.EMUserInfoType.AVATAR_URL
         )
         val users = arrayOf(item.from)
+        holder.getView<TextView>(R.id.tv_nickname).tag = item
         // The user-info lookup is started on the IO dispatcher. Its result is posted to the main
         // looper before any view is touched.
         GlobalScope.launch(context = Dispatchers.IO) {
@@ -55,7 +56,7 @@ class EMSearchMsgConvasionAdapter(data: MutableList<EMMessage>) :
                                 handler.post {
                                     // The result may contain no entry for the requested user
                                     val userInfo = map.keys.firstOrNull()?.let { key -> map[key] }
-                                    userInfo?.let {
+                                    userInfo?.takeIf { holder.getView<TextView>(R.id.tv_nickname).tag === item }?.let {
                                         holder.getView<TextView>(R.id.tv_nickname).text = userInfo.nickname
                                         ImageLoaderUtil.loadCircleImg2(holder.getView<ImageView>(R.id.img_head), it.avatarUrl)
                                     }
