@@ -20,11 +20,13 @@ import com.veltaza.torrelia.im.component.im_search.bean.EMMsgRecord
 import com.veltaza.torrelia.im.component.im_search.bean.EMSearchBean
 import com.veltaza.torrelia.im.component.im_search.service.EMSearchApiService
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 
 /**
@@ -106,6 +108,7 @@ class EMSearchViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
             val response = emSearchApiService.searchContact("$keyword")
             return response
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             val gmException = e.toBaseGmBean<List<EMContactItem>>()
             ToastUtils.showShort(gmException.message)
@@ -121,6 +124,7 @@ class EMSearchViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
             val response = emSearchApiService.searchGroup(requestBody)
             return response
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             val gmException = e.toBaseGmBean<List<EMTeamItem>>()
             ToastUtils.showShort(gmException.message)
@@ -195,6 +199,7 @@ class EMSearchViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
         val allConversations = EMClient.getInstance().chatManager().allConversations
         val emmsg = mutableListOf<EMMsgRecord>()
         if (allConversations != null && allConversations.isNotEmpty()) {
+            withContext(Dispatchers.IO) {
             for ((_, value) in allConversations) {
                 if (value != null) {
                     // Takes at most 400 matches per conversation.
@@ -227,6 +232,7 @@ class EMSearchViewModel @Inject constructor(val retrofit: Retrofit) : BaseGmView
                         }
                     }
                 }
+            }
             }
             Log.d("qlmtag", "emmsg====$emmsg" + "sezi===" + emmsg.size)
         }
