@@ -54,6 +54,8 @@ public class DynamicLikesActivity extends BaseMvpActivity<DynamicLikesPresenter>
     @Override
     public void handleError(String msg) {
         // Re-enables pull-to-refresh, which initView turned off before the first load.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         refreshLayout.setEnableRefresh(true);
         ToastUtils.showShort(msg);
     }
