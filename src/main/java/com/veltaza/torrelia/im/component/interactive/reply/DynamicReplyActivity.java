@@ -52,6 +52,8 @@ public class DynamicReplyActivity extends BaseMvpActivity<DynamicReplyPresenter>
     public void handleError(String msg) {
         // Refresh is switched off in initView until the first response arrives. It is turned back
         // on here so an error does not leave pull-to-refresh dead.
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
         refreshLayout.setEnableRefresh(true);
         ToastUtils.showShort(msg);
     }
