@@ -58,6 +58,9 @@ public class DynamicReplyPresenter extends BaseMvpPresenter<DynamicReplyContract
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isRefresh) {
+                    page--;
+                }
                 isRefresh = true;
                 baseView.handleError(e.getMessage());
             }
