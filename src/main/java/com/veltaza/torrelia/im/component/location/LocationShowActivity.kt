@@ -41,11 +41,11 @@ class LocationShowActivity : Hilt_LocationShowActivity() {
                 // The `!!` cannot fail, because gaoDeToBaidu always returns an array.
                 val lat_lon = gaoDeToBaidu(longitude, latitude)!!
                 val uri: Uri = if (PackageUtils.isPackageInstalled(dialog.context, "com.baidu.BaiduMap")) {
-                    Uri.parse("baidumap://map/direction?destination=latlng:${latitude},${longitude}|name:${buildingName}&mode=driving")
+                    Uri.parse("baidumap://map/direction?destination=latlng:${latitude},${longitude}|name:${Uri.encode(buildingName)}&mode=driving")
                 } else {
                     // The converted pair is read back as index 1 then 0, giving latitude before
                     // longitude as this URL expects.
-                    Uri.parse("http://api.map.baidu.com/marker?location=${lat_lon[1]},${lat_lon[0]}&title=${buildingName}&content=${address}&output=html")
+                    Uri.parse("http://api.map.baidu.com/marker?location=${lat_lon[1]},${lat_lon[0]}&title=${Uri.encode(buildingName)}&content=${Uri.encode(address)}&output=html")
                 }
                 // If no activity handles the URI, the start call throws; the failure is turned
                 // into a toast and the dialog is still dismissed.
@@ -59,11 +59,11 @@ class LocationShowActivity : Hilt_LocationShowActivity() {
 
             dialog.addItem("高德地图") {
                 val uri: Uri = if (PackageUtils.isPackageInstalled(dialog.context, "com.autonavi.minimap")) {
-                    Uri.parse("amapuri://route/plan/?dlat=${latitude}&dlon=${longitude}&dname=${buildingName}&dev=0&t=0")
+                    Uri.parse("amapuri://route/plan/?dlat=${latitude}&dlon=${longitude}&dname=${Uri.encode(buildingName)}&dev=0&t=0")
                 } else {
                     // The web marker takes longitude first, unlike the app URI above, which names
                     // dlat and dlon separately.
-                    Uri.parse("https://uri.amap.com/marker?position=${longitude},${latitude}&name=${buildingName}")
+                    Uri.parse("https://uri.amap.com/marker?position=${longitude},${latitude}&name=${Uri.encode(buildingName)}")
                 }
                 kotlin.runCatching {
                     dialog.startActivity(Intent(Intent.ACTION_VIEW,uri))
@@ -75,9 +75,9 @@ class LocationShowActivity : Hilt_LocationShowActivity() {
 
                 dialog.addItem("腾讯地图"){
                     val uri: Uri = if (PackageUtils.isPackageInstalled(dialog.context, "com.tencent.map")) {
-                        Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=CurrentLocation&to=${buildingName}&tocoord=${latitude},${longitude}&referer=YOUR_TENCENT_MAP_KEY")
+                        Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=CurrentLocation&to=${Uri.encode(buildingName)}&tocoord=${latitude},${longitude}&referer=YOUR_TENCENT_MAP_KEY")
                     } else {
-                        Uri.parse("https://apis.map.qq.com/uri/v1/marker?marker=coord:${latitude},${longitude};addr:${address};title:${buildingName}&referer=YOUR_TENCENT_MAP_KEY")
+                        Uri.parse("https://apis.map.qq.com/uri/v1/marker?marker=coord:${latitude},${longitude};addr:${Uri.encode(address)};title:${Uri.encode(buildingName)}&referer=YOUR_TENCENT_MAP_KEY")
                     }
                     try {
                         dialog.startActivity(
@@ -97,7 +97,7 @@ class LocationShowActivity : Hilt_LocationShowActivity() {
         binding.txtBuildingName.text = buildingName
         binding.txtAddress.text = address
         // MapView needs its lifecycle calls forwarded, starting here before the map is read;
-        // onResume, onPause and onSaveInstanceState follow below.
+        // onResume, onPause, onSaveInstanceState and onDestroy follow below.
         binding.mapview.onCreate(savedInstanceState)
         val aMap = binding.mapview.map
         aMap?.apply {
@@ -136,6 +136,7 @@ class LocationShowActivity : Hilt_LocationShowActivity() {
     }
 
     override fun onDestroy() {
+        binding.mapview.onDestroy()
         super.onDestroy()
     }
 
