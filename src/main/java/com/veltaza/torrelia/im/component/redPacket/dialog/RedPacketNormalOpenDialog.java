@@ -182,6 +182,7 @@ public class RedPacketNormalOpenDialog extends Dialog {
                         public void snatchRedPacketFail(int errcode, String err) {
                             ToastUtils.showShort(err);
                             if (errcode == 7303) {//红包被人抢完了 // 已经抢了
+                                rotateAnimationSet.cancel();
                                 changeView("0");
                                 if (dialogInterface != null) {
                                     dialogInterface.disRedPacketHasGet();
@@ -273,6 +274,12 @@ public class RedPacketNormalOpenDialog extends Dialog {
         }
     };
 
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        rotateAnimationSet.cancel();
+    }
 
     /**
      * May be left null; every use checks for null first.
