@@ -259,8 +259,14 @@ class RandomRedPacketFragment(
                 ToastUtils.showShort("请输入红包个数")
                 return false
             }
-            val money = moenyStr.toInt()
-            val num = numStr.toInt()
+            val money = moenyStr.toIntOrNull() ?: run {
+                ToastUtils.showShort(getString(R.string.miaodou_pay_max))
+                return false
+            }
+            val num = numStr.toIntOrNull() ?: run {
+                ToastUtils.showShort("红包最多不能超过100个")
+                return false
+            }
             if (num <= 0) {
                 ToastUtils.showShort("红包个数要大于0")
                 return false
@@ -316,7 +322,7 @@ class RandomRedPacketFragment(
             // text, which then takes the checkMoney path.
             s.delete(selectionStart - 1, selectionEnd)
             etRedMoney.setText(s)
-            etRedMoney.setSelection(s.length)
+            etRedMoney.setSelection(etRedMoney.text.length)
         } else {
             checkMoney()
         }
