@@ -368,6 +368,8 @@ public class P2PRedPacketRecordActivity extends BaseMvpActivity<P2PRedPacketReco
                 pageNum++;
             } else if (pageNum != 1) {//加载更多，没有更多数据了
                 rvP2pRedRecord.setLoadMoreStatus(3);
+            } else {
+                rvP2pRedRecord.refreshComplete(list, false);
             }
         } else {
             // Null data is handled like an error.
