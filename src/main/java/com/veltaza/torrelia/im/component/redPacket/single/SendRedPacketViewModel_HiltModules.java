@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class SendRedPacketViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.veltaza.torrelia.im.component.redPacket.single.SendRedPacketViewModel")
     public abstract ViewModel binds(SendRedPacketViewModel vm);
   }
@@ -42,6 +44,7 @@ public final class SendRedPacketViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.veltaza.torrelia.im.component.redPacket.single.SendRedPacketViewModel";
     }
