@@ -49,6 +49,8 @@ class SendSingleRedPacketActivity : Hilt_SendSingleRedPacketActivity() {
 
     var conversationId: String? = null
 
+    private var shownType: RedEnvelopesType? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,7 +148,8 @@ class SendSingleRedPacketActivity : Hilt_SendSingleRedPacketActivity() {
                         // button again.
                         viewModel.currentType.collectLatest { type ->
                             binding.tvMiaoTag.hint = type.tag
-                            binding.etRedMoney.setText("")
+                            if (type != shownType) binding.etRedMoney.setText("")
+                            shownType = type
                             binding.edCurrency.setText(type.tag)
                         }
                     }
@@ -311,8 +314,8 @@ class SendSingleRedPacketActivity : Hilt_SendSingleRedPacketActivity() {
         val moneyStr = binding.etRedMoney.text.toString()
 
         // The field holds only digits here, because the send button stays disabled while it is
-        // empty.
-        val money=  moneyStr.toLong()
+        // empty. More digits than a Long holds count as too large an amount.
+        val money=  moneyStr.toLongOrNull() ?: Long.MAX_VALUE
         when (type) {
             // The rules run in order: not zero, at most 20,000,000, at least 100, then a multiple
             // of 100. For example, 250 is rejected and 300 is accepted.
@@ -340,9 +343,9 @@ class SendSingleRedPacketActivity : Hilt_SendSingleRedPacketActivity() {
 
                 return true
             }
-            // Bonus points need only a positive amount, with no upper bound or step.
+            // Bonus points need only a positive amount, with no step; the amount sent is an Int.
             RedEnvelopesType.BonusPoint -> {
-                if (money <=  0) {
+                if (money <=  0 || money > Int.MAX_VALUE) {
                     ToastUtils.showShort(getString(R.string.bonus_point_pay_zero))
                     return false
                 }
