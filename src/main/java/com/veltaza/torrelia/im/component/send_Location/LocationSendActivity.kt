@@ -165,6 +165,8 @@ class LocationSendActivity : Hilt_LocationSendActivity(),
                                     if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                                         isInputKeySearch=true
                                         searchResultAdapter.data.clear()
+                                        searchResultAdapter.selectedPosition=0
+                                        searchResultAdapter.notifyDataSetChanged()
                                         tipList?.forEach {
                                             LogUtils.e(it.getName(),it)
                                             tipToPoiSearch(it.getName())
@@ -369,7 +371,7 @@ class LocationSendActivity : Hilt_LocationSendActivity(),
             var regeocodeQuery=RegeocodeQuery(this,200f,GeocodeSearch.AMAP)
             geocoderSearch.getFromLocationAsyn(regeocodeQuery)
             dismissLoading()
-        }
+        }?: dismissLoading()
     }
 
 
