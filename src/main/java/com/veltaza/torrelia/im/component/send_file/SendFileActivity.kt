@@ -48,7 +48,7 @@ class SendFileActivity : Hilt_SendFileActivity() {
         // can still open the files later.
         it.forEach { uri ->
             applicationContext.contentResolver.takePersistableUriPermission(
-                uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                uri, Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
         }
         setResult(Activity.RESULT_OK, intent)
