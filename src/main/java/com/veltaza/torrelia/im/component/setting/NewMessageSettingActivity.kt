@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.selrilio.ease_im_kit.EaseImHelper
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMPushManager
+import com.hyphenate.exceptions.HyphenateException
 import com.veltaza.library.util.PermissionUtils
 import com.veltaza.torrelia.im.databinding.ActivityNewMessageSettingBinding
 import com.veltaza.module_common.dialog.TipsDialog
@@ -46,6 +47,7 @@ class NewMessageSettingActivity : Hilt_NewMessageSettingActivity() {
                         }
 
                         override fun onError(code: Int, error: String?) {
+                            runOnUiThread { binding.sivSwitchShowNotification.switch.isChecked = !binding.sivSwitchShowNotification.switch.isChecked }
                             ToastUtils.showShort("失败")
                         }
                     }
@@ -104,9 +106,13 @@ class NewMessageSettingActivity : Hilt_NewMessageSettingActivity() {
         // With no cached configs, fetch them off the main thread and apply them back on Main.
         if (pushConfigs == null) {
             lifecycleScope.launch(Dispatchers.Main) {
-                withContext(Dispatchers.IO) { EaseImHelper.getPushManager().getPushConfigsFromServer() }.apply {
-                    binding.sivSwitchShowNotification.switch.isChecked = displayStyle == EMPushManager.DisplayStyle.MessageSummary
-                    EaseImHelper.setShowDetail(displayStyle == EMPushManager.DisplayStyle.MessageSummary)
+                try {
+                    withContext(Dispatchers.IO) { EaseImHelper.getPushManager().getPushConfigsFromServer() }.apply {
+                        binding.sivSwitchShowNotification.switch.isChecked = displayStyle == EMPushManager.DisplayStyle.MessageSummary
+                        EaseImHelper.setShowDetail(displayStyle == EMPushManager.DisplayStyle.MessageSummary)
+                    }
+                } catch (e: HyphenateException) {
+                    LogUtils.e(e)
                 }
             }
         } else {
