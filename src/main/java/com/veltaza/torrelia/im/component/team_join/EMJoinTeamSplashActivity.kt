@@ -72,7 +72,10 @@ class EMJoinTeamSplashActivity : Hilt_EMJoinTeamSplashActivity() {
             }
             is LiveDataStateBean.Success -> {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    val emGroupInfoBean: EMGroup = emGroup.data ?: return@launch
+                    val emGroupInfoBean: EMGroup = emGroup.data ?: run {
+                        dismissLoading()
+                        return@launch
+                    }
                     LogUtils.e(Thread.currentThread().name)
                     binding.tvJoinGroup.isEnabled = true
                     val easeGroupInfo = GsonUtils.fromJson(
@@ -81,7 +84,7 @@ class EMJoinTeamSplashActivity : Hilt_EMJoinTeamSplashActivity() {
                     )
 
                     Glide.with(this@EMJoinTeamSplashActivity)
-                        .load(easeGroupInfo.groupAvatar)
+                        .load(easeGroupInfo?.groupAvatar)
                         .error(R.drawable.icon_app_logo)
                         .into(binding.ivAvatar)
                     binding.tvTitle.text = emGroupInfoBean.groupName
