@@ -73,7 +73,7 @@ class TeamMemberActivity : Hilt_TeamMemberActivity() {
         for (index in 0 until contactAdapter.data.size) {
             if (TextUtils.equals((contactAdapter.data[index] as EaseUser).initialLetter, pointer)) {
                 (binding.rvContact.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                    index,
+                    index + contactAdapter.headerLayoutCount,
                     0
                 )
                 break
