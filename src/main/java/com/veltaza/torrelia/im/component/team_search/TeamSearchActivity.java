@@ -143,6 +143,7 @@ public class TeamSearchActivity extends BaseMvpActivity<TeamSearchPersenter> imp
 
     @Override
     public void handleMessage(String msg) {
+        refreshLayout.finishLoadMore();
         ToastUtils.showLong(msg);
     }
 
@@ -170,6 +171,12 @@ public class TeamSearchActivity extends BaseMvpActivity<TeamSearchPersenter> imp
         if (isFinishing()) {
             EventBusHelper.unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBusHelper.unregister(this);
+        super.onDestroy();
     }
 
     @Override
