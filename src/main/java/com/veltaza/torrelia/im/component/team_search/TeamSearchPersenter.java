@@ -46,6 +46,7 @@ public class TeamSearchPersenter extends BaseMvpPresenter<SearchTeamContract.IVi
                     // field. needClear therefore reflects the page actually requested.
                     baseView.onFetchTeams(httpResult.getData(), page == 1);
                 } else {
+                    if (page > 1 && TeamSearchPersenter.this.page == page) TeamSearchPersenter.this.page--;
                     baseView.handleMessage(httpResult.getMessage());
                 }
             }
@@ -53,6 +54,7 @@ public class TeamSearchPersenter extends BaseMvpPresenter<SearchTeamContract.IVi
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1 && TeamSearchPersenter.this.page == page) TeamSearchPersenter.this.page--;
                 baseView.handleMessage(e.getMessage());
             }
         }, keyword, memberId, pageSize, page));
