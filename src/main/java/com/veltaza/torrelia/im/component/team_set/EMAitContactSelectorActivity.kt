@@ -144,7 +144,7 @@ class EMAitContactSelectorActivity : Hilt_EMAitContactSelectorActivity(){
         val index = adapter!!.data.indexOfFirst {
             it.getInitialLetter(it.groupMembertName) == pointer
         }
-        (binding.memberList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(Math.max(index, 0), 0)
+        (binding.memberList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(if (index < 0) 0 else index + adapter!!.headerLayoutCount, 0)
     }
 
 
@@ -165,6 +165,10 @@ class EMAitContactSelectorActivity : Hilt_EMAitContactSelectorActivity(){
                     }
                 }
 
+            } else {
+                for (em in emGroupMemberBeanItems) {
+                    tmplist.add(em)
+                }
             }
             // Rows are appended to the list, not swapped in, so each delivered result adds to what
             // is already shown.
