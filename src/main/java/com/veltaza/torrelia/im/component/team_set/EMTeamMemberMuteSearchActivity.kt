@@ -191,7 +191,8 @@ class EMTeamMemberMuteSearchActivity:Hilt_EMTeamMemberMuteSearchActivity() {
                         // Checks that currentPos is still inside the list, since it may have been
                         // replaced by a new search before the result came back.
                         if (it.data != null && currentPos >= 0 && currentPos < it.data.size) {
-                            it.data.removeAt(currentPos)
+                            val removed = it.data.removeAt(currentPos)
+                            easeUsersList = easeUsersList?.filter { m -> m !== removed }
                             it.notifyDataSetChanged()
                         }
                     }
@@ -203,7 +204,8 @@ class EMTeamMemberMuteSearchActivity:Hilt_EMTeamMemberMuteSearchActivity() {
                 try {
                     adapter?.let {
                         if (it.data != null && currentPos >= 0 && currentPos < it.data.size) {
-                            it.data.removeAt(currentPos)
+                            val removed = it.data.removeAt(currentPos)
+                            easeUsersList = easeUsersList?.filter { m -> m !== removed }
                             it.notifyDataSetChanged()
                         }
                     }
