@@ -221,11 +221,11 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
                 }
                 2 -> {
                     val res: MutableList<String> = ArrayList()
-                    for (i in dataSources) {
+                    for (i in members) {
                         // Role codes are 3 for the owner, 1 for an admin and 2 for an ordinary
                         // member. An admin may not remove the owner or other admins. The owner may
-                        // remove anyone except themself. The list is built from dataSources, so it
-                        // only covers members currently in the grid.
+                        // remove anyone except themself. The list is built from members, so it
+                        // covers all current members, not only those in the grid.
                         if (!isSelfAdmin) {
                             if (i.isAdmin == 3 || i.isAdmin == 1) {
                                 res.add(i.accid)
@@ -262,7 +262,9 @@ class TeamSetActivity : Hilt_TeamSetActivity() {
                     }
                 }
 
-                override fun onError(i: Int, s: String) {}
+                override fun onError(i: Int, s: String) {
+                    runOnUiThread { setDisturb() }
+                }
             })
 
 
