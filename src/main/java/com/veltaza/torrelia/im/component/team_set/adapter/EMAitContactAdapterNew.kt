@@ -43,10 +43,10 @@ class EMAitContactAdapterNew(data: MutableList<EMGroupMemberBeanItem>) :
         Log.d("cwwtag","EMAitContactAdapterNew()_ holder.getAdapterPosition()="+holder.adapterPosition)
         // The header is hidden first because rows are recycled. It is shown again only at layout
         // position 1, or when the letter is non-null and differs from what getItem(layoutPosition
-        // - 2) gives for this name. An empty letter never shows it.
+        // - 2) gives for its own name. An empty letter never shows it.
         holder.setGone(R.id.header, true)
 
-        if (holder.layoutPosition == 1 || item.getInitialLetter(item.groupMembertName) != null &&  item.getInitialLetter(item.groupMembertName) != getItem(holder.layoutPosition - 2).getInitialLetter(item.groupMembertName)) {
+        if (holder.layoutPosition == 1 || item.getInitialLetter(item.groupMembertName) != null &&  item.getInitialLetter(item.groupMembertName) != getItem(holder.layoutPosition - 2).getInitialLetter(getItem(holder.layoutPosition - 2).groupMembertName)) {
             if (!TextUtils.isEmpty(item.getInitialLetter(item.groupMembertName))) {//如果inital为空，则不显示
                 holder.setGone(R.id.header, false)
                 holder.setText(R.id.header, item.getInitialLetter(item.groupMembertName))
