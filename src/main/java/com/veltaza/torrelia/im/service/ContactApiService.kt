@@ -114,7 +114,7 @@ interface ContactApiService {
         @Field("groupDescribe") groupDescribe: String,
         @Field("invitation") invitation: String,
         @Field("groupOwner") groupOwner: String,
-        @Field("groupOwner") groupAvatar: String,
+        @Field("groupAvatar") groupAvatar: String,
         @Field("operatorAccid") operatorAccid: String
     ): BaseGmBean<Any>
 
