@@ -60,14 +60,24 @@ class EaseVoiceRecorder(val handler: Handler) {
                 this.setAudioSamplingRate(8000)
                 this.setAudioEncodingBitRate(64)
                 this.setOutputFile(file!!.absolutePath)
-                this.prepare()
-                // This is set before start so the polling thread sees it on its first check.
-                isRecording = true
-                this.start()
+                try {
+                    this.prepare()
+                    // This is set before start so the polling thread sees it on its first check.
+                    isRecording = true
+                    this.start()
+                } catch (e: Exception) {
+                    isRecording = false
+                    this.release()
+                    throw e
+                }
             }
             recorder = newRecorder
         } catch (e: IOException) {
             LogUtils.e("prepare() failed $e")
+            return null
+        } catch (e: IllegalStateException) {
+            LogUtils.e("start() failed $e")
+            return null
         }
         // The thread polls until isRecording turns false. A null recorder ends the loop through
         // the caught exception.
@@ -94,15 +104,17 @@ class EaseVoiceRecorder(val handler: Handler) {
         if (recorder != null) {
             try {
                 recorder!!.stop()
-                recorder!!.release()
-                recorder = null
-                if (file != null && file!!.exists() && !file!!.isDirectory) {
-                    file!!.delete()
-                }
             } catch (e: IllegalStateException) {
+                LogUtils.e("voice", e.toString())
             } catch (e: RuntimeException) {
+                LogUtils.e("voice", e.toString())
             }
-            // This is cleared even when stop or release threw, but only if a recorder existed.
+            recorder!!.release()
+            recorder = null
+            if (file != null && file!!.exists() && !file!!.isDirectory) {
+                file!!.delete()
+            }
+            // This is cleared even when stop threw, but only if a recorder existed.
             isRecording = false
         }
     }

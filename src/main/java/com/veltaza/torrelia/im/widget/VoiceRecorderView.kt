@@ -121,7 +121,8 @@ class VoiceRecorderView @JvmOverloads constructor(context: Context, attrs: Attri
             wakeLock!!.acquire(60 * 10 * 1000.toLong())
             recordingHint?.text = "手指上滑,取消发送"
 
-            voiceRecorder.startRecording(context)
+            // A null path means the recorder could not start: handled as the failure below.
+            checkNotNull(voiceRecorder.startRecording(context))
         } catch (e: Exception) {
             LogUtils.e(e.toString())
             if (wakeLock!!.isHeld) wakeLock!!.release()
