@@ -37,12 +37,16 @@ object MessageUtils {
             val context = Utils.getApp().applicationContext
             val fos = FileOutputStream(mediaDir)
             val media = MediaMetadataRetriever()
-            media.setDataSource(context, videoUri)
-            // The no-argument overload may return null for streams it cannot decode.
-            val frameAtTime = media.frameAtTime
-            frameAtTime!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.close()
-        }.onFailure { it.printStackTrace() }.onFailure { LogUtils.e(it.message) }.onFailure { ToastUtils.showShort(it.message) }
+            try {
+                media.setDataSource(context, videoUri)
+                // The no-argument overload may return null for streams it cannot decode.
+                val frameAtTime = media.frameAtTime
+                frameAtTime!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            } finally {
+                media.release()
+                fos.close()
+            }
+        }.onFailure { mediaDir.delete() }.onFailure { it.printStackTrace() }.onFailure { LogUtils.e(it.message) }.onFailure { ToastUtils.showShort(it.message) }
             .isSuccess
         return if (createSuccess) mediaDir.absolutePath else ""
     }
