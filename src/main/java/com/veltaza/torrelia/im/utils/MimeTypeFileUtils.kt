@@ -529,7 +529,7 @@ object MimeTypeFileUtils {
             return type
         }
         val end = fName.substring(dotIndex, fName.length)
-            .lowercase(Locale.getDefault())
+            .lowercase(Locale.ROOT)
         if (TextUtils.isEmpty(end) || !mapSimple.keys.contains(end)) {
             return type
         }
@@ -546,7 +546,7 @@ object MimeTypeFileUtils {
             return type
         }
         val end = path.substring(dotIndex, path.length)
-            .lowercase(Locale.getDefault())
+            .lowercase(Locale.ROOT)
         if (TextUtils.isEmpty(end) || !mapSimple.keys.contains(end)) {
             return type
         }
