@@ -25,7 +25,9 @@ class SwitchItemView @JvmOverloads constructor(
         gravity = Gravity.CENTER_VERTICAL
         val pad = (16 * resources.displayMetrics.density).toInt()
         setPadding(pad, pad / 2, pad, pad / 2)
-        attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")?.let { title.text = it }
+        val textRes = attrs?.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0) ?: 0
+        if (textRes != 0) title.setText(textRes)
+        else attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")?.let { title.text = it }
         addView(title, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(switch, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
