@@ -97,7 +97,7 @@ class VoiceRecorderView @JvmOverloads constructor(context: Context, attrs: Attri
             }
             micImage?.setImageDrawable(micImages[i])
             i++
-            if (i >= micImages.size - 1) {
+            if (i >= micImages.size) {
                 i = 0
             }
         }
