@@ -147,6 +147,7 @@ public class SendProfileCardDialog extends PercentDialog {
 
             @Override
             public void onError(int error, String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         });
 
