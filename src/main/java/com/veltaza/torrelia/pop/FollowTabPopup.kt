@@ -119,6 +119,7 @@ class FollowTabPopup : PopupWindow,View.OnClickListener {
                 commonPagerTitleView.setOnClickListener {
                     binding.magicIndicator.onPageSelected(index)
                     binding.magicIndicator.onPageScrolled(index, 0f, 0)
+                    onItemClickListener?.onClick(titles[index])
                 }
                 return commonPagerTitleView
             }
