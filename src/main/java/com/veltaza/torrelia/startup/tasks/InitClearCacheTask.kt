@@ -20,9 +20,9 @@ class InitClearCacheTask :  AndroidStartup<String>() {
     private fun clearCacheDir() {
         val cache = FileUtils.getCacheDir("cache")
         // 超过 50MB 时删除
-        if (cache != null && cache.length() > 50 * 1024 * 1024) {
+        if (cache != null && cache.walkTopDown().filter { it.isFile }.sumOf { it.length() } > 50L * 1024 * 1024) {
             try {
-                cache.delete()
+                cache.listFiles()?.forEach { it.deleteRecursively() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
