@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,7 @@ class VideoPlayTimeStatOrCompleteCollector(
         ).service()
     }
 
+    @Synchronized
     override fun onStateChanged(newState: Int) {
         if (newState == 1) {
             reset()
@@ -59,7 +61,9 @@ class VideoPlayTimeStatOrCompleteCollector(
                     job?.cancel()
                     job = CoroutineScope(Dispatchers.IO).launch {
                         delay(delta)
-                        report()
+                        synchronized(this@VideoPlayTimeStatOrCompleteCollector) {
+                            if (isActive) report()
+                        }
                     }
                 } else {
                     report()
@@ -105,6 +109,7 @@ class VideoPlayTimeStatOrCompleteCollector(
         }
     }
 
+    @Synchronized
     internal fun report() {
         if (reported) return
         // Set before the id and login checks, so a blank id or logged-out user still ends
