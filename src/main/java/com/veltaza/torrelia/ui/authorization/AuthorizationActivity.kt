@@ -36,8 +36,8 @@ class AuthorizationActivity : Hilt_AuthorizationActivity() {
         StatusBarUtil.setImmersiveStatusBar(this, true)
 
         intent.data?.let {
-            form = it.getQueryParameter("form").toString()
-            target = it.getQueryParameter("target").toString()
+            form = it.getQueryParameter("form")
+            target = it.getQueryParameter("target")
             inBrowser = it.getBooleanQueryParameter("inBrowser", false)
         } ?: ToastUtils.showShort("参数不正确")
         if (form == null || target == null) {
@@ -97,7 +97,7 @@ class AuthorizationActivity : Hilt_AuthorizationActivity() {
                 finish()
             } else {
                 binding.txtComment.postDelayed({
-                    if (!isOpen) {
+                    if (!isOpen && !isFinishing && !isDestroyed) {
                         openBrowser(target + auth.code)
                         finish()
                     }
