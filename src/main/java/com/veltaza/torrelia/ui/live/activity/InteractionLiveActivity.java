@@ -1620,6 +1620,8 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
         mLeaveDialog.show();
         mLeaveDialog.setCanceledOnTouchOutside(false);
         long outTime = 5;
+        final UIDialog leaveDialog = mLeaveDialog;
+        final Disposable[] countdown = new Disposable[1];
         tv_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1634,6 +1636,7 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
                         anchorBottomView.showCloseTime(outTime - Long.parseLong(substring));
                     }
                 }
+                if (countdown[0] != null) countdown[0].dispose();
                 mLeaveDialog.dismiss();
             }
         });
@@ -1653,6 +1656,7 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
                     .subscribe(new io.reactivex.rxjava3.core.Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            countdown[0] = d;
                         }
 
                         @Override
@@ -1670,7 +1674,7 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
                             // Reaching zero dismisses the dialog without a tap. When
                             // continueMinutes is "1", the close timer then gets the full outTime
                             // of 5.
-                            mLeaveDialog.dismiss();
+                            leaveDialog.dismiss();
                             if (attachment.getContinueMinutes().equals("1")) {
                                 anchorBottomView.showCloseTime(outTime);
                             }
@@ -2063,9 +2067,9 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
     @Override
     public void onDisguiseNameplateInternal(DisguiseNameplateAttachment attachment) {
         if (attachment.getRoomId().equals(liveInfo.getChatRoomId()) && attachment.getAnchorMemberId().equals(liveInfo.getMemberId())) {
-            anchorFanClubInfo.setNameplate(attachment.getNameplate());
+            if (anchorFanClubInfo != null) anchorFanClubInfo.setNameplate(attachment.getNameplate());
             //设置粉丝团昵称
-            nameplate = anchorFanClubInfo.getNameplate();
+            nameplate = attachment.getNameplate();
         }
     }
 
@@ -2318,6 +2322,13 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
         //free stream retry time
         streamRetryTime = 0;//重置推流失败次数
         streamRetryTimePK = 0;
+        if (mWatchdog != null) {
+            mWatchdog.stopWatch();
+        }
+        if (timerUtil != null) {
+            timerUtil.stop();
+            timerUtil = null;
+        }
     }
 
     private void initAnchorHeaderView() {
