@@ -95,6 +95,8 @@ public abstract class LiveBaseActivity<P extends BasePresenter, V extends BaseVi
 
     private boolean closeByAnchor;
 
+    private EMPresenceListener presenceListener;
+
     protected StartLiveBean liveInfo;
 
     protected int cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -252,7 +254,7 @@ public abstract class LiveBaseActivity<P extends BasePresenter, V extends BaseVi
     }
 
     protected void setListener() {
-        EaseImHelper.INSTANCE.getPresenceManager().addListener(new EMPresenceListener() {
+        presenceListener = new EMPresenceListener() {
             @Override
             public void onPresenceUpdated(List<EMPresence> list) {
                 for (int i = 0; i < list.size(); i++) {
@@ -270,7 +272,8 @@ public abstract class LiveBaseActivity<P extends BasePresenter, V extends BaseVi
                 }
 
             }
-        });
+        };
+        EaseImHelper.INSTANCE.getPresenceManager().addListener(presenceListener);
     }
 
     protected void initData() {
@@ -482,6 +485,10 @@ public abstract class LiveBaseActivity<P extends BasePresenter, V extends BaseVi
 
     protected void release() {
         EventBusHelper.unregister(this);
+        if (presenceListener != null) {
+            EaseImHelper.INSTANCE.getPresenceManager().removeListener(presenceListener);
+            presenceListener = null;
+        }
         // The live room is stopped before the shared RTCLiveRoom instance is destroyed.
         stopLive();
         AnchorMoreDialog.clearItem();
@@ -514,8 +521,9 @@ public abstract class LiveBaseActivity<P extends BasePresenter, V extends BaseVi
             return;
         }
         // Only the first close shows loading and, on success, opens the live data screen with type
-        // and then finishes. After that, or when changeFinishBehavior(true) was called, the branch
-        // below only resends the close request, with no navigation.
+        // and then finishes. A failed first close lets the next attempt take this path again.
+        // When changeFinishBehavior(true) was called, the branch below only resends the close
+        // request, with no navigation.
         if (!closeByAnchor) {
             closeByAnchor = true;
             // These checks keep the loading dialog and the navigation from touching an activity
@@ -536,6 +544,7 @@ public abstract class LiveBaseActivity<P extends BasePresenter, V extends BaseVi
                 @Override
                 public void onError(String method, int event, String msg) {
                     super.onError(method, event, msg);
+                    closeByAnchor = false;
                     dismissLoading();
                     // Error events 10041 and 10042 are not shown to the user. All other errors
                     // show their message.
