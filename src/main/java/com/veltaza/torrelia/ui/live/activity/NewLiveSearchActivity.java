@@ -251,8 +251,10 @@ public class NewLiveSearchActivity extends BaseInjectActivity<NewLiveSearchPrese
 
             // Swap from tempAdapter to the filled results; a fresh two-column layout manager comes
             // with the swap.
-            recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-            recyclerView.setAdapter(searchAdapter);
+            if (isSearch) {
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+                recyclerView.setAdapter(searchAdapter);
+            }
         }
     }
 
