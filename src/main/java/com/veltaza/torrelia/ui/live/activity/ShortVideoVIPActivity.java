@@ -38,13 +38,15 @@ public class ShortVideoVIPActivity extends BaseActivity {
         // torn down.
         PreferenceUtils.put("KEY_APP_FUN_POSITION", "2");
         ImmersionBar.with(this).statusBarDarkFont(false).init();
-        VideoVIPFragment fragment = VideoVIPFragment.create(true);
+        if (getSupportFragmentManager().findFragmentById(R.id.layout_container) == null) {
+            VideoVIPFragment fragment = VideoVIPFragment.create(true);
 
-        // Commits immediately so the fragment is attached before initUI returns, and does not
-        // throw if state was already saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layout_container, fragment)
-                .commitNowAllowingStateLoss();
+            // Commits immediately so the fragment is attached before initUI returns, and does not
+            // throw if state was already saved.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layout_container, fragment)
+                    .commitNowAllowingStateLoss();
+        }
     }
 
     @Override
