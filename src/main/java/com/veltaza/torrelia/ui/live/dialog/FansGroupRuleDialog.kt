@@ -128,6 +128,12 @@ class FansGroupRuleDialog : BaseNetBottomSheetDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.webViewContainer.removeView(mWebView)
+        mWebView.destroy()
+        super.onDestroyView()
+    }
+
     /**
      * Inner so it can write the page title into this dialog's binding.
      */
