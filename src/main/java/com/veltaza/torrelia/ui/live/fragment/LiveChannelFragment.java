@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -343,7 +344,9 @@ public class LiveChannelFragment extends BaseInjectFragment {
     public void onEvent(LiveChannelTabEvent event){
         if(event == null){
             return;
-        }try{
+        }
+        EventBus.getDefault().removeStickyEvent(event);
+        try{
             int tabPosition = event.getTab();
         Log.d("cwwtag", "tabPosition=" + tabPosition);
         if(tabLayoutEx != null){
