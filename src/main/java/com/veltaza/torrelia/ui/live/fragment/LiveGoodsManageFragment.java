@@ -34,7 +34,8 @@ public class LiveGoodsManageFragment extends GmMvpFragment<LiveGoodsPresenter> i
     RecyclerView recyclerView;
     private LiveGoodsManageAdapter adapter = new LiveGoodsManageAdapter(new ArrayList<>());
     /**
-     * Next page to request. Overwritten with the server's page number in getGoodsListSucc.
+     * Last loaded page; load-more requests the page after it. Overwritten with the server's page
+     * number in getGoodsListSucc.
      */
     int pageNum = 1;
 
@@ -88,9 +89,8 @@ public class LiveGoodsManageFragment extends GmMvpFragment<LiveGoodsPresenter> i
         // Load-more is not triggered when the first page does not fill the screen.
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            pageNum++;
             // The page size 10 must match the size check in getGoodsListSucc that ends paging.
-            mPresenter.getGoodsList(roomId, pageNum, 10);
+            mPresenter.getGoodsList(roomId, pageNum + 1, 10);
         });
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
         });
