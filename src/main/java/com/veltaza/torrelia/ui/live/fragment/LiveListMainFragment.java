@@ -87,9 +87,11 @@ public class LiveListMainFragment extends BaseInjectFragment {
     }
 
     /**
-     * Appends without clearing either list, so repeated calls would add the fixed tabs again.
+     * Clears both lists first, so repeated calls rebuild the fixed tabs only once.
      */
     private void initData(List<LiveClassifyBean> data) {
+        items.clear();
+        fragments.clear();
         // Fixed tabs -1 and -3 pair with the create(2) and create(3) pages below; keep their order
         // matched.
         items.add(new LiveClassifyBean(-1,"推荐"));
