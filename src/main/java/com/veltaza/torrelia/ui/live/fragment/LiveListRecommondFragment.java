@@ -350,14 +350,15 @@ public class LiveListRecommondFragment extends BaseInjectFragment<LiveRecommPres
         // refresh.
         requestGroup.put(REQUEST_LIST, liveListBean != null && liveListBean.getData() != null && !liveListBean.getData().isEmpty());
         if (liveListBean != null) lastPage = liveListBean.getLastPage();
+        List<RoomNewInfoBean> fresh = liveListBean != null && liveListBean.getData() != null ? new ArrayList<>(liveListBean.getData()) : null;
         //先删除旧数据中已经存在的列表中的新元素
         if (page != 1 && !mLiveRecommendAdapter.getData().isEmpty() && liveListBean != null && liveListBean.getData() != null) {
-            for (int i = 0; i < liveListBean.getData().size(); i++) {
+            for (int i = 0; i < fresh.size(); i++) {
                 for (int j = 0; j < mLiveRecommendAdapter.getData().size(); j++) {
-                    if (liveListBean.getData().get(i).getRoomId().equals(mLiveRecommendAdapter.getData().get(j).getRoomId())) {
+                    if (fresh.get(i).getRoomId().equals(mLiveRecommendAdapter.getData().get(j).getRoomId())) {
                         // i is stepped back after the removal so the element that moved into slot
                         // i is checked too.
-                        liveListBean.getData().remove(i);
+                        fresh.remove(i);
                         i--;
                         break;
                     }
@@ -380,9 +381,8 @@ public class LiveListRecommondFragment extends BaseInjectFragment<LiveRecommPres
             refreshLayout.finishRefresh();
             finishLoadMore(liveListBean);
         } else {
-            if (null != liveListBean && null != liveListBean.getData() && !liveListBean.getData().isEmpty()) {
-                List<RoomNewInfoBean> data = liveListBean.getData();
-                mLiveRecommendAdapter.addData(data);
+            if (null != fresh && !fresh.isEmpty()) {
+                mLiveRecommendAdapter.addData(fresh);
             }
             finishLoadMore(liveListBean);
         }
@@ -681,6 +681,8 @@ public class LiveListRecommondFragment extends BaseInjectFragment<LiveRecommPres
     public void onPayRoomIconEvent(PayRoomIconEvent event) {
         for (int i = 0; i < mLiveRecommendAdapter.getData().size(); i++) {
             RoomNewInfoBean infoBean = mLiveRecommendAdapter.getData().get(i);
+            // Item type 1 is the banner row. It has no room.
+            if (infoBean.getItemType() == 1) continue;
 
             if (infoBean.getRoomId().equals(event.getRoomId()) && infoBean.getMemberId().equals(event.getMemberId())) {
                 infoBean.setPayRoomIcon(event.getPayRoomIcon());
