@@ -109,6 +109,7 @@ public class LiveMainFragment extends BaseInjectFragment<LiveMainPresenter, Live
     LinearLayout llLastTime, llLiveFreeEnd;
     TextView tvTime;
     private String liveUrl;
+    private String floatMemberId;
 
     private List<VideoClassifyBean> videoTypes;
     private int retryTime = 0;
@@ -149,7 +150,11 @@ public class LiveMainFragment extends BaseInjectFragment<LiveMainPresenter, Live
         // The floating window is dismissed with the view so it does not outlive this fragment.
         EventBusHelper.unregister(this);
         if (mFloatingWindow != null) {
-            mFloatingWindow.dismiss();
+            releaseResource();
+        }
+        if (mWatchdog != null) {
+            mWatchdog.stopWatch();
+            mWatchdog = null;
         }
         super.onDestroyView();
     }
@@ -570,6 +575,7 @@ public class LiveMainFragment extends BaseInjectFragment<LiveMainPresenter, Live
             mFloatingWindow = new FloatingWindow();
         }
 
+        floatMemberId = memberId;
         View rootView = initFloatView(memberId, url, dataType, typeId);
 
         mFloatingWindow.showFloatingWindowView(getActivity(), rootView, isPK);
@@ -775,7 +781,7 @@ public class LiveMainFragment extends BaseInjectFragment<LiveMainPresenter, Live
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayTimeEvent(PayTimeEvent event) {
-        if (mFloatingWindow != null && mFloatingWindow.mShowView != null && mFloatingWindow.mShowView.isAttachedToWindow() && event.memberId.equals(event.memberId)) {
+        if (mFloatingWindow != null && mFloatingWindow.mShowView != null && mFloatingWindow.mShowView.isAttachedToWindow() && event.memberId.equals(floatMemberId)) {
             showPayFreeView(event.lastTime);
         }
     }
