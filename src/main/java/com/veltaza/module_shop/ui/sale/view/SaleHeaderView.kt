@@ -128,15 +128,18 @@ class SaleHeaderView : LinearLayout {
     fun setClassifyData(kongBeans: ArrayList<KongBean>, partKong: ArrayList<SaleBean>) {
          classifyAdapter.setList(kongBeans)
         // partKong[0] is read only when there are at least two classify items, so partKong must
-        // then be non-empty. slideColor must be a colour string that Color.parseColor accepts.
+        // then be non-empty. A missing or unparsable slideColor keeps the indicator's own colours.
         if(kongBeans.size > 1){
             val slideColor = partKong[0].slideColor
             hIndicators.visibility = VISIBLE
-            hIndicators.setIndicatorColor(Color.parseColor(slideColor))
-            // The background reuses the last six hex digits at alpha 0x80, about half opacity. For
-            // example, "#FF3366" becomes "#80FF3366".
-            val s = slideColor?.substring(slideColor.length - 6)
-            hIndicators.setBgColor(Color.parseColor("#80${s}"))
+            try {
+                hIndicators.setIndicatorColor(Color.parseColor(slideColor))
+                // The background reuses the last six hex digits at alpha 0x80, about half opacity.
+                // For example, "#FF3366" becomes "#80FF3366".
+                val s = slideColor?.substring(slideColor.length - 6)
+                hIndicators.setBgColor(Color.parseColor("#80${s}"))
+            } catch (e: Exception) {
+            }
         }else{
             // INVISIBLE rather than GONE keeps the indicator's space, so the layout does not
             // shift.
