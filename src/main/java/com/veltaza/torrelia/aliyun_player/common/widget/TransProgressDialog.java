@@ -17,6 +17,7 @@ public class TransProgressDialog extends Dialog {
     private String mStringMessage;
     private int mMaxProgress = 100;
     private int mCurrentProgress = 0;
+    private int mIconResId = 0;
 
     public TransProgressDialog(Context context) {
         super(context, R.style.CustomDialogStyle);
@@ -31,6 +32,9 @@ public class TransProgressDialog extends Dialog {
         setContentView(view);
         mIcon = (ImageView) findViewById(R.id.icon_show);
         mMessage = (TextView) findViewById(R.id.tv_progress);
+        if (mIconResId != 0) {
+            mIcon.setImageResource(mIconResId);
+        }
         if (mStringMessage == null) {
             mStringMessage = "视频合成中...";
         }
@@ -38,7 +42,10 @@ public class TransProgressDialog extends Dialog {
     }
 
     public void setIcon(int resId) {
-        mIcon.setImageResource(resId);
+        mIconResId = resId;
+        if (mIcon != null) {
+            mIcon.setImageResource(resId);
+        }
     }
 
     public void setMessage(String msg) {
