@@ -78,6 +78,15 @@ class ShopRedPacketSendActivityTest {
     }
 
     @Test
+    fun anAmountWithDecimalsIsRefusedWithTheHundredsRule() {
+        val screen = Robolectric.buildActivity(ShopRedPacketSendActivity::class.java).setup().get()
+        idle()
+        screen.fill("1000.5", "5")
+        assertEquals("红包金额须为100秒豆的整数倍", ShopTestSupport.toast())
+        assertTrue(screen.supportFragmentManager.fragments.none { it is MiaodouPayDialog })
+    }
+
+    @Test
     fun withoutAPayPasswordItAsksToSetOneInstead() {
         Session.loginResult.isPwd = 0
         val screen = Robolectric.buildActivity(ShopRedPacketSendActivity::class.java).setup().get()
