@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veltaza.library.ui.refresh.RefreshLayout;
 import com.veltaza.module_shop.R;
 import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.stubserver.StubServerRule;
@@ -88,5 +89,25 @@ public class ShopRedPacketDetailActivityTest {
         await(() -> screen.findViewById(R.id.no_data_view).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_data_view).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rl_bottom).getVisibility());
+    }
+
+    @Test
+    public void aRefreshThatBringsRowsAfterAnEmptyRankingShowsThem() {
+        server.backend().seed(RANKING, Collections.singletonMap("list", Collections.emptyList()));
+        ShopRedPacketDetailActivity screen = open();
+        View empty = screen.findViewById(R.id.no_data_view);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+
+        Map<String, Object> ben = new HashMap<>();
+        ben.put("rownum", 1);
+        ben.put("nickName", "Ben");
+        ben.put("money", 5000);
+        server.backend().seed(RANKING, Collections.singletonMap("list", Collections.singletonList(ben)));
+        ((RefreshLayout) screen.findViewById(R.id.refresh_layout)).refresh();
+        await(() -> empty.getVisibility() == View.GONE);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_bottom).getVisibility());
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        assertEquals("Ben", text(rows.getChildAt(0), R.id.tv_name_first));
     }
 }
