@@ -116,4 +116,24 @@ public class SaleFragmentTest {
             ShopTestSupport.signOut();
         }
     }
+
+    /** Sixteen quick entries sent without colours fill two pages, and the plate below them still shows. */
+    @Test
+    public void sixteenEntriesWithoutColoursFillTwoPagesAboveThePlates() {
+        List<Map<String, Object>> plates = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            Map<String, Object> kong = new HashMap<>();
+            kong.put("partType", 1);
+            kong.put("title", "Entry " + i);
+            plates.add(kong);
+        }
+        plates.add(Collections.singletonMap("partType", 2));
+        server.backend().seed("mall/open-api/mallPlateCfg/getPlateCfgListByPlateId", plates);
+        View home = open().requireView();
+        await(() -> home.findViewById(R.id.rv_live) != null && ((RecyclerView) home.findViewById(R.id.rv_live)).getAdapter().getItemCount() == 1);
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_live)).getAdapter().getItemCount());
+        RecyclerView pages = home.findViewById(R.id.rv_classify);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals("Entry 0", ((TextView) pages.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+    }
 }
