@@ -80,6 +80,20 @@ class SendSingleRedPacketActivityTest {
         assertTrue(screen.isFinishing)
     }
 
+    // Issue 71: leaving the screen (the pay password set-up, the screen turned off) and coming
+    // back keeps the amount typed.
+    @Test
+    fun theAmountStaysWhenTheScreenStopsAndStartsAgain() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SendSingleRedPacketActivity::class.java).putExtra("conversationId", "peer7")
+        val controller = Robolectric.buildActivity(SendSingleRedPacketActivity::class.java, intent).setup()
+        idle()
+        controller.get().binding.etRedMoney.setText("300")
+        controller.pause().stop().restart().start().resume()
+        idle()
+        assertEquals("300", controller.get().binding.etRedMoney.text.toString())
+        assertTrue(controller.get().binding.tvSendRed.isEnabled)
+    }
+
     @Test
     fun aNewMemberWithNoBeansIsOfferedATopUp() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SendSingleRedPacketActivity::class.java).putExtra("conversationId", "peer7")
