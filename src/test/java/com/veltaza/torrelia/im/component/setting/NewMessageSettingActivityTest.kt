@@ -69,4 +69,16 @@ class NewMessageSettingActivityTest {
         assertFalse(again.binding.sivSwitchNotification.switch.isChecked)
         assertEquals(!detailBefore, again.binding.sivSwitchShowNotification.switch.isChecked)
     }
+
+    // Issue 71: when the chat service refuses the detail style (here: signed out meanwhile), the
+    // switch goes back to what is still set.
+    @Test
+    fun aRefusedDetailChoicePutsTheSwitchBack() {
+        val detail = open().binding.sivSwitchShowNotification.switch
+        val before = detail.isChecked
+        EMClient.getInstance().logout(true)
+        detail.performClick()
+        idle()
+        assertEquals(before, detail.isChecked)
+    }
 }
