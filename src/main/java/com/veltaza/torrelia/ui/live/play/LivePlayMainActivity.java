@@ -2787,8 +2787,8 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
                             {
                                 if(attachment.getAnchorMemberId().equals(currentRoomInfo.getMemberId()))
                                 {
-                                    anchorFanClubInfo.setNameplate(attachment.getNameplate());
-                                    nameplate = anchorFanClubInfo.getNameplate();
+                                    if (anchorFanClubInfo != null) anchorFanClubInfo.setNameplate(attachment.getNameplate());
+                                    nameplate = attachment.getNameplate();
                                 }
                             }
                         }
