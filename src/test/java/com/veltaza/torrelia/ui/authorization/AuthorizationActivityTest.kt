@@ -113,4 +113,11 @@ class AuthorizationActivityTest {
         assertEquals("参数不正确", ShopTestSupport.toast())
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun aLinkWithoutItsTargetIsTurnedAway() {
+        val screen = open("torrelia://authorization?form=Shop")
+        assertEquals("参数不正确", ShopTestSupport.toast())
+        assertTrue(screen.isFinishing)
+    }
 }
