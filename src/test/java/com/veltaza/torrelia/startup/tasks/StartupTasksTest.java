@@ -1,6 +1,7 @@
 package com.veltaza.torrelia.startup.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import com.therouter.router.RouteMapKt;
 import com.veltaza.library.base.ApplicationWrapper;
 import com.veltaza.library.net.HttpHelper;
+import com.veltaza.library.util.FileUtils;
 import com.veltaza.torrelia.base.appstart.TorreliaApplication;
 import com.veltaza.module_common.utils.ActivityLifecycleManager;
 
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 
 /**
@@ -48,5 +52,18 @@ public class StartupTasksTest {
         // The activity lifecycle manager follows the screens that open.
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(screen, ActivityLifecycleManager.getInstance().getTopActivity());
+    }
+
+    /** A cache folder holding more than 50 MB is emptied by the start's cache task. */
+    @Test
+    public void aCacheOverFiftyMegabytesIsEmptiedAtTheStart() throws Exception {
+        File cache = FileUtils.getCacheDir("cache");
+        File big = new File(cache, "clip.mp4");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(51L * 1024 * 1024);
+        }
+        new InitClearCacheTask().create(RuntimeEnvironment.getApplication());
+        assertFalse(big.exists());
+        assertTrue(cache.isDirectory());
     }
 }
