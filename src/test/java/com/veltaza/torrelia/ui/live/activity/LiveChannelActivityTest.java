@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.therouter.TheRouter;
 import com.therouter.router.RouteMapKt;
 import com.veltaza.module_common.constants.TipConstant;
@@ -118,6 +120,35 @@ public class LiveChannelActivityTest {
         VideoSearchActivityTest.until(rooms::hasEmptyView);
         assertTrue(rooms.hasEmptyView());
         assertEquals(0, rooms.getData().size());
+    }
+
+    /** A later page of twenty rooms, one of them already shown, adds the new ones and still loads more. */
+    @Test
+    public void aPageRepeatingAShownRoomStillLoadsMore() throws Exception {
+        VideoSearchActivityTest.signIn(server, "13800000034");
+        server.backend().seed("webcast/open-app/live/recommendLiveList", Map.of("lastPage", 3, "data", rooms(1)));
+        TheRouter.build("/app/live_list").navigation(RuntimeEnvironment.getApplication());
+        LiveChannelActivity screen = Robolectric.buildActivity(LiveChannelActivity.class, LoginFlow.nextStarted()).setup().get();
+        Fragment first = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveListRecommondFragment && f.requireArguments().getInt("type") == 2) first = f;
+        }
+        BaseQuickAdapter<?, ?> rooms = (BaseQuickAdapter<?, ?>) ((RecyclerView) first.requireView().findViewById(R.id.rv)).getAdapter();
+        VideoSearchActivityTest.until(() -> rooms.getData().size() == 20);
+
+        server.backend().seed("webcast/open-app/live/recommendLiveList", Map.of("lastPage", 3, "data", rooms(20))); // r20 again
+        SmartRefreshLayout pull = first.requireView().findViewById(R.id.refreshLayout);
+        pull.autoLoadMore();
+        VideoSearchActivityTest.until(() -> rooms.getData().size() == 39);
+        assertEquals(39, rooms.getData().size());
+        VideoSearchActivityTest.until(() -> pull.getState() == RefreshState.None);
+        assertTrue("a further pull loads the next page", pull.autoLoadMore());
+    }
+
+    private static List<Map<String, Object>> rooms(int from) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = from; i < from + 20; i++) out.add(Map.of("roomId", "r" + i, "title", "房间" + i));
+        return out;
     }
 
     /** C2: the channels' search lists the rooms found for a word; a blank word goes back to the recommended rooms. */
