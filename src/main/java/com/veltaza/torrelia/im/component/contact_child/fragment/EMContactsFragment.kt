@@ -155,6 +155,7 @@ class EMContactsFragment : Hilt_EMContactsFragment(),
         rootbinding.rvContact.layoutManager = LinearLayoutManager(activity)
         rootbinding.rvContact.adapter = contactAdapter
         // header was assigned just above, so the non-null assertion holds.
+        contactAdapter.removeAllHeaderView()
         contactAdapter.addHeaderView(header!!.root)
         //右侧索引，选中字母后滚动到对应位置
         rootbinding.sideBarContact.setOnSelectCallback { pointer -> moveToRecyclerItem(pointer) }
