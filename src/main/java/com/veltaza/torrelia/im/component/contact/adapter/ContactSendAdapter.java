@@ -1,5 +1,6 @@
 package com.veltaza.torrelia.im.component.contact.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -83,7 +84,7 @@ public class ContactSendAdapter extends BaseQuickAdapter<AZItemEntity<ContactSen
             int index = -1;
             for (int i = 0; i < getData().size(); i++) {
                 AZItemEntity<ContactSendEntity> entity = getData().get(i);
-                if (entity.getSortLetters().equals(sortLetter)) {
+                if (TextUtils.equals(entity.getSortLetters(), sortLetter)) {
                     index = i;
                     break;
                 }
@@ -111,7 +112,7 @@ public class ContactSendAdapter extends BaseQuickAdapter<AZItemEntity<ContactSen
         } else {
             int index = -1;
             for (int i = position + 1; i < getData().size(); i++) {
-                if (!getData().get(position).getSortLetters().equals(getData().get(i).getSortLetters())) {
+                if (!TextUtils.equals(getData().get(position).getSortLetters(), getData().get(i).getSortLetters())) {
                     index = i;
                     break;
                 }
