@@ -1,6 +1,7 @@
 package com.veltaza.torrelia.im.component.contact.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
@@ -210,6 +212,22 @@ public class TeamQrCodeActivityTest {
         LoginFlow.resetTapThrottles();
         LoginFlow.tapOn(again.findViewById(R.id.tv_mute_setting));
         assertTrue(((CompoundButton) LoginFlow.open(EMGroupMuteActivity.class, LoginFlow.nextStarted()).findViewById(R.id.switchMute)).isChecked());
+    }
+
+    /** A member who opens the notice of a group that has none reads who may edit it and is offered no form to publish one. */
+    @Test
+    public void aMemberIsOfferedNoFormToPublishTheFirstNotice() throws Exception {
+        TeamSetActivity settings = openTheSettingsOfANewGroup();
+        long groupId = ((EaseGroupInfo) settingsOfTheGroup.getSerializableExtra("easeGroupInfo")).getGroupId();
+        GroupNoticeActivity.startAction(settings, groupId, settingsOfTheGroup.getStringExtra("conversationId"), 2); // 2: a member
+        GroupNoticeActivity notice = LoginFlow.open(GroupNoticeActivity.class, LoginFlow.nextStarted());
+        FragmentManager screen = notice.getSupportFragmentManager();
+        boolean[] asked = new boolean[1];
+        // answered: the loading shown while the notice is asked for is gone
+        LoginFlow.idleUntil(() -> (asked[0] |= screen.findFragmentByTag("BearDialog") != null) && screen.findFragmentByTag("BearDialog") == null);
+        assertTrue(notice.findViewById(R.id.noticeAdmin).isShown());
+        assertFalse(notice.findViewById(R.id.rightTextView).isShown());
+        assertFalse(notice.findViewById(R.id.sendEditView).isShown());
     }
 
     @Test
