@@ -52,12 +52,12 @@ public class UPLoadFileHttpMethod extends BaseRtHttpMethod {
         if (TextUtils.isEmpty(fileName)) {
             return null;
         }
-        // The type is taken from the second dot-separated piece, e.g. "photo.png" gives "png". A
-        // name without a dot gives "" and falls to the image/jpg branch.
+        // The type is taken from the last dot-separated piece, lowercased, e.g. "a.b.PNG" gives
+        // "png". A name without a dot gives "" and falls to the image/jpg branch.
         String[] sp = fileName.split("[.]");
         String s = "";
         if (sp.length >= 2) {
-            s = sp[1];
+            s = sp[sp.length - 1].toLowerCase(Locale.ROOT);
         }
         // MP4 files are never recompressed; images are recompressed only when compress is true.
         if (!s.equals("mp4") && !s.equals("MP4")) {
@@ -79,8 +79,6 @@ public class UPLoadFileHttpMethod extends BaseRtHttpMethod {
             }
         }
         RequestBody fileParams;
-        // The checks are case-sensitive except for MP4, so "PNG" or "JPEG" falls through to
-        // image/jpg.
         if (s.equals("jpeg")) {
             fileParams = RequestBody.create(MediaType.parse("image/jpeg"), file);
         } else if (s.equals("png")) {
@@ -113,7 +111,7 @@ public class UPLoadFileHttpMethod extends BaseRtHttpMethod {
         String[] sp = fileName.split("[.]");
         String s = "";
         if (sp.length >= 2) {
-            s = sp[1];
+            s = sp[sp.length - 1].toLowerCase(Locale.ROOT);
         }
         if (!s.equals("mp4") && !s.equals("MP4")) {
             if (compress) {
@@ -175,7 +173,7 @@ public class UPLoadFileHttpMethod extends BaseRtHttpMethod {
             String[] split = files.get(i).getName().split("[.]");
             String s = "";
             if (split.length >= 2) {
-                s = split[1];
+                s = split[split.length - 1].toLowerCase(Locale.ROOT);
             }
             File file = files.get(i);
             String fileName = file.getName();
