@@ -10,15 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.veltaza.module_shop.R;
 import com.veltaza.module_shop.ShopTestSupport;
 import com.veltaza.stubserver.StubServerRule;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -93,5 +96,25 @@ public class CommodityChooseActivityTest {
         screen.findViewById(R.id.txt_confirm).performClick();
         assertEquals("34", shadowOf(screen).getResultIntent().getStringExtra("goodsId"));
         assertEquals("Sencha", shadowOf(screen).getResultIntent().getStringExtra("goodsName"));
+    }
+
+    // Issue 71: the goods linked to a video comes ticked; a pull that brings fewer goods drops a pick it no longer holds.
+    @Test
+    public void theLinkedGoodsComesTickedAndAShorterReloadDropsThePick() {
+        CommodityChooseActivity screen = open(new Intent().putExtra("isSingle", true).putExtra("goodsId", "34"));
+        RecyclerView rows = screen.findViewById(R.id.rv_choose_list);
+        assertTrue(((CheckBox) rows.getChildAt(1).findViewById(R.id.cb_select)).isChecked());
+        rows.getChildAt(2).performClick();
+
+        Map<String, Object> page = new HashMap<>();
+        page.put("pageNum", 1);
+        page.put("rows", Arrays.asList(goods("12", "Oolong", 1250)));
+        server.backend().seed("product/mall/app/productSellerGoods/liveShopGoodsList", page);
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> rows.getChildCount() == 1);
+        screen.findViewById(R.id.txt_confirm).performClick();
+        assertEquals("您还没有选中任何商品", toast());
+        assertFalse(screen.isFinishing());
     }
 }
