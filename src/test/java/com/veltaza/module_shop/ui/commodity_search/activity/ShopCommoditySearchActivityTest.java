@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.veltaza.library.view.SearchTitleBarView;
 import com.veltaza.module_shop.R;
@@ -106,5 +107,20 @@ public class ShopCommoditySearchActivityTest {
             return badged(cart);
         });
         assertTrue(badged(cart));
+    }
+
+    // Issue 71: sorted by price (the down arrow), a word searched from the keyboard keeps that order.
+    @Test
+    public void aWordSearchedWhileSortedByPriceKeepsThatOrder() {
+        ShopCommoditySearchActivity screen = Robolectric.buildActivity(ShopCommoditySearchActivity.class,
+                new Intent(app, ShopCommoditySearchActivity.class).putExtra("keyword", "oolong").putExtra("shopId", "31")).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(3).getCustomView().performClick();
+        await(() -> server.backend().lastPosted(SEARCH) != null && "5".equals(String.valueOf(server.backend().lastPosted(SEARCH).get("type"))));
+
+        EditText box = ((SearchTitleBarView) screen.findViewById(R.id.tv_title)).getEditText();
+        box.setText("sencha");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> "sencha".equals(server.backend().lastPosted(SEARCH).get("keyword")));
+        assertEquals("5", String.valueOf(server.backend().lastPosted(SEARCH).get("type")));
     }
 }
