@@ -13,6 +13,7 @@ import com.hyphenate.chat.EMImageMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.util.EMFileHelper
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.auth.LoginInfo
@@ -32,6 +33,7 @@ import com.veltaza.torrelia.im.component.chat.bean.EMMessageBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -60,7 +62,7 @@ class NimImageItemProvider : MessageBaseProvider() {
         val imgJson = JSONObject(messageBean.event())
         val uuid = imgJson["data"] as String
         // A uuid marked in isDownload shows the animated status view instead of the background.
-        // Entries are only ever added, so a row keeps that state after it is rebound.
+        // An entry is removed when the lookup or download fails, so a later click starts again.
         if (isDownload[uuid] == true) {
             helper.setGone(R.id.img_nim_status_bg, true)
             helper.setVisible(R.id.img_nim_status, true)
@@ -79,22 +81,23 @@ class NimImageItemProvider : MessageBaseProvider() {
         NIMClient.getService(AuthService::class.java).login(LoginInfo(Session.loginResult.accid, Session.loginResult.imToken)).setCallback(object : RequestCallback<LoginInfo> {
             override fun onSuccess(param: LoginInfo) {
                 // The flag is set before the download starts, so repeated clicks on the same
-                // message start it once. It stays set even if the lookup below finds nothing.
+                // message start it once. It is cleared if the lookup finds nothing or the download fails.
                 if (isDownload[uuid] != true) {
                     isDownload[uuid] = true
-                    download(uuid, item)
+                    download(uuid, item, view)
                     view.findViewById<ImageView>(R.id.img_nim_status_bg).visibility = View.GONE
                     view.findViewById<SVGAImageView>(R.id.img_nim_status).visibility = View.VISIBLE
                 }
             }
 
             override fun onException(exception: Throwable) {
+                ToastUtils.showShort("IM登录错误：${exception.message}")
             }
 
             override fun onFailed(code: Int) {
                 // 该账号已被禁用
                 if (code == 422) {
-                    ToastUtils.showShort("该账号已被禁用[code:] + $code")
+                    ToastUtils.showShort("该账号已被禁用[code:$code]")
                 } else {
                     ToastUtils.showShort("IM登录错误：$code")
                 }
@@ -102,33 +105,48 @@ class NimImageItemProvider : MessageBaseProvider() {
         })
     }
 
-    private fun download(uuid: String, item: EMMessageBean) {
+    private fun download(uuid: String, item: EMMessageBean, view: View) {
         // 根据uuid 查询到 imMessage 进行消息下载
         CoroutineScope(Dispatchers.Main).launch {
-            val imMessages = NIMClient.getService(MsgService::class.java).queryMessageListByUuidBlock(listOf(uuid))
+            val imMessages = withContext(Dispatchers.IO) { NIMClient.getService(MsgService::class.java).queryMessageListByUuidBlock(listOf(uuid)) }
             if (imMessages != null && imMessages.size > 0) {
                 // 下载完成监听
                 if (isOriginImageHasDownloaded(imMessages[0])) {
                     change(item, imMessages[0])
                 } else {
                     val observerService = NIMClient.getService(MsgServiceObserve::class.java);
-                    // The observer matches only this uuid at the transferred status, then converts
-                    // using the queried message rather than the observed one.
-                    observerService.observeMsgStatus({ message ->
-                        if (message.uuid == uuid && message.attachStatus == AttachStatusEnum.transferred) {
-                            // 附件传输完成后转换消息
-                            val attachment = imMessages[0].attachment as ImageAttachment
-                            LogUtils.e("传输完成" + attachment.path)
-                            change(item, imMessages[0])
+                    // The observer matches only this uuid at the transferred or fail status, and then
+                    // unregisters itself. It converts using the queried message rather than the
+                    // observed one.
+                    observerService.observeMsgStatus(object : Observer<IMMessage> {
+                        override fun onEvent(message: IMMessage) {
+                            if (message.uuid == uuid && message.attachStatus == AttachStatusEnum.transferred) {
+                                observerService.observeMsgStatus(this, false)
+                                // 附件传输完成后转换消息
+                                val attachment = imMessages[0].attachment as ImageAttachment
+                                LogUtils.e("传输完成" + attachment.path)
+                                change(item, imMessages[0])
+                            } else if (message.uuid == uuid && message.attachStatus == AttachStatusEnum.fail) {
+                                observerService.observeMsgStatus(this, false)
+                                downloadFailed(uuid, view)
+                            }
                         }
                     }, true)
                     // The false argument requests the full attachment, not its thumbnail.
                     NIMClient.getService(MsgService::class.java).downloadAttachment(imMessages[0], false)
                 }
             } else {
-                ToastUtils.showShort("消息下载失败")
+                downloadFailed(uuid, view)
             }
         }
+    }
+
+    // Clears the started mark, so a later click tries again, and stops the status animation.
+    private fun downloadFailed(uuid: String, view: View) {
+        isDownload.remove(uuid)
+        view.findViewById<ImageView>(R.id.img_nim_status_bg).visibility = View.VISIBLE
+        view.findViewById<SVGAImageView>(R.id.img_nim_status).visibility = View.GONE
+        ToastUtils.showShort("消息下载失败")
     }
 
     /**
