@@ -34,6 +34,7 @@ import com.veltaza.torrelia.im.component.chat.bean.EMMessageBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -42,8 +43,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class NimVideoItemProvider:MessageBaseProvider() {
     /**
-     * Keyed by NIM uuid and set to true once a download starts. It lives only as long as this
-     * provider instance.
+     * Keyed by NIM uuid and set to true once a download starts; a failed lookup or download
+     * removes it again. It lives only as long as this provider instance.
      */
     var isDownload: MutableMap<String,Boolean> = mutableMapOf()
 
@@ -94,7 +95,7 @@ class NimVideoItemProvider:MessageBaseProvider() {
                 // Stops repeat clicks from starting a second download for the same uuid.
                 if (isDownload[data1]!=true){
                     isDownload[data1] = true
-                    download(data1,item)
+                    download(data1,item,view)
                     val viewById = view.findViewById<ImageView>(R.id.img_nim_status_bg)
                     viewById.visibility = View.GONE
                     val viewById1 = view.findViewById<SVGAImageView>(R.id.img_nim_status)
@@ -107,7 +108,7 @@ class NimVideoItemProvider:MessageBaseProvider() {
 
                 // Code 422 gets its own toast. Any other code is shown as a number.
                 if (code == 422) {
-                    ToastUtils.showShort("该账号已被禁用[code:] + 422")
+                    ToastUtils.showShort("该账号已被禁用[code:422]")
                 } else {
                     ToastUtils.showShort("IM登录错误：" + code.toString())
 
@@ -115,7 +116,7 @@ class NimVideoItemProvider:MessageBaseProvider() {
             }
 
             override fun onException(exception: Throwable) {
-
+                ToastUtils.showShort("IM登录错误：" + exception.message)
             }
         })
     }
@@ -123,32 +124,39 @@ class NimVideoItemProvider:MessageBaseProvider() {
     /**
      * 点击下载云信视频
      */
-    private fun download(uuid:String, item: EMMessageBean){
+    private fun download(uuid:String, item: EMMessageBean, view: View){
         CoroutineScope(Dispatchers.Main).launch {
-            val imMessageCallback =
+            val imMessageCallback = withContext(Dispatchers.IO) {
                 NIMClient.getService(MsgService::class.java).queryMessageListByUuidBlock(
-                listOf(uuid)
-            )
-            // If the uuid matches no message, only a toast is shown. The uuid stays marked true,
-            // so later clicks will not retry.
+                    listOf(uuid)
+                )
+            }
+            // If the uuid matches no message, the download fails, and a later click retries.
             if (imMessageCallback != null && imMessageCallback.size > 0) {
                 // A video that is already on disk is converted at once, without downloading.
                 if (isOriginImageHasDownloaded(imMessageCallback[0])) {
                     change(item,imMessageCallback[0])
                 } else {
                     // The observer receives status changes for all messages, so it filters by
-                    // uuid. It converts the queried message, not the notified one.
+                    // uuid, and it unregisters itself once the transfer ends either way. It
+                    // converts the queried message, not the notified one.
+                    val service = NIMClient.getService(MsgServiceObserve::class.java)
                     val msgStatusObserver =
-                        Observer<IMMessage> { imMessage ->
-                            if (imMessage.uuid == uuid && imMessage.attachStatus === AttachStatusEnum.transferred) {
-                                val attachment =
-                                    imMessageCallback[0].attachment as VideoAttachment
-                                LogUtils.e("传输完成" + attachment.path)
-                                change(item,imMessageCallback[0])
+                        object : Observer<IMMessage> {
+                            override fun onEvent(imMessage: IMMessage) {
+                                if (imMessage.uuid == uuid && imMessage.attachStatus === AttachStatusEnum.transferred) {
+                                    service.observeMsgStatus(this, false)
+                                    val attachment =
+                                        imMessageCallback[0].attachment as VideoAttachment
+                                    LogUtils.e("传输完成" + attachment.path)
+                                    change(item,imMessageCallback[0])
+                                } else if (imMessage.uuid == uuid && imMessage.attachStatus === AttachStatusEnum.fail) {
+                                    service.observeMsgStatus(this, false)
+                                    downloadFailed(uuid, view)
+                                }
                             }
                         }
 
-                    val service = NIMClient.getService(MsgServiceObserve::class.java)
                     // Registered before the download starts, so the transferred status cannot
                     // arrive unobserved.
                     service.observeMsgStatus(msgStatusObserver, true)
@@ -157,9 +165,19 @@ class NimVideoItemProvider:MessageBaseProvider() {
 
                 }
             } else {
-                ToastUtils.showShort("消息下载失败")
+                downloadFailed(uuid, view)
             }
         }
+    }
+
+    /**
+     * Clears the started mark, so a later click tries again, and stops the status animation.
+     */
+    private fun downloadFailed(uuid: String, view: View) {
+        isDownload.remove(uuid)
+        view.findViewById<ImageView>(R.id.img_nim_status_bg).visibility = View.VISIBLE
+        view.findViewById<SVGAImageView>(R.id.img_nim_status).visibility = View.GONE
+        ToastUtils.showShort("消息下载失败")
     }
 
     /**
