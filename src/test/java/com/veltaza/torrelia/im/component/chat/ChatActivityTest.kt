@@ -3,6 +3,8 @@ package com.veltaza.torrelia.im.component.chat
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -42,6 +44,7 @@ import com.veltaza.library.util.FastClickUtil
 import im.zego.zegoexpress.ZegoRemoteSide
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -282,6 +285,36 @@ class ChatActivityTest {
         assertEquals("无录音权限", ShopTestSupport.toast())
         assertEquals("按住说话", chat.binding.txtVoice.text.toString())
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("alice")?.allMsgCount ?: 0)
+    }
+
+    /** A touch of this action at the view's centre, sent to its window as the system sends it. */
+    private fun touch(v: View, action: Int) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        val e = MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+        v.rootView.dispatchTouchEvent(e)
+        e.recycle()
+    }
+
+    // E3: a press-to-talk the system takes away (a call comes in, the shade is pulled down) ends the
+    // recording, sends nothing and puts the button back
+    @Test
+    fun pressToTalkCancelledByTheSystemEndsTheRecording() {
+        befriendAlice()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = open()
+        LoginFlow.tapOn(chat.binding.imgVoice)
+        ShopTestSupport.await { chat.binding.txtVoice.isShown }
+        try {
+            touch(chat.binding.txtVoice, MotionEvent.ACTION_DOWN)
+            assertEquals("松开结束", chat.binding.txtVoice.text.toString())
+            touch(chat.binding.txtVoice, MotionEvent.ACTION_CANCEL)
+            assertEquals("按住说话", chat.binding.txtVoice.text.toString())
+            assertFalse(chat.binding.voiceRecorder.isShown)
+            assertEquals(0, EMClient.getInstance().chatManager().getConversation("alice")?.allMsgCount ?: 0)
+        } finally {
+            chat.binding.voiceRecorder.discardRecording() // a recording left running floods the main looper
+        }
     }
 
     /** The types of the favourites whose rows a favourites screen shows once the server has answered. */
