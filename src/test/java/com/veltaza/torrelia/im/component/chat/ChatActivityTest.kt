@@ -317,6 +317,18 @@ class ChatActivityTest {
         }
     }
 
+    // A group tip meant only for other members (it names neither me nor everyone else) shows no line,
+    // and the chat around it still shows
+    @Test
+    fun aTipForOtherMembersOnlyShowsNoLine() {
+        fromAlice(custom("""{"type":"1001006","data":[{"accid":"bob","content":"你邀请了阿青"}]}"""))
+        fromAlice(EMMessage.createTextSendMessage("在吗", "me1"))
+        val list = open().binding.reMessage
+        ShopTestSupport.await { list.findViewHolderForAdapterPosition(1) != null }
+        assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_system_msg).isShown)
+        assertEquals("在吗", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.txt_content).text.toString())
+    }
+
     /** The types of the favourites whose rows a favourites screen shows once the server has answered. */
     private fun listed(screen: CollectActivity): List<Int> {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
