@@ -26,6 +26,10 @@ import com.hyphenate.easecallkit.base.EaseCallType
 import com.hyphenate.easecallkit.ui.VideoCallActivity
 import com.hyphenate.easecallkit.utils.EaseCallState
 import com.hyphenate.easecallkit.utils.EaseMsgUtils
+import com.netease.nimlib.sdk.NimLocalStore
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.selrilio.ease_im_kit.EaseImHelper
 import com.veltaza.library.common.Session
 import com.veltaza.library.view.PtrRecyclerView
@@ -327,6 +331,33 @@ class ChatActivityTest {
         ShopTestSupport.await { list.findViewHolderForAdapterPosition(1) != null }
         assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_system_msg).isShown)
         assertEquals("在吗", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.txt_content).text.toString())
+    }
+
+    // A migrated file from the old chat whose download fails can be tapped again, and then it downloads
+    @Test
+    fun anOldChatFileWhoseDownloadFailedDownloadsOnTheNextTap() {
+        Session.loginResult.accid = "me1"
+        Session.loginResult.imToken = "me1-nim"
+        NimLocalStore.addMessage("me1", IMMessage("f1", "alice", SessionTypeEnum.P2P, MsgTypeEnum.file, 1000L).apply {
+            fromAccount = "alice"
+            attachment = com.netease.nimlib.sdk.msg.attachment.FileAttachment().apply { url = "https://nim.example/f1"; displayName = "a.pdf"; extension = "pdf"; size = 3 }
+        })
+        fromAlice(custom("""{"type":"1009040","data":{"uuid":"f1","displayName":"a.pdf","extension":"pdf","size":3}}"""))
+        try {
+            val chat = open()
+            val list = chat.binding.reMessage
+            ShopTestSupport.await { list.findViewHolderForAdapterPosition(0) != null }
+            LoginFlow.tapOn(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fl_content))
+            ShopTestSupport.await { ShopTestSupport.toast() == "消息下载失败" }
+            assertEquals("消息下载失败", ShopTestSupport.toast()) // the old server did not have it yet
+
+            NimLocalStore.addFile("https://nim.example/f1", byteArrayOf(1, 2, 3))
+            LoginFlow.tapOn(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fl_content))
+            ShopTestSupport.await { chat.chatMessageAdapter.data[0].emMessage.type == EMMessage.Type.FILE }
+            assertEquals("a.pdf", (chat.chatMessageAdapter.data[0].emMessage.body as EMNormalFileMessageBody).fileName)
+        } finally {
+            NimLocalStore.clear()
+        }
     }
 
     /** The types of the favourites whose rows a favourites screen shows once the server has answered. */
