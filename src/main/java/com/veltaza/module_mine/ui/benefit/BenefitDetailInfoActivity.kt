@@ -115,7 +115,7 @@ class BenefitDetailInfoActivity :
             // shows the empty view when nothing came back. Later pages are appended.
             if (requestVM.pageNum == 1) {
                 binding.tvNoData.visibility = if (it.size > 0) View.GONE else View.VISIBLE
-                binding.refreshLayout.finishRefresh()
+                if (it.size < 20) binding.refreshLayout.finishRefreshWithNoMoreData() else binding.refreshLayout.finishRefresh()
                 requestVM.addTitleItem(it)
                 mAdapter?.setNewInstance(it)
             } else {

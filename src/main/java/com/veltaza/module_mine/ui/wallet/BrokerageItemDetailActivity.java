@@ -140,7 +140,7 @@ public class BrokerageItemDetailActivity extends BaseInjectActivity<BrokerageIte
             mRefreshLayout.finishLoadMore();
             mAdapter.addData(item);
         }else {
-            mRefreshLayout.finishRefresh();
+            if (item.size() < 20) mRefreshLayout.finishRefreshWithNoMoreData(); else mRefreshLayout.finishRefresh();
             // The label row goes at index 0 of the received list only on refresh. Load-more pages
             // are appended without it.
             item.add(0,labelBean);

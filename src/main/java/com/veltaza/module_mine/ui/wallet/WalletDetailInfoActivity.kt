@@ -216,7 +216,7 @@ class WalletDetailInfoActivity :
                 } else {
                     View.VISIBLE
                 }
-            binding.refreshLayout.finishRefresh()
+            if (walletDetailInfoList.size < 20) binding.refreshLayout.finishRefreshWithNoMoreData() else binding.refreshLayout.finishRefresh()
             // The empty-state check above counts only real rows. The summary row is then put at
             // index 0, so it scrolls with the list.
             if (labelBean != null) {
