@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.module_mine.R;
@@ -65,5 +66,16 @@ public class CancelAccountTest {
         confirm.findViewById(R.id.tv_sure).performClick();
         Intent next = LoginFlow.nextStarted();
         assertEquals("11", next.getStringExtra("type"));
+    }
+
+    // Issue 71: a new member's wallet holds nothing to give up, so the data page goes on.
+    @Test
+    public void anEmptyWalletLetsTheDataPageGoOn() throws Exception {
+        CancelAccountDataActivity data = LoginFlow.open(CancelAccountDataActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CancelAccountDataActivity.class));
+        View next = data.findViewById(R.id.iv_next);
+        LoginFlow.idleUntil(next::isSelected);
+        next.performClick();
+        assertEquals(CancelAccountConfirmActivity.class.getName(), LoginFlow.nextStarted().getComponent().getClassName());
     }
 }
