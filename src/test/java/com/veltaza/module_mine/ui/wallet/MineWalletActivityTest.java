@@ -50,6 +50,17 @@ public class MineWalletActivityTest {
         assertEquals("10", ((EditText) withdraw.findViewById(R.id.et_amount)).getText().toString());
     }
 
+    // Issue 71: the balance could not be read; 全部提现 then leaves the amount as it was.
+    @Test
+    public void fillingAllWithoutABalanceLeavesTheAmountEmpty() throws Exception {
+        server.backend().refuse("member/app/tMemberWallet/getByMember", 500, "服务繁忙");
+        MineWithdrawActivity withdraw = LoginFlow.open(MineWithdrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineWithdrawActivity.class));
+        LoginFlow.idleUntil(() -> LoginFlow.toastShown("服务繁忙"));
+        LoginFlow.tapOn(withdraw.findViewById(R.id.ll_warn));
+        assertEquals("", ((EditText) withdraw.findViewById(R.id.et_amount)).getText().toString());
+    }
+
     // Issue 45: recharge (零钱 → 充值) with an amount typed; its card row, tapped where it shows, opens the card popup.
     @Test
     public void rechargeCardRowOpensTheCardPopup() throws Exception {
