@@ -1,0 +1,47 @@
+package com.veltaza.module_mine.ui.setting.contactcustomer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltaza.library.common.Session;
+import com.veltaza.library.common.bean.TorreliaLoginResult;
+import com.veltaza.library.view.PtrRecyclerView;
+import com.veltaza.module_login.view.LoginFlow;
+import com.veltaza.module_mine.R;
+import com.veltaza.stubserver.StubServerRule;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// Issue 71: the customer service screen lists the support staff the server names.
+@RunWith(RobolectricTestRunner.class)
+public class ContactCustomerServiceActivityTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void theSupportStaffAreListed() throws Exception {
+        TorreliaLoginResult me = new TorreliaLoginResult();
+        me.memberId = "1001";
+        Session.INSTANCE.loginResultValue(me);
+        server.backend().seed("member/app/customerService/queryCustomerServiceList",
+                List.of(Map.of("userNick", "客服小美", "avatar", "", "mobile", "4000000001")));
+        ContactCustomerServiceActivity screen = LoginFlow.open(ContactCustomerServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactCustomerServiceActivity.class));
+        RecyclerView rows = ((PtrRecyclerView) screen.findViewById(R.id.recycler_view)).getRecyclerView();
+        LoginFlow.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("客服小美", ((TextView) rows.getChildAt(0).findViewById(R.id.customer_service_title)).getText().toString());
+    }
+}
