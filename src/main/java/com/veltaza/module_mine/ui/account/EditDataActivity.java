@@ -250,30 +250,7 @@ public class EditDataActivity extends BaseMvpActivity<EditDataPresenter> impleme
         isMine = getIntent().getBooleanExtra("isMine",false);
         // Copies the edited values back into memberInfo before returning it; empty fields keep
         // their old values.
-        title.setOnIvLeftClickedListener(() -> {
-            Intent intent = new Intent();
-            if(!TextUtils.isEmpty(imgUrl)){
-                memberInfo.setMrAvatar(imgUrl);
-            }
-            if(!TextUtils.isEmpty(tvNickname.getText().toString())){
-                memberInfo.setNickName(tvNickname.getText().toString());
-            }
-            if(!TextUtils.isEmpty(tvTorreLiaNum.getText().toString())){
-                memberInfo.setAccount(tvTorreLiaNum.getText().toString());
-            }
-            if(isMine){
-                if(isRefresh){
-                    EventBus.getDefault().post(new MessageEvent("更新"));
-                }
-                finish();
-            }else{
-                //判断之前是否已经刷新
-                intent.putExtra("memberInfo",memberInfo);
-                intent.putExtra("isRefresh",isRefresh);
-                setResult(1002, intent);
-                finish();
-            }
-        });
+        title.setOnIvLeftClickedListener(this::leave);
         title.setIvShareBg(R.mipmap.user_qr_code);
         title.setOnIvShareClickedListener(() -> {
             UserQrCodeActivity.startAction(EditDataActivity.this);
@@ -541,31 +518,39 @@ public class EditDataActivity extends BaseMvpActivity<EditDataPresenter> impleme
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if(isMine){
-                if(isRefresh){
-                    EventBus.getDefault().post(new MessageEvent("更新"));
-                }
-            }else{
-                Intent intent = new Intent();
-                if(memberInfo != null){
-                    if(!TextUtils.isEmpty(imgUrl)){
-                        memberInfo.setMrAvatar(imgUrl);
-                    }
-                    if(!TextUtils.isEmpty(tvNickname.getText().toString())){
-                        memberInfo.setNickName(tvNickname.getText().toString());
-                    }
-                    if(!TextUtils.isEmpty(tvTorreLiaNum.getText().toString())){
-                        memberInfo.setAccount(tvTorreLiaNum.getText().toString());
-                    }
-                }
-                intent.putExtra("memberInfo",memberInfo);
-                intent.putExtra("isRefresh",isRefresh);
-                setResult(1002, intent);
-            }
-            finish();
+            leave();
             return false;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Leaving copies the edited values that are not empty into memberInfo and hands it back, or,
+     * on one's own profile, tells the profile to refresh.
+     */
+    private void leave() {
+        if(isMine){
+            if(isRefresh){
+                EventBus.getDefault().post(new MessageEvent("更新"));
+            }
+        }else{
+            Intent intent = new Intent();
+            if(memberInfo != null){
+                if(!TextUtils.isEmpty(imgUrl)){
+                    memberInfo.setMrAvatar(imgUrl);
+                }
+                if(!TextUtils.isEmpty(tvNickname.getText().toString())){
+                    memberInfo.setNickName(tvNickname.getText().toString());
+                }
+                if(!TextUtils.isEmpty(tvTorreLiaNum.getText().toString())){
+                    memberInfo.setAccount(tvTorreLiaNum.getText().toString());
+                }
+            }
+            intent.putExtra("memberInfo",memberInfo);
+            intent.putExtra("isRefresh",isRefresh);
+            setResult(1002, intent);
+        }
+        finish();
     }
     private void onViewClicked(View view) {
         int id = view.getId();
