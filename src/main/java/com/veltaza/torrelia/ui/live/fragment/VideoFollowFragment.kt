@@ -325,7 +325,7 @@ class VideoFollowFragment : BaseInjectFragment<VideoFollowPresenter, VideoFollow
             val list: MutableList<RoomNewInfoBean> =
                 if (liveListData.data == null || liveListData.data.isEmpty()) ArrayList() else (liveListData.data)
             size = if (liveListData.data == null) 0 else liveListData.data.size
-            if (liveListData.data != null && liveListData.data.size == 10) {
+            if (liveListData.data != null && liveListData.data.size == 10 && liveListData.data.last().nickName != null) {
                 val roomNewInfoBean = RoomNewInfoBean()
                 list.add(roomNewInfoBean)
             }
