@@ -65,13 +65,14 @@ public class VideoFollowSubAllFragment extends ShortVideoMainFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // isRefresh limits the fetch to the first resume. Nothing here sets it back to true.
+        // isRefresh limits the fetch to the first resume with a login. Nothing here sets it back to true.
         // Without a login no request is made.
         if (isRefresh) {
             Log.e("TAG", "onResume:22 " + vodType);
-            isRefresh = false;
-            if (UserUtils.isLogin())
+            if (UserUtils.isLogin()) {
+                isRefresh = false;
                 getTypeVodByFollow(vodType);
+            }
         }
     }
 
