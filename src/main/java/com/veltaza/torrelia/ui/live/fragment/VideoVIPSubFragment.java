@@ -254,14 +254,17 @@ public class VideoVIPSubFragment extends BaseInjectFragment<VideoFollowPresenter
             List<RoomNewInfoBean> list = liveListBean.getData().subList(0, 10);
             liveListBean.setData(list);
         }
-        // If the adapter already holds a header, its header layout is searched for tv_tag and
-        // rv_live. When no rooms remain, every header the adapter holds is removed. A new header
-        // is only inflated and added when there is at least one room.
-        if (videoFollowAdapter.hasHeaderLayout()) {
+        // If the adapter already holds the live header, its header layout is searched for tv_tag
+        // and rv_live. When no rooms remain, the live header is removed and the study header kept.
+        // A new header is only inflated and added when there is at least one room.
+        if (videoFollowAdapter.hasHeaderLayout() && videoFollowAdapter.getHeaderLayout().findViewById(R.id.tv_tag) != null) {
             LinearLayout headerLayout = videoFollowAdapter.getHeaderLayout();
             int num = processHeaderView(headerLayout, liveListBean);
             if (num == 0) {
                 videoFollowAdapter.removeAllHeaderView();
+                if (isHaveStudyHeader && studyHeadView != null) {
+                    videoFollowAdapter.addHeaderView(studyHeadView);
+                }
             }
         } else {
             View header = LayoutInflater.from(getContext()).inflate(R.layout.layout_video_follow_header, null);
@@ -285,6 +288,7 @@ public class VideoVIPSubFragment extends BaseInjectFragment<VideoFollowPresenter
                 list.set(i, event.getItem());
             }
         }
+        videoFollowAdapter.notifyDataSetChanged();
     }
 
     /**
