@@ -295,6 +295,7 @@ public class CaptureLiveSocialFragment extends BaseInjectFragment<CaptureLiveSoc
                     if (result) {
                         showSelectPictureDialog();
                     } else {
+                        clickable = true;
                         ToastUtils.showShort("请开启文件读取权限");
                     }
                 });
@@ -831,7 +832,7 @@ public class CaptureLiveSocialFragment extends BaseInjectFragment<CaptureLiveSoc
 
                         @Override
                         public void onError(int index, Throwable e) {
-
+                            ToastUtils.showShort("图片处理失败，请重试");
                         }
                     }).launch();
         }
