@@ -150,10 +150,15 @@ class VideoVipAuthorFragment : BaseMvvmFragment<VipAuthorViewModel, FragmentVide
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Skipped while a load-more is running, so the page counter is not reset in the middle of
         // paging.
-        if (refreshLayout.isLoading) return
+        if (refreshLayout.isLoading) {
+            refreshLayout.finishRefresh()
+            return
+        }
         page = 1
         if (UserUtils.isLogin()) {
             requestVM.queryVideoStudyValue()
+        } else {
+            refreshLayout.finishRefresh()
         }
     }
 
