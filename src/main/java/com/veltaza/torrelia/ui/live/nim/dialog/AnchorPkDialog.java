@@ -40,6 +40,10 @@ public class AnchorPkDialog extends BaseBottomDialog implements View.OnClickList
         this.callback = callback;
     }
 
+    public AnchorPkDialog() {
+        this(null);
+    }
+
     public AnchorPkDialog(Callback callback) {
         this.callback = callback;
         fragments = new ArrayList<>();
@@ -70,7 +74,8 @@ public class AnchorPkDialog extends BaseBottomDialog implements View.OnClickList
         chatRoomId = getArguments().getString("chatRoomId");
         roomId = getArguments().getString("roomId");
         // Page order must match the custom tabs below: invite is page 0 and invited is page 1.
-        // Each initView call appends to the same list.
+        // Each initView call rebuilds the same list.
+        fragments.clear();
         fragments.add(PkInviteFrgment.newInstance(roomId, chatRoomId));
         fragments.add(PkInvitedFrgment.newInstance(roomId, chatRoomId));
         ViewPager viewPager = rootView.findViewById(R.id.vp);
