@@ -31,9 +31,22 @@ public class AudienceConnectDialog extends DialogFragment {
     private final Callback callback;
     private AudienceConnectDialogLayoutBinding binding;
 
+    public AudienceConnectDialog() {
+        this(false, null);
+    }
+
     public AudienceConnectDialog(boolean isSeatEnable, Callback callback) {
         this.isSeatEnable = isSeatEnable;
         this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system: the callback and the switch state are gone, so the panel closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
