@@ -20,6 +20,7 @@ import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.ui.live.nim.adapter.LiveChannelAdapter;
 import com.veltaza.module_live.model.LiveClassifyBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +32,10 @@ public class LiveChannelDialog extends DialogFragment implements View.OnClickLis
     private LiveChannelAdapter mAdapter;
     private final Callback callback;
     private final List<LiveClassifyBean> list;
+
+    public LiveChannelDialog() {
+        this(new ArrayList<>(), null);
+    }
 
     public LiveChannelDialog(List<LiveClassifyBean> list, Callback callback) {
         this.callback = callback;
@@ -46,6 +51,10 @@ public class LiveChannelDialog extends DialogFragment implements View.OnClickLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialog);
+        // Rebuilt by the system: the channel list and the callback are gone, so the dialog closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
