@@ -46,6 +46,10 @@ public class PkRecordDialog extends BaseBottomDialog implements View.OnClickList
     private final MutableLiveData<List<PkRecordEntity>> liveData = new MutableLiveData<>();
     private final Callback callback;
 
+    public PkRecordDialog() {
+        this(null);
+    }
+
     public PkRecordDialog(Callback callback) {
         this.callback = callback;
     }
