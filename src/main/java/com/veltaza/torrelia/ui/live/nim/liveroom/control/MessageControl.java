@@ -254,7 +254,7 @@ public class MessageControl {
     private void processNextData() {
         Map<String, Object> msg = dataQueue.poll();
         items.add(msg);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), items.size());// 更新列表
+        adapter.notifyItemInserted(items.size() - 1);// 更新列表
         // 超过最大容量， item 就从头开始一个一个的进行移除
         if (adapter.getItemCount() > MESSAGE_CAPACITY && isScrolledToBottom) {
             items.poll();
