@@ -125,7 +125,7 @@ public class RTCAnchorInteractionLiveRoomImpl extends RTCAnchorBaseLiveRoomImpl 
 
     /**
      * The type strings are the same codes onJoinChannel maps from the state status. The engine
-     * check reports 3002 but does not return.
+     * check reports 3002 and returns.
      */
     private void handleJoinRoom(String type) {
         if (!MYOpenLiveEngine.Companion.isInit()) {
@@ -133,6 +133,7 @@ public class RTCAnchorInteractionLiveRoomImpl extends RTCAnchorBaseLiveRoomImpl 
             if (roomDelegate != null) {
                 roomDelegate.onError(true, 3002, "rtc have released");
             }
+            return;
         }
 
         // Without single-room info no stream can be built, so error 3004 is reported and nothing
@@ -855,6 +856,7 @@ public class RTCAnchorInteractionLiveRoomImpl extends RTCAnchorBaseLiveRoomImpl 
      */
     @Override
     protected void releaseObserve() {
+        handler.removeMessages(MSG_START_FAIL);
         if (currentState != null) {
             currentState.offLive();
         }
