@@ -31,8 +31,9 @@ object InputFilter {
         // allows 5 Chinese characters or 10 letters. A rejected insertion is dropped whole ("")
         // rather than trimmed.
         val lengthFilter =
-            android.text.InputFilter { source, _, _, _, _, _ ->
-                val oldLen = editText.text.toString().toByteArray(charset)
+            android.text.InputFilter { source, _, _, dest, dstart, dend ->
+                val oldLen = (dest.subSequence(0, dstart).toString() +
+                        dest.subSequence(dend, dest.length).toString()).toByteArray(charset)
                 val len = source.toString().toByteArray(charset)
                 return@InputFilter if (oldLen.size + len.size > maxLen) {
                     ""
