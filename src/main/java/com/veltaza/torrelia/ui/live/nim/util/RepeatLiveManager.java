@@ -159,12 +159,13 @@ public class RepeatLiveManager {
                 liveInfo.getRoomSetId(),
                 liveInfo.getIsBeauty()
         );
-        // If frame, pixel, room set id or beauty is missing, the quality cannot be rebuilt and no
-        // resume is offered.
+        // If frame, pixel, room set id, bitrate or beauty is missing, the quality cannot be rebuilt
+        // and no resume is offered.
         if (
                 TextUtils.isEmpty(liveInfo.getFrame()) ||
                         TextUtils.isEmpty(liveInfo.getPixel()) ||
                         TextUtils.isEmpty(liveInfo.getRoomSetId()) ||
+                        TextUtils.isEmpty(liveInfo.getBitrate()) ||
                         TextUtils.isEmpty(liveInfo.getIsBeauty())
         ) {
             return null;
