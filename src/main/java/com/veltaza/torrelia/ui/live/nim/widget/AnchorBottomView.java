@@ -182,6 +182,7 @@ public class AnchorBottomView extends RelativeLayout implements View.OnClickList
 
     PopupWindow window;
     TextView textView;
+    private Disposable closeTimeDisposable;
 
     /**
      * time is the number of seconds already used out of 60. The countdown ticks once a second,
@@ -201,6 +202,7 @@ public class AnchorBottomView extends RelativeLayout implements View.OnClickList
 
                     @Override
                     public void onSubscribe(Disposable s) {
+                        closeTimeDisposable = s;
                     }
 
                     @Override
@@ -233,5 +235,13 @@ public class AnchorBottomView extends RelativeLayout implements View.OnClickList
 
     public void hideRedPoint() {
         tvLinkTips.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (closeTimeDisposable != null && !closeTimeDisposable.isDisposed()) {
+            closeTimeDisposable.dispose();
+        }
     }
 }
