@@ -125,7 +125,10 @@ public class DanmuKit {
                 @Override
                 public void prepared() {
                     // Playback starts only after preparation finishes.
-                    mDanmakuView.start();
+                    DanmakuView view = mDanmakuView;
+                    if (view != null) {
+                        view.start();
+                    }
                 }
 
                 @Override
