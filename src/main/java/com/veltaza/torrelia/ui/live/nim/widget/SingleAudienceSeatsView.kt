@@ -28,6 +28,7 @@ class SingleAudienceSeatsView : DragSelfFrameLayout {
     private var isAnchor: Boolean = false
     private var liveRoom: RTCLiveRoom? = null
     private var member: SeatEntity? = null
+    private var deviceObserver: Observer<Map<String, ZegoRemoteDeviceState>>? = null
 
 
     constructor(context: Context) : super(context) {
@@ -102,7 +103,8 @@ class SingleAudienceSeatsView : DragSelfFrameLayout {
         // toggling never happens.
         this.lifeCycleOwner()?.let {
             val frames = MYOpenLiveEngineImpl.engine.remoteDeviceState()
-            frames.observe(it,Observer {
+            deviceObserver?.let { o -> frames.removeObserver(o) }
+            frames.observe(it,Observer<Map<String, ZegoRemoteDeviceState>> {
                 // A seat whose cid has no entry in the state map keeps its current visibility.
                 val state = it[member.cid]?:return@Observer
                 when (state) {
@@ -117,7 +119,7 @@ class SingleAudienceSeatsView : DragSelfFrameLayout {
                         rtcView?.visibility = View.INVISIBLE
                     }
                 }
-            })
+            }.also { o -> deviceObserver = o })
         }
     }
 
