@@ -312,6 +312,7 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     private LiveListPlayerView mListPlayerView;
     /** Posts the room's delayed tasks (leaving a co-host seat in the background, switching rooms). */
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private DefaultLifecycleObserver processLifecycleObserver;
     private List<RoomNewInfoBean> mRoomNewInfoBeans;
     private ScheduledExecutorService livingRoomIdsExecutorService;
 
@@ -442,7 +443,7 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
             this.getLifecycle().addObserver(this.presenter);
             // This observer follows the whole app process rather than this screen. Leaving the app
             // schedules stopPublishStream 20 s later, and coming back cancels it before it runs.
-            ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            processLifecycleObserver = new DefaultLifecycleObserver() {
                 @Override
                 public void onResume(@NonNull LifecycleOwner owner) {
                     DefaultLifecycleObserver.super.onResume(owner);
@@ -464,7 +465,8 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
                         }
                     }, leaveLinkTaskToken, SystemClock.uptimeMillis() + 20 * 1000);
                 }
-            });
+            };
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(processLifecycleObserver);
         }
     }
 
@@ -617,6 +619,13 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
         ConstantUtil.isLivePlayMainEnter = true;
         EventBus.getDefault().post(new ShowFloatEvent(true));
         setOnBackground(false);
+        if (currentRoomInfo != null && currentRoomInfo.getAnchorType() == 3) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+        if (currentRoomInfo != null && stayTime == 0 && !isClose) {
+            stayTime = System.currentTimeMillis();
+            reportWatchTime(true);
+        }
     }
 
     @Override
@@ -633,6 +642,8 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
             if (currentRoomInfo != null)
                 this.presenter.postWatchDuration(this.stayTime / 1000L, System.currentTimeMillis() / 1000L, Long.parseLong(currentRoomInfo.getRoomId()), currentRoomInfo.getMemberId());
         }
+        this.stayTime = 0;
+        reportWatchTime(false);
         // FLAG_SECURE is cleared on stop only for anchorType 3 rooms.
         if (currentRoomInfo != null && currentRoomInfo.getAnchorType() == 3) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -653,10 +664,20 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
         // Drops queued room-id polls so none reach the presenter after destroy.
         mLivingRoomIdsHandler.removeCallbacksAndMessages(null);
         livingRoomIdsExecutorService.shutdown();
+        if (processLifecycleObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(processLifecycleObserver);
+        }
+        if (mWatchdog != null) {
+            mWatchdog.stopWatch();
+        }
+        if (presenceListener != null) {
+            EaseImHelper.INSTANCE.getPresenceManager().removeListener(presenceListener);
+        }
     }
 
 
     private NetWatchdogUtils mWatchdog;
+    private EMPresenceListener presenceListener;
 
     private void initNetWatchdog() {
         mWatchdog = new NetWatchdogUtils(this);
@@ -690,7 +711,7 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
 
 
         //监听当前账号的在线状态，未成功加入聊天室时重新处理聊天室
-        EaseImHelper.INSTANCE.getPresenceManager().addListener(new EMPresenceListener() {
+        presenceListener = new EMPresenceListener() {
             @Override
             public void onPresenceUpdated(List<EMPresence> list) {
                 for (int i = 0; i < list.size(); i++) {
@@ -710,7 +731,8 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
                     }
                 }
             }
-        });
+        };
+        EaseImHelper.INSTANCE.getPresenceManager().addListener(presenceListener);
     }
 
     /**
@@ -890,6 +912,10 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
         }
         if (svgGiftController != null) {
             svgGiftController.release();
+        }
+
+        if (videoGiftController != null) {
+            videoGiftController.release();
         }
 
         if (svgDisguiseController != null) {
@@ -3519,6 +3545,7 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
             isClose = true;
             isShowSmallWindow = false;
             finish();
+            return;
         }
         // When the entry came through a member id, the room is appended to the list and played
         // from a one-item list at position 0 while the full list refreshes. Otherwise it is played
@@ -4816,7 +4843,8 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
      */
     private void showGiftDialog(int currentItem) {
         //打开礼物列表
-        giftDialog = new WeakReference<>(new GiftDialog());
+        GiftDialog newGiftDialog = new GiftDialog();
+        giftDialog = new WeakReference<>(newGiftDialog);
         giftDialog.get().setOnCallBack(new GiftDialog.onCallBack() {
             @Override
             public void handleDialog(Dialog dialog) {
@@ -4867,7 +4895,7 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
         giftDialog.get().setIsJoinAnchorFanClub(isJoinAnchorFanClub);
         giftDialog.get().setTypeId(currentRoomInfo.getRoomId());
         giftDialog.get().setLiveInfo(currentRoomInfo);
-        giftDialog.get().show(getSupportFragmentManager(), "NewLiveAudienceActivity");
+        newGiftDialog.show(getSupportFragmentManager(), "NewLiveAudienceActivity");
     }
 
     private void onGetGiftMessage(GiftAttachment giftAttachment) {
@@ -4984,13 +5012,15 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
                 if (!livingRoomInfoBeans.contains(Long.parseLong(mRoomNewInfoBeans.get(i).getRoomId()))) {
                     mRoomNewInfoBeans.get(i).setIsHide(true);
                 }
+            } else {
+                curIndex = i;
             }
         }
 
         LogUtils.d("handleRoomIds ");
         // Resetting the flag marks this as a full reload rather than a page append.
         mIsLoadMore = false;
-        // The copy hands the player a fresh list. curIndex is always 0 here.
+        // The copy hands the player a fresh list. curIndex is the playing room's position.
         List<RoomNewInfoBean> arrayList = new ArrayList<>();
         arrayList.addAll(mRoomNewInfoBeans);
 
