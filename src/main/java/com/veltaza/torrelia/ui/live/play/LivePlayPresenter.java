@@ -97,8 +97,8 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
     }
 
     /**
-     * Resets paging to the first page before loading. Success callbacks read the page field when
-     * the response arrives, not when the request was made.
+     * Resets paging to the first page before loading. Success callbacks report the page that each
+     * request asked for.
      */
     public void refreshLiveList(int liveCategoryId, String typeId) {
         page = 1;
@@ -110,6 +110,10 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
         // page and onLiveListCallback reports that same number.
         page++;
         getLiveList(liveCategoryId, typeId);
+    }
+
+    private void rollBackPage(int requestPage) {
+        if (page == requestPage && requestPage > 1) page--;
     }
 
     @Override
@@ -694,6 +698,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
 
             @Override
             public void error(String code, String msg) {
+                if (mContractView == null) return;
                 mContractView.checkTxtCallBackError(msg);
             }
 
@@ -820,6 +825,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
                 // then again after the second request has overwritten switchCase, doorsill and
                 // rate on the same object. An empty second response leaves the first delivery as
                 // the only one.
+                if (mContractView == null) return;
                 mContractView.getLiveVirtualPeopleSwitchCallBack(conifg);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("memberId", memberId);
@@ -838,6 +844,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
                             conifg.setDoorsill(Integer.parseInt(split[2]));
                             // Field 3 is parsed as a float for rate.
                             conifg.setRate(Float.parseFloat(split[3]));
+                            if (mContractView == null) return;
                             mContractView.getLiveVirtualPeopleSwitchCallBack(conifg);
                         }
                     }
@@ -851,6 +858,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
 
             @Override
             public void error(String code, String msg) {
+                if (mContractView == null) return;
                 mContractView.getLiveVirtualPeopleSwitchCallBackError();
             }
         });
@@ -872,6 +880,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
     @Override
     public void getLiveList(int category, String id) {
         Map<String, String> map = new HashMap<>();
+        final int requestPage = page;
         map.put("page", page + "");
         map.put("limit", PAGE_SIZE + "");
         String memberId = null;
@@ -889,11 +898,12 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
                 @Override
                 public void success(String code, String msg, NewLiveListBean newLiveListBean) {
                     if (mContractView == null) return;
-                    mContractView.onLiveListCallback(page, newLiveListBean);
+                    mContractView.onLiveListCallback(requestPage, newLiveListBean);
                 }
 
                 @Override
                 public void error(String code, String msg) {
+                    rollBackPage(requestPage);
                     if (mContractView == null) return;
                     ToastUtils.showShort(msg);
                 }
@@ -912,11 +922,12 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
                 @Override
                 public void success(String code, String msg, NewLiveListBean newLiveListBean) {
                     if (mContractView == null) return;
-                    mContractView.onLiveListCallback(page, newLiveListBean);
+                    mContractView.onLiveListCallback(requestPage, newLiveListBean);
                 }
 
                 @Override
                 public void error(String code, String msg) {
+                    rollBackPage(requestPage);
                     if (mContractView == null) return;
                     ToastUtils.showShort(msg);
                 }
@@ -937,11 +948,12 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
                 @Override
                 public void success(String code, String msg, NewLiveListBean newLiveListBean) {
                     if (mContractView == null) return;
-                    mContractView.onLiveListCallback(page, newLiveListBean);
+                    mContractView.onLiveListCallback(requestPage, newLiveListBean);
                 }
 
                 @Override
                 public void error(String code, String msg) {
+                    rollBackPage(requestPage);
                     if (mContractView == null) return;
                     ToastUtils.showShort(msg);
                 }
@@ -959,11 +971,12 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
                 @Override
                 public void success(String code, String msg, NewLiveListBean newLiveListBean) {
                     if (mContractView == null) return;
-                    mContractView.onLiveListCallback(page, newLiveListBean);
+                    mContractView.onLiveListCallback(requestPage, newLiveListBean);
                 }
 
                 @Override
                 public void error(String code, String msg) {
+                    rollBackPage(requestPage);
                     if (mContractView == null) return;
                     ToastUtils.showShort(msg);
                 }
@@ -979,11 +992,12 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
                 @Override
                 public void onSuccess(NewLiveListBean liveListBean) {
                     if (mContractView == null) return;
-                    mContractView.onLiveListCallback(page, liveListBean);
+                    mContractView.onLiveListCallback(requestPage, liveListBean);
                 }
 
                 @Override
                 public void onError(String code, int status, String msg) {
+                    rollBackPage(requestPage);
                     if (mContractView == null) return;
                     ToastUtils.showShort(msg);
                 }
@@ -1005,6 +1019,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
     @Override
     public void randomAnchorList(int category, String id, boolean isFromRecommendLiveList) {
         Map<String, String> map = new HashMap<>();
+        final int requestPage = page;
         map.put("page", page + "");
         map.put("limit", PAGE_SIZE + "");
         String memberId = null;
@@ -1036,11 +1051,12 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
                 // The flag is cleared again on success. A caller that passes true explicitly still
                 // leaves the field false afterwards.
                 isFromRecommendLiveListFlag = false;
-                mContractView.onRandomLiveListCallback(page, newLiveListBean);
+                mContractView.onRandomLiveListCallback(requestPage, newLiveListBean);
             }
 
             @Override
             public void error(String code, String msg) {
+                rollBackPage(requestPage);
                 if (mContractView == null) return;
                 ToastUtils.showShort(msg);
             }
