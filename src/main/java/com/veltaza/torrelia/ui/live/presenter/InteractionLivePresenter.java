@@ -154,6 +154,7 @@ public class InteractionLivePresenter extends BasePresenter<InteractionLiveContr
         HttpHelper.get("admin/open-app/sysParam/getLiveVirtualPeopleSwitch", new HashMap<>(),composer,new CallbackAdapter<LiveVirtualPeopleConifg>(){
             @Override
             public void onSuccess(LiveVirtualPeopleConifg conifg) {
+                if(mContractView==null)return;
                 mContractView.getLiveVirtualPeopleSwitchCallBack(conifg);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("memberId", Session.INSTANCE.getLoginResult().memberId);
@@ -162,6 +163,7 @@ public class InteractionLivePresenter extends BasePresenter<InteractionLiveContr
                 HttpHelper.get("admin/open-app/sysParam/getLivingVirtualPeopleNumCfg", map, composer, new CallbackAdapter<String>() {
                     @Override
                     public void onSuccess(String message) {
+                        if(mContractView==null)return;
                         // An empty message leaves the first delivery as the final one.
                         if(!StringUtils.isEmpty(message)){
                             // The message must have at least four underscore-separated parts, with
@@ -186,6 +188,7 @@ public class InteractionLivePresenter extends BasePresenter<InteractionLiveContr
 
             @Override
             public void error(String code, String msg) {
+                if(mContractView==null)return;
                 mContractView.getLiveVirtualPeopleSwitchCallBackError();
             }
         });
