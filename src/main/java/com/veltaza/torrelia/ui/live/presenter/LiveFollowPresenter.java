@@ -419,14 +419,14 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         // The login result's memberId is read directly, so this query assumes Session already
         // holds a login result. The other queries that read it share this assumption.
         param.put("memberId", Session.INSTANCE.getLoginResult().memberId);
+        final int requestPage = page;
         HttpHelper.get(Constants.HTTP_BASE_URL + "live/open-app/v3/Vod/getVodHostList", param, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                // The page is read from the field when the response arrives, not captured when the
-                // request was sent. If another refresh or load-more runs in between, the view is
-                // told the newer page.
-                mContractView.onVodeList(videoListBean, page);
+                // The page is captured when the request is sent, so a refresh or load-more that
+                // runs in between does not change the page reported for this response.
+                mContractView.onVodeList(videoListBean, requestPage);
             }
 
             @Override
