@@ -110,6 +110,12 @@ public class ControllerView extends RelativeLayout {
         // Registered on attach and unregistered on detach, so events only reach a view that is on
         // screen.
         EventBusHelper.register(this);
+        if (!rotation.isStarted()) {
+            rotation.start();
+            if (ivPause.getVisibility() == VISIBLE) {
+                rotation.pause();
+            }
+        }
     }
 
     @Override
@@ -345,7 +351,7 @@ public class ControllerView extends RelativeLayout {
         } else {
             ivNamelogo.setVisibility(View.GONE);
         }
-        tvReward.setText(videoData.getMemberId().equals(Session.INSTANCE.getLoginResult().memberId) ? "贡献榜" : "打赏");
+        tvReward.setText(Session.INSTANCE.getLoginResult().memberId.equals(videoData.getMemberId()) ? "贡献榜" : "打赏");
         tvOriginVoice.setText(TextUtils.isEmpty(videoData.getMusicTitle()) ? String.format(getContext().getString(R.string.music_match), videoData.getNickName()) : videoData.getMusicTitle());
         tvCommentcount.setText(NumUtils.numberFilter(videoData.getCommentNum()));
         tvSharecount.setText(NumUtils.numberFilter(videoData.getShareNum()));
@@ -446,6 +452,7 @@ public class ControllerView extends RelativeLayout {
         lavLike.setProgress(0f);
         lavLike.playAnimation();
 
+        lavLike.removeAllAnimatorListeners();
         lavLike.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -484,6 +491,7 @@ public class ControllerView extends RelativeLayout {
         lavAddFollow.setProgress(0f);
         lavAddFollow.playAnimation();
 
+        lavAddFollow.removeAllAnimatorListeners();
         lavAddFollow.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -594,6 +602,8 @@ public class ControllerView extends RelativeLayout {
                 tvFollow.setText("公开");
                 tvFollow.setVisibility(VISIBLE);
             }
+        } else {
+            tvFollow.setVisibility(GONE);
         }
     }
 
