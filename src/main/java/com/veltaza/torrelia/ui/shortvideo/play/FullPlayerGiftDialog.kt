@@ -98,7 +98,7 @@ class FullPlayerGiftDialog(context:Context,miaodou: Long): BasePopupWindowDialog
             withContext(Dispatchers.IO) {
                 giftItemEntities = GiftEngine.getInstance().getTotalGifts()
             }
-            val targetList = if(isAnchor) anchorGiftList else giftItemEntities
+            val targetList = if(isAnchor && ::anchorGiftList.isInitialized) anchorGiftList else giftItemEntities
             for (list in targetList) {
                 // Only gifts whose disguise type and gift type are both 0 are offered.
                 if (list.giftDisguiseType==0&&list.giftType==0){
