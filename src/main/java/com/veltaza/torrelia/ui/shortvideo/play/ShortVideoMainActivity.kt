@@ -85,6 +85,11 @@ class ShortVideoMainActivity :
         super.onStop()
     }
 
+    override fun onDestroy() {
+        uiStateVM!!.isVip.removeObserver(setVipModeObs)
+        super.onDestroy()
+    }
+
     override fun initUI() {
 
         // Pushes the back button below the status bar. The margin is added with +=, so this must
@@ -150,6 +155,7 @@ class ShortVideoMainActivity :
      */
     private fun addShortVideoMainFragment() {
 
+        if (supportFragmentManager.findFragmentById(R.id.layout_container) != null) return
         val fragment = ShortVideoMainFragment.create(false, uiStateVM!!.isVip.value!!);
         // Commits at once and tolerates a saved state, since this can run after an asynchronous
         // fetch.
