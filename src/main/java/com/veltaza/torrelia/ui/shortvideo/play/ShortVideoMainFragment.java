@@ -579,11 +579,11 @@ public class ShortVideoMainFragment extends BaseInjectFragment<LiveFollowPresent
     private void showPayTip(int type, String peasDoorsill) {
         if (!isVisible) return;
         if (isPayTipShowing) return;
+        long doorsill = Long.parseLong(peasDoorsill);//秒豆门槛
+        if (doorsill == 0L) return;
         if (type == 2) {
             isPayTipShowing = true;
         }
-        long doorsill = Long.parseLong(peasDoorsill);//秒豆门槛
-        if (doorsill == 0L) return;
         LogUtils.e(TAG, vodType + "  付费视频-付费弹窗: " + isVisible);
         int isAlbum = videoBeans.get(mCurrentPageIndex).isAlbum();
         String title;
@@ -1585,7 +1585,7 @@ public class ShortVideoMainFragment extends BaseInjectFragment<LiveFollowPresent
     @Override
     public void setVodLikeSuccess(String vodId, int isLikes, int position) {
         if (isLikes == 1) {
-            VideoLookHelp.getInstance().likeClick(videoBeans.get(mCurrentPageIndex));
+            VideoLookHelp.getInstance().likeClick(videoBeans.get(position));
         }
     }
 
@@ -1700,6 +1700,9 @@ public class ShortVideoMainFragment extends BaseInjectFragment<LiveFollowPresent
             mListPlayerView.setOnBackground(true);
         }
         isVisible = false;
+        if (mNetWatchDog != null) {
+            mNetWatchDog.stopWatch();
+        }
     }
 
     public void pause() {
@@ -1780,7 +1783,7 @@ public class ShortVideoMainFragment extends BaseInjectFragment<LiveFollowPresent
                 getActivity().finish();
             } else {
                 int min = Math.min(videoBeans.size(), 3);
-                if (mCurrentPageIndex == videoBeans.size() - 1) {
+                if (mCurrentPageIndex >= videoBeans.size()) {
                     --mCurrentPageIndex;
                 } else {
                     mCurrentPageIndex = Math.max(0, mCurrentPageIndex);
@@ -2262,7 +2265,7 @@ public class ShortVideoMainFragment extends BaseInjectFragment<LiveFollowPresent
     }
 
     /**
-     * "show" adds a new comment fragment to the back stack on every call, and
+     * "show" replaces the comment fragment in the container with a new one on every call, and
      * commitAllowingStateLoss lets it commit even after state was saved. "hide" only hides the
      * container, and "comment" copies the new comment count to the current item.
      */
@@ -2280,10 +2283,9 @@ public class ShortVideoMainFragment extends BaseInjectFragment<LiveFollowPresent
                 VideoListBean.ListBean item = videoBeans.get(mCurrentPageIndex);
                 FragmentManager fragmentManager = getChildFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.addToBackStack(null);
                 LiveCommentFragment commentFragment = new LiveCommentFragment();
                 commentFragment.setData(item.getVodId(), "" + item.getMemberId());
-                transaction.add(R.id.fl_fragment, commentFragment).show(commentFragment);
+                transaction.replace(R.id.fl_fragment, commentFragment).show(commentFragment);
                 transaction.commitAllowingStateLoss();
                 if (commentFragment.isInit() && !lastVodId.equals(item.getVodId())) {
                     lastVodId = item.getVodId();
@@ -2916,6 +2918,7 @@ public class ShortVideoMainFragment extends BaseInjectFragment<LiveFollowPresent
             }
             lavDownload.setProgress(0.0f);
             lavDownload.playAnimation();
+            lavDownload.removeAllAnimatorListeners();
             lavDownload.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
