@@ -66,6 +66,7 @@ public class VideoLookHelp {
     public void setItem(VideoListBean.ListBean itemBean) {
         Log.d(TAG, "=====onRenderingStart==setItem==");
         reset();
+        this.itemBean = null;
         if (itemBean == null || TextUtils.isEmpty(itemBean.getVodId())) {
             Log.d(TAG, "=====onRenderingStart==  itemBean.getVid=null");
             return;
@@ -104,10 +105,12 @@ public class VideoLookHelp {
         }
         // If the count has not reached 10 yet, the tick handler sends the request when it does.
         if (itbean.isLikes() == 1) {
-            itbean.setLikeClick(true);
-            if (likeTimeEnough) {
-                Log.d(TAG, "时间超过10s 点赞了 watchVodLike");
-                watchVodLike(itbean.getVodId());
+            synchronized (this) {
+                itbean.setLikeClick(true);
+                if (likeTimeEnough) {
+                    Log.d(TAG, "时间超过10s 点赞了 watchVodLike");
+                    watchVodLike(itbean.getVodId());
+                }
             }
         }
     }
@@ -158,6 +161,7 @@ public class VideoLookHelp {
         }
         reset();
         Log.d(TAG, "onDestory removeCallbacksAndMessages");
+        handlerThread.quit();
         handlerThread = null;
         handler = null;
     }
@@ -166,6 +170,7 @@ public class VideoLookHelp {
 
         @Override
         public boolean handleMessage(Message msg) {
+            VideoListBean.ListBean itemBean = VideoLookHelp.this.itemBean;
             if (itemBean == null) {
                 return false;
             }
@@ -181,21 +186,25 @@ public class VideoLookHelp {
             Log.d(TAG, "countTime=" + countTime + " Vid=" + itemBean.getVodId() + " itemBean.isLikes()=" + itemBean.isLikes() + " itemBean.isLikeClick()=" + itemBean.isLikeClick());
             // Keeps exactly one pending tick. The first tick runs at once, so the count reaches 10
             // about 9 seconds after start.
-            handler.removeCallbacksAndMessages(null);
-            handler.sendEmptyMessageDelayed(0, 1000);
+            Handler target = msg.getTarget();
+            target.removeCallbacksAndMessages(null);
+            target.sendEmptyMessageDelayed(0, 1000);
             if (countTime == 10) {
-                handler.removeCallbacksAndMessages(null);
-                likeTimeEnough = true;
-                if (itemBean.isLikes() == 1 && itemBean.isLikeClick()) {
-                    Log.d(TAG, "时间到10s 已经点赞了 watchVodLike");
-                    watchVodLike(itemBean.getVodId());
+                target.removeCallbacksAndMessages(null);
+                synchronized (VideoLookHelp.this) {
+                    likeTimeEnough = true;
+                    itemBean = VideoLookHelp.this.itemBean;
+                    if (itemBean != null && itemBean.isLikes() == 1 && itemBean.isLikeClick()) {
+                        Log.d(TAG, "时间到10s 已经点赞了 watchVodLike");
+                        watchVodLike(itemBean.getVodId());
+                    }
                 }
             }
             return false;
         }
     }
 
-    public void watchVodLike(String vodId) {
+    public synchronized void watchVodLike(String vodId) {
         if (likeTask != null && likeTask.vodLikeTaskStatus == 1) {
             Log.d(TAG, "---任务完成---");
             return;
