@@ -17,6 +17,10 @@ public class DeployTipsDialog extends PercentDialog {
 
     private final Callback callback;
 
+    public DeployTipsDialog() {
+        this(null);
+    }
+
     public DeployTipsDialog(Callback callback) {
         this.callback = callback;
     }
@@ -28,6 +32,8 @@ public class DeployTipsDialog extends PercentDialog {
         binding.tvYes.setOnClickListener(v -> {
             dismiss();
             if (callback != null) callback.onSure();
+            // Re-created by the system, the dialog has no callback and reports to its screen.
+            else if (getActivity() instanceof Callback) ((Callback) getActivity()).onSure();
         });
         return binding.getRoot();
     }

@@ -98,7 +98,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnClickListener {
+public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnClickListener, DeployTipsDialog.Callback {
     private static final int CODE_COMMODITY = 1005;
     String  goodsID;
     private static final int CODE_TAKE_PHOTO =1004;
@@ -1287,6 +1287,18 @@ public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnCl
     }
 
 
+    /**
+     * The published tips' confirm button, also after the system re-created the dialog.
+     */
+    @Override
+    public void onSure() {
+        Intent intent = new Intent(UploadNewActivity.this, MainActivity.class);
+        // CLEAR_TOP returns to an existing MainActivity and finishes the
+        // activities above it, including this one.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
     private CountDownTimer mCountDownTimer;
     private NetWatchdogUtils mWatchdog;
     private long imageSize;
@@ -1385,16 +1397,7 @@ public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnCl
             @Override
             public void success(String code, String msg, Object object) {
                 mLoadingDialog.dismiss();
-                DeployTipsDialog dialog = new DeployTipsDialog(new DeployTipsDialog.Callback() {
-                    @Override
-                    public void onSure() {
-                        Intent intent = new Intent(UploadNewActivity.this, MainActivity.class);
-                        // CLEAR_TOP returns to an existing MainActivity and finishes the
-                        // activities above it, including this one.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent);
-                    }
-                });
+                DeployTipsDialog dialog = new DeployTipsDialog(UploadNewActivity.this);
                 // The dialog is not cancelable, so the confirm button is the only way out.
                 dialog.setCancelable(false);
                 dialog.show(getSupportFragmentManager(), "UploadNewActivity");
