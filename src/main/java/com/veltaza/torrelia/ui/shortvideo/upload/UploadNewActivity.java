@@ -658,10 +658,10 @@ public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnCl
                     // The price must lie within the configured min and max and be a multiple of
                     // 100. For example, 25,050 fails, and 25,100 passes if it is in range.
                     int md = Integer.parseInt(mdCount);
-                    if (md < videoVipUploadConfig.peasDoorsillMin) {
+                    if (videoVipUploadConfig != null && md < videoVipUploadConfig.peasDoorsillMin) {
                         ToastUtils.showShort("最少" + videoVipUploadConfig.peasDoorsillMin + "秒豆");
                         return;
-                    } else if (md > videoVipUploadConfig.peasDoorsillMax) {
+                    } else if (videoVipUploadConfig != null && md > videoVipUploadConfig.peasDoorsillMax) {
                         ToastUtils.showShort("最多" + videoVipUploadConfig.peasDoorsillMax + "秒豆");
                         return;
                     } else if (md % 100 != 0) {
@@ -1182,6 +1182,7 @@ public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnCl
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                mLoadingDialog.dismiss();
                                 ToastUtils.showShort(UploadNewActivity.this.
                                         getResources().getString(R.string.alivc_editor_publish_upload_param_error));
                             }
@@ -1249,6 +1250,7 @@ public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnCl
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                mLoadingDialog.dismiss();
                                 ToastUtils.showShort(UploadNewActivity.this.
                                         getResources().getString(R.string.alivc_editor_publish_upload_param_error));
                             }
