@@ -41,9 +41,8 @@ public class HistoryMsgManager4 {
 
 
     /**
-     * Pages recent contacts 100 at a time with blocking queries. Each call clears list, so after a
-     * full page the recursive call replaces it, and only the last, shorter page reaches the
-     * per-contact loop. An empty result reports onProcess(0, 0).
+     * Pages recent contacts 100 at a time with blocking queries. All pages are collected into list
+     * before the per-contact loop runs. An empty result reports onProcess(0, 0).
      */
     public HistoryMsgManager4 queryRecentContacts(RecentContact recentContact) {
         list.clear();
@@ -52,9 +51,11 @@ public class HistoryMsgManager4 {
 
         List<RecentContact> recentContacts = service.queryRecentContactsBlock(recentContact, QueryDirectionEnum.QUERY_NEW, 100);//阻塞获取最近联系人列表
         list.addAll(recentContacts);
-        if (recentContacts.size() == 100) {
-            queryRecentContacts(recentContacts.get(recentContacts.size() - 1));
-        } else if (list.size() > 0) {
+        while (recentContacts.size() == 100) {
+            recentContacts = service.queryRecentContactsBlock(recentContacts.get(recentContacts.size() - 1), QueryDirectionEnum.QUERY_NEW, 100);
+            list.addAll(recentContacts);
+        }
+        if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 queryMessageList(list.get(i));
                 if (list.size() == 1) {
