@@ -31,6 +31,27 @@ public class TabControlUtils {
      */
     public TabControlUtils initTab(Context context, LinearLayout container) {
         viewGroup = container;
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            private OnMyTabSelectedListener saved;
+
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (viewGroup == null && saved != null) {
+                    viewGroup = container;
+                    listener = saved;
+                    saved = null;
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (viewGroup == container) {
+                    saved = listener;
+                    viewGroup = null;
+                    listener = null;
+                }
+            }
+        });
         for (int i = 0; i < 4; i++) {
             View tab = View.inflate(context, R.layout.view_video_tab_title, null);
             ImageView ivContent = tab.findViewById(R.id.ivContent);
