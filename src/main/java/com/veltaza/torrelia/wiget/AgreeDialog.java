@@ -105,7 +105,7 @@ public class AgreeDialog extends GCenterDialog implements View.OnClickListener {
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, 3, tipStr3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 1, tipStr3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString spannableString4 = new SpannableString(tipStr4);
         spannableString4.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, tipStr4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
