@@ -78,8 +78,12 @@ public class TabLayoutVipUtil {
                     imageView.setImageResource(com.veltaza.torrelia.R.drawable.ic_video_vip_def);
                     imageView.setVisibility(View.VISIBLE);
                 }
-                // The second argument makes tab 0 the selected tab as it is added.
-                tabLayout.addTab(tabLayout.newTab().setCustomView(tabItem), i == 0);
+                if (tabAt != null) {
+                    tabAt.setCustomView(tabItem);
+                } else {
+                    // The second argument makes tab 0 the selected tab as it is added.
+                    tabLayout.addTab(tabLayout.newTab().setCustomView(tabItem), i == 0);
+                }
             }
         }
         return this;
