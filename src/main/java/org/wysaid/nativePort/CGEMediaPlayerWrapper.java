@@ -228,7 +228,7 @@ public class CGEMediaPlayerWrapper implements CGEMediaPlayerInterface {
                 }
                 try {
                     // An address of 0 means no native callback is registered.
-                    if (mOnPreparedCallbackAddr > 0) {
+                    if (mOnPreparedCallbackAddr != 0) {
                         nativeCallOnPrepared(mOnPreparedCallbackAddr);
                     }
                 } finally {
@@ -254,7 +254,7 @@ public class CGEMediaPlayerWrapper implements CGEMediaPlayerInterface {
                     return;
                 }
                 try {
-                    if (mOnCompleteCallbackAddr > 0) {
+                    if (mOnCompleteCallbackAddr != 0) {
                         nativeCallOnComplete(mOnCompleteCallbackAddr);
                     }
                 } finally {
@@ -286,7 +286,7 @@ public class CGEMediaPlayerWrapper implements CGEMediaPlayerInterface {
                     return;
                 }
                 try {
-                    if (mOnErrorCallbackAddr > 0) {
+                    if (mOnErrorCallbackAddr != 0) {
                         nativeCallOnError(mOnErrorCallbackAddr, what, msg);
                     }
                 } finally {
