@@ -78,7 +78,11 @@ public class CGEMediaPlayer implements CGEMediaPlayerInterface, SurfaceTexture.O
                 AssetManager am = CGENativeLibraryLoader.appContext().getAssets();
                 try {
                     AssetFileDescriptor afd = am.openFd(CGENativeLibrary.unwrapPathWithAndroidAsset(mPath));
-                    mVideoPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    try {
+                        mVideoPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    } finally {
+                        afd.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return false;
@@ -306,6 +310,7 @@ public class CGEMediaPlayer implements CGEMediaPlayerInterface, SurfaceTexture.O
             mQueueHelper.offer(new Runnable() {
                 @Override
                 public void run() {
+                    mSeeking = true;
                     mVideoPlayer.seekTo((int) (sec * 1000));
                     if (shouldPlay && !mVideoPlayer.isPlaying()) {
                         mVideoPlayer.start();
@@ -373,12 +378,26 @@ public class CGEMediaPlayer implements CGEMediaPlayerInterface, SurfaceTexture.O
     public float getAssetDuration() {
         if(mVideoPlayer != null){
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(mPath);
-            String val = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            float videoDurationMs = Float.parseFloat(val);
-            // release() declares IOException since API 29
-            try { retriever.release(); } catch (java.io.IOException ignored) { }
-            return videoDurationMs;
+            try {
+                if (CGENativeLibrary.isAndroidAsset(mPath)) {
+                    AssetFileDescriptor afd = CGENativeLibraryLoader.appContext().getAssets().openFd(CGENativeLibrary.unwrapPathWithAndroidAsset(mPath));
+                    try {
+                        retriever.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    } finally {
+                        afd.close();
+                    }
+                } else {
+                    retriever.setDataSource(mPath);
+                }
+                String val = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                float videoDurationMs = Float.parseFloat(val);
+                return videoDurationMs;
+            } catch (java.io.IOException e) {
+                throw new IllegalArgumentException(e);
+            } finally {
+                // release() declares IOException since API 29
+                try { retriever.release(); } catch (java.io.IOException ignored) { }
+            }
         }
         return 0.0f;
     }
@@ -508,7 +527,7 @@ public class CGEMediaPlayer implements CGEMediaPlayerInterface, SurfaceTexture.O
         // The textures are reallocated whenever the player reports a new size. initFBO copies the
         // size into mVideoSize last, so this check stays true until allocation has actually
         // happened.
-        if (mVideoSize[0] != mInputVideoSize[0] || mVideoSize[1] != mInputVideoSize[1] || mFBO == null || mResultTex == 0) {
+        if (mVideoSize[0] != mInputVideoSize[0] || mVideoSize[1] != mInputVideoSize[1] || mFBO == null || mResultTex == 0 || (mNeedFirstFrame && mFirstFrameFBO == null)) {
             initFBO();
         }
 
@@ -601,8 +620,10 @@ public class CGEMediaPlayer implements CGEMediaPlayerInterface, SurfaceTexture.O
      */
     @Override
     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        mUpdateSurface = true;
-        mHasFirstVideoFrameArrived = true;
+        synchronized (this) {
+            mUpdateSurface = true;
+            mHasFirstVideoFrameArrived = true;
+        }
     }
 
     /**
