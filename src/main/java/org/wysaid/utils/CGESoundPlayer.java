@@ -9,6 +9,7 @@ import android.media.SoundPool;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.io.IOException;
@@ -68,16 +69,18 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
                     case MSG_LOAD_SOUND:
                         // Duration is in milliseconds, and 0 if both probes fail. It also sets the
                         // delay for MSG_COMPLETE.
-                        mSoundDuration = getSoundDuration((String) msg.obj);
+                        mSoundDuration = CGENativeLibrary.isAndroidAsset((String) msg.obj)
+                                ? getAssetSoundDuration((String) msg.obj) : getSoundDuration((String) msg.obj);
                         // Wait until the SoundPool reports the sample as loaded
-                        if (!mHasLoad.get()) {
-                            // While this waits, the handler thread is blocked. Any PLAY, VOLUME or
-                            // RATE message stays queued until loading finishes.
-                            synchronized (mLoadLock) {
+                        // While this waits, the handler thread is blocked. Any PLAY, VOLUME or
+                        // RATE message stays queued until loading finishes.
+                        synchronized (mLoadLock) {
+                            while (!mHasLoad.get()) {
                                 try {
                                     mLoadLock.wait();
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                             }
                         }
@@ -88,19 +91,27 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
                         }
                         break;
                     case MSG_PLAY:
-                        // Plays once (loop 0) at rate 1, with the volume from the last
+                        // Plays once (loop 0) at mRate, with the volume from the last
                         // MSG_SET_VOLUME. Each call starts a new stream, up to the pool's 20.
-                        final int streamId = mSoundPool.play(mSoundId, mLeftVolume, mRightVolume, 0, 0, 1);
+                        final int streamId = mSoundPool.play(mSoundId, mLeftVolume, mRightVolume, 0, 0, mRate);
                         mStreamIds.add(streamId);
                         // play() sends an empty message, so arg1 is 0 and a completion timer is
                         // always scheduled. Only a negative arg1 skips it.
                         if (msg.arg1 >= 0) {
-                            // The delay is the raw duration: a 1500 ms sample completes 1500 ms
-                            // after play, whatever mRate is.
-                            mHandler.sendMessageDelayed(Message.obtain(null, MSG_COMPLETE, streamId, 0), mSoundDuration);
+                            // The delay is the duration scaled by mRate: a 1500 ms sample at rate
+                            // 0.5 completes 3000 ms after play. obj is the content clock at its end.
+                            mHandler.sendMessageDelayed(Message.obtain(null, MSG_COMPLETE, streamId, 0,
+                                    contentClock() + mSoundDuration), (long) (mSoundDuration / mRate));
                         }
                         break;
                     case MSG_COMPLETE:
+                        // A slower rate set after play moves the end later, so wait again.
+                        final double remaining = (Double) msg.obj - contentClock();
+                        if (remaining >= 1) {
+                            mHandler.sendMessageDelayed(Message.obtain(null, MSG_COMPLETE, msg.arg1, 0, msg.obj),
+                                    (long) (remaining / mRate));
+                            break;
+                        }
                         // arg1 is autoboxed, so this removes by value (Set has no remove(int)).
                         mStreamIds.remove(msg.arg1);
                         mSoundPool.stop(msg.arg1);
@@ -124,8 +135,9 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
                             if (id == null) continue;
                             mSoundPool.stop(id);
                         }
-                        // Pending MSG_COMPLETE messages stay queued, so the completion callback
-                        // still fires for streams stopped here.
+                        // Pending MSG_COMPLETE messages are dropped, so the completion callback
+                        // does not fire for streams stopped here.
+                        mHandler.removeMessages(MSG_COMPLETE);
                         mStreamIds.clear();
                         break;
                     case MSG_SET_VOLUME:
@@ -138,6 +150,11 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
                         }
                         break;
                     case MSG_SET_RATE:
+                        // The completion timer divides by the rate, so a rate that is not
+                        // positive is ignored.
+                        if (!((Float) msg.obj > 0)) break;
+                        mContentTime = contentClock();
+                        mContentClockAt = SystemClock.uptimeMillis();
                         mRate = (Float) msg.obj;
                         for (Integer id : mStreamIds) {
                             if (id == null) continue;
@@ -178,6 +195,14 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (fd != null) {
+                    try {
+                        fd.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             mSoundPool.load(mPath, 1);
@@ -191,6 +216,8 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
         // release.
         mHandler.removeCallbacksAndMessages(null);
         mHandlerThread.quit();
+        // Wakes a handler thread still waiting for the sample, so it can exit.
+        mHandlerThread.interrupt();
         mSoundPool.release();
     }
 
@@ -258,6 +285,13 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
     private float mLeftVolume = 1;
     private float mRightVolume = 1;
     private float mRate = 1;
+    // Content time played, in ms, as of the uptime in mContentClockAt. Touched on the handler thread.
+    private double mContentTime = 0;
+    private long mContentClockAt = 0;
+
+    private double contentClock() {
+        return mContentTime + (SystemClock.uptimeMillis() - mContentClockAt) * mRate;
+    }
 
     @Override
     public void setVolume(float left, float right) {
@@ -318,15 +352,15 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
      * throw.
      */
     public static int getSoundDuration(String filePath) {
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
-            int duration = mediaPlayer.getDuration();
-            mediaPlayer.release();
-            return duration;
+            return mediaPlayer.getDuration();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
 
         try{
@@ -342,6 +376,26 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
         }
 
         return 0;
+    }
+
+    private static int getAssetSoundDuration(String path) {
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        try {
+            AssetFileDescriptor fd = CGENativeLibraryLoader.appContext().getAssets()
+                    .openFd(CGENativeLibrary.unwrapPathWithAndroidAsset(path));
+            try {
+                mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            } finally {
+                fd.close();
+            }
+            mediaPlayer.prepare();
+            return mediaPlayer.getDuration();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        } finally {
+            mediaPlayer.release();
+        }
     }
 
     @Override
