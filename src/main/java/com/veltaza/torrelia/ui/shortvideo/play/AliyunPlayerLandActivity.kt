@@ -676,6 +676,7 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
             setAnimation(likeAnimJson)
             progress = 0f
             playAnimation()
+            removeAllAnimatorListeners()
             addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
 
