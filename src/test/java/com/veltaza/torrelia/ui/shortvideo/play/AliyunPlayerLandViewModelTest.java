@@ -3,6 +3,7 @@ package com.veltaza.torrelia.ui.shortvideo.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,9 +11,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.google.gson.Gson;
 import com.veltaza.library.common.Session;
 import com.veltaza.module_circle.CircleTestSupport;
+import com.veltaza.module_common.ui.mvp.modle.GiftEntity;
 import com.veltaza.module_common.ui.mvp.modle.VideoListBean;
+import com.veltaza.module_common.utils.helper.gift.GiftEngine;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServer;
 import com.veltaza.stubserver.StubServerRule;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /** D5 tipping a video with a gift (one must be picked first) and D1's like in the landscape player, through its view model and the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +92,18 @@ public class AliyunPlayerLandViewModelTest {
         panel.getBinding().tvSubmit.performClick();
         assertEquals("请选择礼物", LoginFlow.toast());
         assertNull(server.backend().lastPosted("member/app/tMemberPeas/buyGifts"));
+    }
+
+    @Test
+    public void theAuthorsGiftPanelOnTheirOwnVideoListsTheGifts() throws Exception {
+        GiftEngine.getInstance().insertGiftByGiftId("7", new Gson().fromJson("{\"giftId\":\"7\",\"giftCode\":\"rose\",\"name\":\"玫瑰\",\"price\":\"10\"}", GiftEntity.class));
+        ExecutorService worker = Executors.newSingleThreadExecutor(); // the gift store is read off the main thread
+        for (int i = 0; i < 100 && worker.submit(() -> GiftEngine.getInstance().getTotalGifts().isEmpty()).get(); i++) Thread.sleep(10);
+        worker.shutdown();
+        FullPlayerGiftDialog panel = new FullPlayerGiftDialog(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), 500L);
+        panel.setAnchor(true); // as the landscape player sets it for the video's author
+        CircleTestSupport.waitFor(() -> panel.getPageTotal() > 0);
+        assertTrue(panel.getPageTotal() > 0);
     }
 
     @Test
