@@ -11,7 +11,7 @@ import com.veltaza.torrelia.databinding.DialogClarityBinding
 import com.veltaza.torrelia.ui.live.nim.adapter.ClaritySelectAdapter
 import com.veltaza.module_common.dialog.base.BaseNetBottomSheetDialogFragment
 
-class ClaritySelectDialog(var clarityList: List<ClarityEntity>) :
+class ClaritySelectDialog(var clarityList: List<ClarityEntity> = emptyList()) :
     BaseNetBottomSheetDialogFragment() {
 
     private lateinit var binding: DialogClarityBinding
@@ -23,6 +23,10 @@ class ClaritySelectDialog(var clarityList: List<ClarityEntity>) :
         // The style is set in onCreate so it is already in place when the bottom sheet dialog is
         // built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // Rebuilt by the system: the list and the listener are gone, so the sheet closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateView(
