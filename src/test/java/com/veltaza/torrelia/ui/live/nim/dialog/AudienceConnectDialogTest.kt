@@ -13,6 +13,7 @@ import com.veltaza.torrelia.R
 import com.veltaza.torrelia.ui.live.nim.fragment.AudienceListFragment
 import com.veltaza.torrelia.ui.live.nim.util.SeatStateHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -79,6 +80,19 @@ class AudienceConnectDialogTest {
         assertEquals(listOf(false), asked)
         dialog.setSeatEnable(false)
         assertEquals("已关闭观众申请连麦", view.findViewById<TextView>(R.id.tv_switch).text.toString())
+    }
+
+    @Test
+    fun aPanelOpenWhileTheScreenIsRebuiltClosesInsteadOfCrashing() {
+        SeatStateHelper.setSeatEnable("r1", true)
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val dialog = AudienceConnectDialog(true) { asked += it }
+        dialog.arguments = Bundle().apply { putString("roomId", "r1") }
+        dialog.show(screen.get().supportFragmentManager, "audienceConnectDialog")
+        idle()
+        screen.recreate()
+        idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("audienceConnectDialog"))
     }
 
     @Test
