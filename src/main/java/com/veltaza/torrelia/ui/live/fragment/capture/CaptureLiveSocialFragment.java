@@ -435,6 +435,9 @@ public class CaptureLiveSocialFragment extends BaseInjectFragment<CaptureLiveSoc
         releaseRoom();
         //防止activity销毁后，ApplicationContext还在使用它
         RepeatLiveManager.getInstance().setRepeatLiveCallBack(null);
+        if (mWatchdog != null) {
+            mWatchdog.stopWatch();
+        }
     }
 
     /**
