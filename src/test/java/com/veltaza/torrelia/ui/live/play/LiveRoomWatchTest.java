@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -196,6 +197,17 @@ public class LiveRoomWatchTest {
         }
         RecyclerView viewers = online.requireView().findViewById(com.veltaza.module_live.R.id.rv);
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) viewers.getAdapter()).hasEmptyView());
+    }
+
+    /** C3: a paid room's picture stays protected from capture after the viewer leaves the app and comes back. */
+    @Test
+    public void aPaidRoomStaysProtectedAfterReturningToTheApp() throws Exception {
+        LivePlayMainActivity a = open(server, room("115", "9021", "付费回看", 3));
+        assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        opened.pause().stop();
+        opened.restart().resume();
+        idle();
+        assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     /** C6: a new viewer sees the follow button and follows the anchor; back in the room, the anchor is followed. */
