@@ -210,6 +210,23 @@ public class LiveRoomWatchTest {
         assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
+    /** C3: the time watched is reported, but not the time the viewer spends away from the app. */
+    @Test
+    public void timeAwayFromTheAppIsNotReportedAsWatched() throws Exception {
+        String report = "webcast/app/report/watchDuration";
+        open(server, room("116", "9022", "时长主播", 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        idle();
+        opened.pause().stop();
+        idle();
+        Map<String, Object> reported = server.backend().lastPosted(report);
+        assertNotNull(reported);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        idle();
+        assertEquals(reported, server.backend().lastPosted(report));
+        opened.restart().resume();
+    }
+
     /** C6: a new viewer sees the follow button and follows the anchor; back in the room, the anchor is followed. */
     @Test
     public void aViewerFollowsTheAnchorAndStaysFollowing() throws Exception {
