@@ -251,6 +251,9 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
             mPlayerHelper!!.resume()
         }
         binding.ivPlayPause.setImageResource(R.drawable.pause)
+        if (roomInfo!=null&&roomInfo?.anchorType==LIVE_TYPE_PAY) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
     }
 
     override fun onBackPressed() {
@@ -724,7 +727,7 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
 
                 binding.ivBuy.visibility = if (liveType == LIVE_TYPE_GOODS) View.VISIBLE else View.GONE
 
-                // Paid rooms block screenshots and screen recording. onStop clears the flag again.
+                // Paid rooms block screenshots and screen recording. onStop clears the flag, onResume sets it again.
                 if (roomInfo!=null&&roomInfo?.anchorType==LIVE_TYPE_PAY) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 }
