@@ -97,10 +97,11 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
         if (dialog == null || dialog.get() == null) {
             // The dialog is held weakly. Once it is collected, the next call creates a fresh one
             // and shows it unless state is saved.
-            dialog = new WeakReference<>(new BearDialog());
+            BearDialog bearDialog = new BearDialog();
+            dialog = new WeakReference<>(bearDialog);
 
             if (!manager.isStateSaved()) {
-                dialog.get().show(manager, TAG);
+                bearDialog.show(manager, TAG);
             }
             // 缓存到dialog 显示队列
             DialogFragmentHelper.cacheFragmentManager(getSupportFragmentManager());

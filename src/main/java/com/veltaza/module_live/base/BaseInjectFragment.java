@@ -100,9 +100,10 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
         } else {
             // Uses the child FragmentManager, so the dialog belongs to this fragment. The weak
             // reference means a collected dialog is recreated here.
-            dialog = new WeakReference<>(new BearDialog());
+            BearDialog bearDialog = new BearDialog();
+            dialog = new WeakReference<>(bearDialog);
             if (!getChildFragmentManager().isStateSaved()) {
-                dialog.get().show(getChildFragmentManager(), TAG);
+                bearDialog.show(getChildFragmentManager(), TAG);
             }
             DialogFragmentHelper.cacheFragmentManager(getChildFragmentManager());
         }

@@ -65,9 +65,10 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
 
         FragmentManager manager = getSupportFragmentManager();
         if (dialog == null || dialog.get() == null) {
-            dialog = new WeakReference<>(new BearDialog());
+            BearDialog bearDialog = new BearDialog();
+            dialog = new WeakReference<>(bearDialog);
             if (!manager.isStateSaved()) {
-                dialog.get().show(manager, TAG);
+                bearDialog.show(manager, TAG);
             }
             DialogFragmentHelper.cacheFragmentManager(getSupportFragmentManager());
 

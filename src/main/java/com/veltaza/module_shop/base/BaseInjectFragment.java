@@ -72,10 +72,11 @@ public abstract class BaseInjectFragment<T extends BasePresenter, V extends Base
         if (DialogFragmentHelper.checkAllShowDialog(TAG)) return;
 
         if (dialog == null || dialog.get() == null) {
-            dialog = new WeakReference<>(new BearDialog());
+            BearDialog bearDialog = new BearDialog();
+            dialog = new WeakReference<>(bearDialog);
             // The child fragment manager ties the dialog to this fragment, not the host activity.
             if (!getChildFragmentManager().isStateSaved()) {
-                dialog.get().show(getChildFragmentManager(), TAG);
+                bearDialog.show(getChildFragmentManager(), TAG);
             }
             DialogFragmentHelper.cacheFragmentManager(getChildFragmentManager());
         } else {

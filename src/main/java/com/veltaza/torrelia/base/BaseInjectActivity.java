@@ -63,9 +63,10 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
         // The reference is weak, so a dialog that was never made or was collected is recreated and
         // shown unless state is saved. Its fragment manager is cached with the helper.
         if (dialog == null || dialog.get() == null) {
-            dialog = new WeakReference<>(new BearDialog());
+            BearDialog bearDialog = new BearDialog();
+            dialog = new WeakReference<>(bearDialog);
             if (!fragmentManager.isStateSaved()) {
-                dialog.get().show(fragmentManager, TAG);
+                bearDialog.show(fragmentManager, TAG);
             }
             DialogFragmentHelper.cacheFragmentManager(getSupportFragmentManager());
         } else {

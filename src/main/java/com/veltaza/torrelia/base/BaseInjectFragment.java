@@ -72,9 +72,10 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
         // Same as the activity, but the dialog lives in this fragment's child fragment manager,
         // which is what gets cached.
         if (dialog == null || dialog.get() == null) {
-            dialog = new WeakReference<>(new BearDialog());
+            BearDialog bearDialog = new BearDialog();
+            dialog = new WeakReference<>(bearDialog);
             if (!getChildFragmentManager().isStateSaved()) {
-                dialog.get().show(getChildFragmentManager(), TAG);
+                bearDialog.show(getChildFragmentManager(), TAG);
             }
             DialogFragmentHelper.cacheFragmentManager(getChildFragmentManager());
         } else {

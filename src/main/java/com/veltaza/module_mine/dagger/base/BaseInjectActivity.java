@@ -73,9 +73,10 @@ public abstract class BaseInjectActivity<P extends BasePresenter, V extends Base
     // The dialog is held weakly; once collected, a fresh one is shown unless state is saved, and
     // its manager cached with the helper.
     if (dialog == null || dialog.get() == null) {
-      dialog = new WeakReference<>(new BearDialog());
+      BearDialog bearDialog = new BearDialog();
+      dialog = new WeakReference<>(bearDialog);
       if (!fragmentManager.isStateSaved()) {
-        dialog.get().show(fragmentManager, TAG);
+        bearDialog.show(fragmentManager, TAG);
       }
       DialogFragmentHelper.cacheFragmentManager(getSupportFragmentManager());
     } else {

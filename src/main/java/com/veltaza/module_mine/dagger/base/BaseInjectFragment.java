@@ -73,10 +73,11 @@ public abstract class BaseInjectFragment<P extends BasePresenter, V extends Base
       return;
     }
     if (dialog == null || dialog.get() == null) {
-      dialog = new WeakReference<>(new BearDialog());
+      BearDialog bearDialog = new BearDialog();
+      dialog = new WeakReference<>(bearDialog);
       // The child manager makes the dialog belong to this fragment.
       if (!getChildFragmentManager().isStateSaved()) {
-        dialog.get().show(getChildFragmentManager(), TAG);
+        bearDialog.show(getChildFragmentManager(), TAG);
       }
       DialogFragmentHelper.cacheFragmentManager(getChildFragmentManager());
     } else {
