@@ -44,7 +44,11 @@ public class TabLayoutUtil {
             TextView title = item.findViewById(R.id.title_text);
             title.setTextColor(colors);
             title.setText(tags.get(i));
-            tabLayout.addTab(tabLayout.newTab().setCustomView(item), i == 0);
+            if (tab != null) {
+                tab.setCustomView(item);
+            } else {
+                tabLayout.addTab(tabLayout.newTab().setCustomView(item), i == 0);
+            }
         }
         return this;
     }
