@@ -483,11 +483,12 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         param.put("typeId", typeId);
         param.put("page", String.valueOf(page));
         param.put("limit", String.valueOf(pageSize));
+        final int requestPage = page;
         HttpHelper.get(TorreLiaApi.ALIYUN_LIVE_QUERY_CLASSIFY_VIDEO_LIST, param, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                mContractView.onVodeList(videoListBean, page);
+                mContractView.onVodeList(videoListBean, requestPage);
             }
 
             @Override
@@ -521,11 +522,12 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         // the current user.
         param.put("loginMemberId", Session.INSTANCE.getLoginResult().memberId);
         param.put("vodType", "" + vodType);
+        final int requestPage = page;
         HttpHelper.get(TorreLiaApi.ALIYUN_QUERY_LIVE_MEMBER_VOD_LIST, param, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                mContractView.onVodeList(videoListBean, page);
+                mContractView.onVodeList(videoListBean, requestPage);
             }
 
             @Override
@@ -556,11 +558,12 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         // vodType defaults to 0 until setVodType is called. The author, follow and own-video lists
         // send it.
         param.put("vodType", "" + vodType);
+        final int requestPage = page;
         HttpHelper.get(Constants.HTTP_BASE_URL + "live/app/v3/Vod/getTypeVodByFollow", param, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                mContractView.onVodeList(videoListBean, page);
+                mContractView.onVodeList(videoListBean, requestPage);
             }
 
             @Override
@@ -591,11 +594,12 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         param.put("page", String.valueOf(page));
         param.put("limit", String.valueOf(pageSize));
         param.put("vodType", "" + vodType);
+        final int requestPage = page;
         HttpHelper.get(TorreLiaApi.ALIYUN_QUERY_LIVE_MY_VOD_LIST, param, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                mContractView.onVodeList(videoListBean, page);
+                mContractView.onVodeList(videoListBean, requestPage);
                 // Loading is dismissed on both success and error, so either outcome clears it.
                 mContractView.dismissLoading();
             }
@@ -627,11 +631,12 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         Map<String, String> param = new HashMap<>();
         param.put("page", String.valueOf(page));
         param.put("limit", String.valueOf(pageSize));
+        final int requestPage = page;
         HttpHelper.get(TorreLiaApi.ALIYUN_QUERY_LIVE_MY_LIKES_LIST, param, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                mContractView.onVodeList(videoListBean, page);
+                mContractView.onVodeList(videoListBean, requestPage);
             }
 
             @Override
@@ -663,11 +668,12 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         param.put("pageSize", String.valueOf(pageSize));
         param.put("memberId", Session.INSTANCE.getLoginResult().memberId);
         param.put("sourceType", "1");
+        final int requestPage = page;
         HttpHelper.get(TorreLiaApi.ALIYUN_QUERY_LIVE_MY_SHARE_LIST, param, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                mContractView.onVodeList(videoListBean, page);
+                mContractView.onVodeList(videoListBean, requestPage);
                 mContractView.dismissLoading();
             }
 
@@ -699,6 +705,7 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         params.put("pageSize", String.valueOf(pageSize));
         params.put("type", String.valueOf(topicType));
         params.put("topicId", String.valueOf(topicId));
+        final int requestPage = page;
         HttpHelper.get(TorreLiaApi.GET_TOPIC_SHORTVIDEO_LIST, params, composer, new CallbackAdapter<List<VideoListBean.ListBean>>() {
 
             @Override
@@ -708,7 +715,7 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
                 // view receives the same type from every list source.
                 VideoListBean data = new VideoListBean();
                 data.data = videoList;
-                mContractView.onVodeList(data, page);
+                mContractView.onVodeList(data, requestPage);
             }
 
             @Override
@@ -823,11 +830,12 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         if (!TextUtils.isEmpty(filter)) {
             param.put("filter",filter);
         }
+        final int requestPage = page;
         HttpHelper.get(Constants.HTTP_BASE_URL + "live/app/payVod/getPayVodList", param, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                mContractView.onVodeList(videoListBean, page);
+                mContractView.onVodeList(videoListBean, requestPage);
             }
 
             @Override
@@ -853,11 +861,12 @@ public class LiveFollowPresenter extends ListPresenter<LiveFollowContract.IView>
         Map<String, String> param = new HashMap<>();
         param.put("page", String.valueOf(page));
         param.put("limit", String.valueOf(pageSize));
+        final int requestPage = page;
         HttpHelper.get(TorreLiaApi.ALIYUN_QUERY_LIVE_MY_PAY_LIST, param, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                mContractView.onVodeList(videoListBean, page);
+                mContractView.onVodeList(videoListBean, requestPage);
             }
 
             @Override
