@@ -192,11 +192,12 @@ public class VideoFollowPresenter extends ListPresenter<VideoFollowContract.IVie
         map.put("vodType", "" + vodType);
         // This path differs from the one used by getTypeVodByFollow, so the two are separate
         // endpoints.
+        final int requestPage = page;
         HttpHelper.get(Constants.HTTP_BASE_URL + "live/app/v3/Vod/getTypeVodByFollow", map, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean vipListBean) {
                 if (mContractView == null) return;
-                mContractView.onFollowVideoList(vipListBean, page);
+                mContractView.onFollowVideoList(vipListBean, requestPage);
             }
 
             @Override
@@ -217,11 +218,12 @@ public class VideoFollowPresenter extends ListPresenter<VideoFollowContract.IVie
         if (!TextUtils.isEmpty(filter)) {
             map.put("filter", filter);
         }
+        final int requestPage = page;
         HttpHelper.get(Constants.HTTP_BASE_URL + "live/app/payVod/getPayVodList", map, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean vipListBean) {
                 if (mContractView == null) return;
-                mContractView.onFollowVideoList(vipListBean, page);
+                mContractView.onFollowVideoList(vipListBean, requestPage);
             }
 
             @Override
@@ -245,11 +247,12 @@ public class VideoFollowPresenter extends ListPresenter<VideoFollowContract.IVie
         if (!TextUtils.isEmpty(filter)) {
             map.put("filter", filter);
         }
+        final int requestPage = page;
         HttpHelper.get(Constants.HTTP_BASE_URL + "live/app/vod/getTypeVodByFollow", map, composer, new CallbackAdapter<VideoListBean>() {
             @Override
             public void onSuccess(VideoListBean videoListBean) {
                 if (mContractView == null) return;
-                mContractView.onFollowVideoList(videoListBean, page);
+                mContractView.onFollowVideoList(videoListBean, requestPage);
             }
 
             @Override
