@@ -141,6 +141,18 @@ public class VideoTabsTest {
         return adapter.getData();
     }
 
+    /** D2: nine followed rooms live show in the follow page's header with one more-tile after them, not two. */
+    @Test
+    public void nineFollowedRoomsShowWithOneMoreTile() throws Exception {
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) rooms.add(Map.of("roomId", "r" + i, "memberId", "2000" + i, "nickName", "主播" + i));
+        server.backend().seed("webcast/app/room/getLiveByFollow", Map.of("lastPage", 1, "data", rooms));
+        VideoFollowFragment follow = openHome(VideoFollowFragment.class);
+        RecyclerView header = follow.requireView().findViewById(R.id.ll_types).findViewById(R.id.recyclerView);
+        until(() -> header.getAdapter() != null && header.getAdapter().getItemCount() >= 10);
+        assertEquals(10, header.getAdapter().getItemCount());
+    }
+
     /** C2's way in: a tap where the home tab shows its search icon reaches the icon, above the video pager, and opens the search. */
     @Test
     public void theSearchIconOverThePagerOpensTheSearch() throws Exception {
