@@ -153,6 +153,30 @@ public class VideoTabsTest {
         assertEquals(10, header.getAdapter().getItemCount());
     }
 
+    /** D3: a paid video changed on the player screen shows its new values in the paid list. */
+    @Test
+    public void aVideoChangedOnThePlayerShowsChangedInThePaidList() throws Exception {
+        server.backend().seed("live/app/payVod/getPayVodList", Map.of("data", List.of(video("v5", "阿海"), video("v6", "小夜"))));
+        VideoVIPFragment vip = openHome(VideoVIPFragment.class);
+        VideoVIPSubFragment latest = null;
+        for (Fragment f : vip.getChildFragmentManager().getFragments()) {
+            if (f instanceof VideoVIPSubFragment && f.requireArguments().getInt("sortType") == 0) latest = (VideoVIPSubFragment) f;
+        }
+        List<VideoListBean.ListBean> videos = rows(latest, R.id.recyclerView);
+        VideoListBean.ListBean watched = videos.get(0);
+        RecyclerView rv = CityLocationActivityTest.laidOut(latest.requireView().findViewById(R.id.recyclerView));
+        int header = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
+        assertEquals("0", ((TextView) rv.findViewHolderForAdapterPosition(header).itemView.findViewById(R.id.tv_look_num)).getText().toString());
+
+        VideoListBean.ListBean changed = new VideoListBean.ListBean();
+        changed.setVodId(watched.getVodId());
+        changed.setTitle(watched.getTitle());
+        changed.setLookNum(1);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.veltaza.module_common.event.ShortVideoItemChangeEvent(changed));
+        CityLocationActivityTest.laidOut(rv);
+        assertEquals("1", ((TextView) rv.findViewHolderForAdapterPosition(header).itemView.findViewById(R.id.tv_look_num)).getText().toString());
+    }
+
     /** C2's way in: a tap where the home tab shows its search icon reaches the icon, above the video pager, and opens the search. */
     @Test
     public void theSearchIconOverThePagerOpensTheSearch() throws Exception {
