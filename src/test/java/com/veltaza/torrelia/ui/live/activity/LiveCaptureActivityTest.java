@@ -119,6 +119,21 @@ public class LiveCaptureActivityTest {
         assertTrue(capture.requireActivity().isFinishing());
     }
 
+    /** C17: a tap on the cover after the storage permission was refused asks for it again. */
+    @Test
+    public void theCoverAsksForStorageAgainAfterARefusal() throws Exception {
+        CaptureLiveSocialFragment capture = open();
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(capture.requireActivity());
+        tap(capture.requireView().findViewById(R.id.iv_cover));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = screen.getLastRequestedPermission();
+        assertNotNull(asked);
+        capture.requireActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals("请开启文件读取权限", LoginFlow.toast());
+        tap(capture.requireView().findViewById(R.id.iv_cover));
+        assertTrue("asked again", asked != screen.getLastRequestedPermission());
+    }
+
     @Test
     public void withoutACoverTheBroadcastIsRefused() throws Exception {
         Session.INSTANCE.getLoginResult().setMrAvatar("");
