@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltaza.library.common.Session;
+import com.veltaza.library.util.PreferenceUtils;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
@@ -117,5 +118,15 @@ public class UploadNewActivityTest {
         screen.findViewById(R.id.tv_deploy).performClick();
         assertEquals("请选择频道", LoginFlow.toast());
         assertSame(before, server.backend().lastPosted(IMAGE_AUTH));
+    }
+
+    @Test
+    public void paidVideoWithoutAStoredConfigIsPublished() throws Exception {
+        PreferenceUtils.put("KEY_SV_UPLOAD_MODE_VIP", true);
+        UploadNewActivity screen = open();
+        ((EditText) screen.findViewById(R.id.acet_ChangeNum)).setText("25000");
+        screen.findViewById(R.id.tv_deploy).performClick();
+        LoginFlow.idleUntil(() -> server.backend().lastPosted(IMAGE_AUTH) != null);
+        assertNotNull("the publish goes on", server.backend().lastPosted(IMAGE_AUTH));
     }
 }
