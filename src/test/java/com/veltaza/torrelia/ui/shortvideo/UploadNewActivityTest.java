@@ -3,6 +3,7 @@ package com.veltaza.torrelia.ui.shortvideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.aliyun_editor.editor.EditorMediaActivity;
+import com.veltaza.torrelia.base.MainActivity;
 import com.veltaza.torrelia.ui.shortvideo.upload.UploadNewActivity;
 import com.veltaza.torrelia.aliyun_editor.editor.widget.VideoChannelDialog;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +61,13 @@ public class UploadNewActivityTest {
 
     /** Opens the screen as the editor does with the video the system's picker returns. */
     private static UploadNewActivity open() throws Exception {
+        UploadNewActivity screen = LoginFlow.open(UploadNewActivity.class, pickedVideo());
+        LoginFlow.idleUntil(() -> false);
+        return screen;
+    }
+
+    /** The editor's intent for the video the system's picker returns. */
+    private static Intent pickedVideo() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[2048]);
@@ -68,9 +78,7 @@ public class UploadNewActivityTest {
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         Intent intent = shadowOf(editor).getNextStartedActivity();
         assertEquals(UploadNewActivity.class.getName(), intent.getComponent().getClassName());
-        UploadNewActivity screen = LoginFlow.open(UploadNewActivity.class, intent);
-        LoginFlow.idleUntil(() -> false);
-        return screen;
+        return intent;
     }
 
     private static Fragment channelDialog(UploadNewActivity screen) {
@@ -128,5 +136,31 @@ public class UploadNewActivityTest {
         screen.findViewById(R.id.tv_deploy).performClick();
         LoginFlow.idleUntil(() -> server.backend().lastPosted(IMAGE_AUTH) != null);
         assertNotNull("the publish goes on", server.backend().lastPosted(IMAGE_AUTH));
+    }
+
+    @Test
+    public void publishedTipsSurviveARotationAndLeadHome() throws Exception {
+        ActivityController<UploadNewActivity> controller = Robolectric.buildActivity(UploadNewActivity.class, pickedVideo()).setup();
+        UploadNewActivity screen = controller.get();
+        LoginFlow.idleUntil(() -> false);
+        screen.findViewById(R.id.layout_channel).performClick();
+        LoginFlow.idleUntil(() -> channelDialog(screen) != null);
+        RecyclerView list = channelDialog(screen).requireView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.findViewById(R.id.tv_deploy).performClick();
+        LoginFlow.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("UploadNewActivity") != null);
+
+        controller.recreate();
+        UploadNewActivity rotated = controller.get();
+        Fragment tips = rotated.getSupportFragmentManager().findFragmentByTag("UploadNewActivity");
+        assertNotNull("the published tips show again", tips);
+        tips.requireView().findViewById(R.id.tv_yes).performClick();
+        boolean home = false;
+        for (Intent i; (i = shadowOf(rotated).getNextStartedActivity()) != null; ) {
+            home |= i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName());
+        }
+        assertTrue("confirming leads home", home);
     }
 }
