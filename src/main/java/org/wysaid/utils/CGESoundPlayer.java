@@ -363,16 +363,17 @@ public class CGESoundPlayer implements CGEMediaPlayerInterface {
             mediaPlayer.release();
         }
 
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try{
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(filePath);
             String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            mmr.release();
             // A missing duration key gives null, and parseInt throws. That is caught, and the
             // method returns 0.
             return Integer.parseInt(durationStr);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try { mmr.release(); } catch (Exception ignored) { }
         }
 
         return 0;
