@@ -67,7 +67,7 @@ class EaseCallKitTest {
         assertEquals(EaseCallState.CALL_OUTGOING, kit.callState)
     }
 
-    // F2: starting a group voice chat invites the other members and opens the group call screen.
+    // Starting a group voice chat invites the other members and opens the group call screen.
     @Test
     fun groupCallInvitesOtherMembers() {
         val bean = groupChat()
@@ -84,7 +84,7 @@ class EaseCallKitTest {
         assertEquals("g1", intent.getStringExtra(EaseMsgUtils.GROUP_ID))
     }
 
-    // F2: joining a running group chat sends no invites and counts as answered.
+    // Joining a running group chat sends no invites and counts as answered.
     @Test
     fun joiningGroupCallSendsNoInvites() {
         kit.addGroupChatInfoBean(groupChat())
@@ -95,7 +95,7 @@ class EaseCallKitTest {
         assertEquals(EaseCallState.CALL_ANSWERED, kit.callState)
     }
 
-    // F2: a group chat the user is invited to shows as a floating invite; accepting opens the call.
+    // A group chat the user is invited to shows as a floating invite; accepting opens the call.
     @Test
     fun floatingGroupInviteOpensCallOnAccept() {
         val bean = groupChat().apply {

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J1 licence, J2 texture engine: the licence check runs first and is refused; the engine then
+ * The licence and the texture engine: the licence check runs first and is refused; the engine then
  * passes frames through.
  */
 @RunWith(RobolectricTestRunner.class)

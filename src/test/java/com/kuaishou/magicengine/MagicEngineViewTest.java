@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J3: the beauty panel applies a choice and keeps it in the live or the video settings, by the
+ * The beauty panel applies a choice and keeps it in the live or the video settings, by the
  * mode it was opened in.
  */
 @RunWith(RobolectricTestRunner.class)

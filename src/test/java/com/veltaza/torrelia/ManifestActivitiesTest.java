@@ -46,7 +46,7 @@ import java.util.function.Consumer;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * Issue 15: every activity of the manifest opens, for a signed-in member, from the intent its
+ * Every activity of the manifest opens, for a signed-in member, from the intent its
  * route or callers give, and ends with its layout set, or finishes by design (missing argument,
  * closed gate). All broken screens are listed at once.
  */

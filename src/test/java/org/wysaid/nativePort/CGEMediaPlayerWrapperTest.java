@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * L7: the media player the renderers ask for plays a file once it is prepared; a file it can't
+ * The media player the renderers ask for plays a file once it is prepared; a file it can't
  * open leaves it unplayable.
  */
 @RunWith(RobolectricTestRunner.class)

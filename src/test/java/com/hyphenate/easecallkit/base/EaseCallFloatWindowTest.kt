@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 
-// F4: a running call shrinks to the floating window and lives on in the foreground service.
+// A running call shrinks to the floating window and lives on in the foreground service.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EaseCallFloatWindowTest {

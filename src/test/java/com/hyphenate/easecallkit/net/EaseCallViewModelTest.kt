@@ -18,7 +18,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
-// F2: the quit request of the group call screen (accept and refuse run through the screen's test).
+// The quit request of the group call screen (accept and refuse run through the screen's test).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EaseCallViewModelTest {

@@ -31,7 +31,7 @@ import im.zego.zegoexpress.callback.IZegoEventHandler
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality
 import com.veltaza.stubserver.StubServerRule
 
-// F2: bob is invited to alice's group voice chat, accepts, talks and hangs up.
+// Bob is invited to alice's group voice chat, accepts, talks and hangs up.
 @RunWith(RobolectricTestRunner::class)
 class EaseMultipleVideoActivityTest {
     @get:Rule

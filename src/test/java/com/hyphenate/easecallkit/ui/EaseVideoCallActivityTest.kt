@@ -52,7 +52,7 @@ class EaseVideoCallActivityTest {
         (EMClient.getInstance().chatManager().getConversation(peer).lastMessage.body as EMCustomMessageBody).event()
     ).asJsonObject
 
-    // F1: a voice call that bob answers and alice hangs up after 65 s leaves a 65 s call record.
+    // A voice call that bob answers and alice hangs up after 65 s leaves a 65 s call record.
     @Test
     fun answeredVoiceCallHungUpLeavesCallRecord() {
         CallTestSupport.setUp(app, "alice", "1001")
@@ -84,7 +84,7 @@ class EaseVideoCallActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    // F1: bob refuses the video call: the screen closes and the record says refused.
+    // Bob refuses the video call: the screen closes and the record says refused.
     @Test
     fun refusedVideoCallClosesWithRefusedRecord() {
         CallTestSupport.setUp(app, "alice", "1001")
@@ -101,7 +101,7 @@ class EaseVideoCallActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    // F1: nobody answers within the timeout: the invite is withdrawn as no response.
+    // Nobody answers within the timeout: the invite is withdrawn as no response.
     @Test
     fun unansweredCallTimesOutAsNoResponse() {
         CallTestSupport.setUp(app, "alice", "1001")
@@ -114,7 +114,7 @@ class EaseVideoCallActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    // F3: an invite alice sends through the chat service opens the ringing screen; bob refuses and the call is over.
+    // An invite alice sends through the chat service opens the ringing screen; bob refuses and the call is over.
     @Test
     fun incomingInviteRingsAndRefuseEndsCall() {
         CallTestSupport.setUp(app, "bob", "1002")
@@ -137,7 +137,7 @@ class EaseVideoCallActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    // F3: bob answers; the caller's confirm names his device, so he joins the call.
+    // Bob answers; the caller's confirm names his device, so he joins the call.
     @Test
     fun answeredInviteJoinsOnCallersConfirm() {
         CallTestSupport.setUp(app, "bob", "1002")
@@ -153,7 +153,7 @@ class EaseVideoCallActivityTest {
         assertEquals(View.VISIBLE, activity.binding.groupOngoingSettings.visibility)
     }
 
-    // F3: the call was taken on bob's other phone: this one stops ringing.
+    // The call was taken on bob's other phone: this one stops ringing.
     @Test
     fun confirmForAnotherDeviceEndsRinging() {
         CallTestSupport.setUp(app, "bob", "1002")

@@ -23,7 +23,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J5: the FaceMagic view builds its renderer on the GL thread once the surface is there, and an
+ * The FaceMagic view builds its renderer on the GL thread once the surface is there, and an
  * effect path set on it is answered through the renderer listener.
  */
 @RunWith(RobolectricTestRunner.class)

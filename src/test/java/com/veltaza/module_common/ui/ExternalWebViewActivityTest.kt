@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// A8: an outside web page opens, its script talks to the app and its links leave for the app.
+// An outside web page opens, its script talks to the app and its links leave for the app.
 @RunWith(RobolectricTestRunner::class)
 class ExternalWebViewActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()

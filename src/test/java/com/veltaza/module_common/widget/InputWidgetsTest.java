@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The input rules the withdraw (H3), payment and login screens rest on: the amount field and its
+ * The input rules the withdraw, payment and login screens rest on: the amount field and its
  * number pad, the price text, the no-space filter and the phone number check.
  */
 @RunWith(RobolectricTestRunner.class)

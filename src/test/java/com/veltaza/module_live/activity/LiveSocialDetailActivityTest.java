@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** C25: after webcast/app/room/closeRoom the anchor sees the broadcast's statistics. */
+/** After webcast/app/room/closeRoom the anchor sees the broadcast's statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSocialDetailActivityTest {
 

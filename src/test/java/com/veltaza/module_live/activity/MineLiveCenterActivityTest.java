@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** C26: my live centre shows who I am and my broadcast log. */
+/** My live centre shows who I am and my broadcast log. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLiveCenterActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** D10: my videos lists what I filmed, and a video's "more" opens its statistics. */
+/** My videos lists what I filmed, and a video's "more" opens its statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class MineVideoCenterActivityTest {
 

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** D13: another member's home page shows their profile, and following them counts them a fan. */
+/** Another member's home page shows their profile, and following them counts them a fan. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherLiveCenterActivityTest {
 
@@ -108,7 +108,7 @@ public class OtherLiveCenterActivityTest {
     }
 
     /**
-     * D13: her home page, opened as the app's screens open it (ModuleLiveNavigator), shows her and,
+     * Her home page, opened as the app's screens open it (ModuleLiveNavigator), shows her and,
      * on the paid-video tab, the paid album she made; none of its requests fails.
      */
     @Test
@@ -142,7 +142,7 @@ public class OtherLiveCenterActivityTest {
         assertEquals(List.of("旅行"), albums);
     }
 
-    /** D13: the copy icon tapped when her profile could not be loaded leaves the page open. */
+    /** The copy icon tapped when her profile could not be loaded leaves the page open. */
     @Test
     public void copyingWithoutHerProfileKeepsThePageOpen() {
         CircleTestSupport.start("7");

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** C27: renewing a paid replay that is about to expire, paid with beans. */
+/** Renewing a paid replay that is about to expire, paid with beans. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackPayActivityTest {
 

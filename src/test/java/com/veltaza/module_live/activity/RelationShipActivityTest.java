@@ -46,7 +46,7 @@ public class RelationShipActivityTest {
     }
 
     /**
-     * D14: a member followed from their home page is in the follower's follow list, and the
+     * A member followed from their home page is in the follower's follow list, and the
      * follower in the followed member's fans list.
      */
     @Test

@@ -55,7 +55,7 @@ public class ChatRoomMutePresenterTest {
         }
     }
 
-    /** C22: the anchor opens the list of muted viewers; a dropped connection is reported. */
+    /** The anchor opens the list of muted viewers; a dropped connection is reported. */
     @Test
     public void mutedViewersAreListedAndAFailedPageIsReported() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());

@@ -58,7 +58,7 @@ public class GoosSelectListPresenterTest {
         }
     }
 
-    /** C23: the anchor opens the goods picker while live; without the server nothing is listed. */
+    /** The anchor opens the goods picker while live; without the server nothing is listed. */
     @Test
     public void anchorsGoodsAreListedForTheRoom() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LiveAuthHelperTest {
 
-    /** C17: a member without real-name authentication is stopped by the gate before going live. */
+    /** A member without real-name authentication is stopped by the gate before going live. */
     @Test
     public void authenticationGateShowsAndCancelLeavesWithoutVerifying() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

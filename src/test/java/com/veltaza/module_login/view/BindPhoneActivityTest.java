@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B5: after a WeChat sign-in the server does not know, bind a phone (SMS code) and register with the WeChat profile. */
+/** After a WeChat sign-in the server does not know, bind a phone (SMS code) and register with the WeChat profile. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B1 (account and password), B3 (one-tap), B4 (WeChat/Alipay without their apps) and B9 (guest) from the login screen. */
+/** Sign-in with account and password, one-tap, WeChat/Alipay without their apps, and as a guest, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAccountActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B2: log in with a phone and an SMS code (after the picture check), and pick a country code. */
+/** Log in with a phone and an SMS code (after the picture check), and pick a country code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMessageActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B6 (register and set a login password) and B7 (reset the login password): phone, SMS code, then the password screen. */
+/** Register and set a login password, and reset the login password: phone, SMS code, then the password screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F3: a call invite reaching the signed-in member through chat opens the incoming-call screen. */
+/** A call invite reaching the signed-in member through chat opens the incoming-call screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
 

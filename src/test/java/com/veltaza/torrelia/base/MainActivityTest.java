@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The main screen as the app opens it for a signed-in member: A2 route, A3 tabs, A5 notices, A6 the install's inviter, A10 an expired login. */
+/** The main screen as the app opens it for a signed-in member: the route, the tabs, the notices, the install's inviter, an expired login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -123,7 +123,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, shown(com.veltaza.module_common.R.id.tv_upgrade_later).getVisibility());
     }
 
-    /** A6: the inviter's code the install came with (OpenInstall) is bound to the member once signed in. */
+    /** The inviter's code the install came with (OpenInstall) is bound to the member once signed in. */
     @Test
     public void theInstallsInviterIsBoundOnceSignedIn() throws Exception {
         System.setProperty("openinstall.data", "{\"inviteCode\":\"YQ8K2M\"}");
@@ -138,7 +138,7 @@ public class MainActivityTest {
         SPUtils.getInstance().remove(Session.INSTANCE.getLoginResult().memberId + "inviteSign");
     }
 
-    /** A10: a login the server no longer knows, met on the Mine tab, asks the member to log in again. */
+    /** A login the server no longer knows, met on the Mine tab, asks the member to log in again. */
     @Test
     public void anExpiredLoginOnTheMineTabLeadsToTheLoginScreen() throws Exception {
         MainActivity main = open();

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the main screen asks its presenter at start: A5 the upgrade check and the notice, A6 the
+ * What the main screen asks its presenter at start: the upgrade check and the notice, the
  * invite attribution (check, then bind), each answered by the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

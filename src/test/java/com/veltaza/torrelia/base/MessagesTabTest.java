@@ -46,7 +46,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** E1, E16, E17, E23: the Messages tab of the main screen, for a member signed in to chat. */
+/** The Messages tab of the main screen, for a member signed in to chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 
@@ -141,7 +141,7 @@ public class MessagesTabTest {
         return null;
     }
 
-    /** E17 (the profile E15 and E16 open too): a friend's profile shows the friend; deleted there, the friend leaves the contacts. */
+    /** A friend's profile (the one the member search and friend requests open too) shows the friend; deleted there, the friend leaves the contacts. */
     @Test
     public void aFriendDeletedFromTheirProfileLeavesTheContacts() throws Exception {
         IMFragment im = (IMFragment) messagesTab().getParentFragment();
@@ -179,7 +179,7 @@ public class MessagesTabTest {
         assertNull(row(rows, "阿青"));
     }
 
-    /** E17: each friend's row shows in the contacts, one under another, and opens that friend's profile. */
+    /** Each friend's row shows in the contacts, one under another, and opens that friend's profile. */
     @Test
     public void eachFriendsRowShowsInTheContactsAndOpensTheirProfile() throws Exception {
         IMFragment im = (IMFragment) messagesTab().getParentFragment();
@@ -211,7 +211,7 @@ public class MessagesTabTest {
         }
     }
 
-    /** E16: a member's friend request, opened on the member's profile, is accepted with 同意 where it shows. */
+    /** A member's friend request, opened on the member's profile, is accepted with 同意 where it shows. */
     @Test
     public void aFriendRequestAcceptedOnTheProfileMakesAFriend() throws Exception {
         messagesTab();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.function.Predicate;
 
-/** A4: the publish hub behind the login, real-name and adult gates, worked by finger taps on the tab bar as a device lays it out. */
+/** The publish hub behind the login, real-name and adult gates, worked by finger taps on the tab bar as a device lays it out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})
 public class PublishHubTest {

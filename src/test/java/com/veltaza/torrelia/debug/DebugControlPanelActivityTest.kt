@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// A11: the debug panel shows the server environment in use and keeps the one picked for the next
+// The debug panel shows the server environment in use and keeps the one picked for the next
 // start of the app.
 @RunWith(RobolectricTestRunner::class)
 class DebugControlPanelActivityTest {

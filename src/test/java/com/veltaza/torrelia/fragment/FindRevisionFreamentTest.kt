@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-// I1: the Discover tab opens on the tiles page; its second tab is the friends' circle, where the
+// The Discover tab opens on the tiles page; its second tab is the friends' circle, where the
 // publish button shows.
 @RunWith(RobolectricTestRunner::class)
 class FindRevisionFreamentTest {

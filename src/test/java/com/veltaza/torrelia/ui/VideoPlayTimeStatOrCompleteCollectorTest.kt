@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// D12: a video watched past the threshold is reported once as watched; a seek near the end of an
+// A video watched past the threshold is reported once as watched; a seek near the end of an
 // original video reports it as finished.
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayTimeStatOrCompleteCollectorTest {

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I4: a dynamic read with its comments (both shown), and a comment added to it. */
+/** A dynamic read with its comments (both shown), and a comment added to it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailsActivityTest {
     private static final String COMMENT = "social/app/tMemberDynamicComment/comment";

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I2 and I3: the friends' moments feed (the tab the moments screen builds), liked and unliked from the list; a dynamic opened (I4). */
+/** The friends' moments feed (the tab the moments screen builds), liked and unliked from the list; a dynamic opened. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareDynamicRevisionFragmentTest {
     private static final String LIKE = "social/app/tMemberDynamicLike/like";

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I1: the discover tiles, as the ad configuration turns them on, and where a tap leads; I7: the games open signed in. */
+/** The discover tiles, as the ad configuration turns them on, and where a tap leads; the games open signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentNewRevisionTest {
     private static final String GAME_PARAMS = "{\"code\":0,\"data\":{\"610400\":[{\"value\":"
@@ -105,7 +105,7 @@ public class FindFragmentNewRevisionTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AppGameActivity.class.getName(), started.getComponent().getClassName());
 
-        // I7: the games know the signed-in member; this game config has no app id, which the games then say
+        // The games know the signed-in member; this game config has no app id, which the games then say
         AppGameActivity games = Robolectric.buildActivity(AppGameActivity.class, started).setup().get();
         TextView tip = games.findViewById(R.id.by_error_tip);
         CircleTestSupport.waitFor(() -> tip.getText().length() > 0);

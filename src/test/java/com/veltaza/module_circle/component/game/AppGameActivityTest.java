@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I7: the mini-games screen hosts the game list and its back arrow closes it when the list has no history. */
+/** The mini-games screen hosts the game list and its back arrow closes it when the list has no history. */
 @RunWith(RobolectricTestRunner.class)
 public class AppGameActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** I5: a text dynamic posted for friends only. */
+/** A text dynamic posted for friends only. */
 @RunWith(RobolectricTestRunner.class)
 public class PostNewsActivityTest {
     private static final String RELEASE = "social/app/tMemberDynamic/release";

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** I8: an offline store's details, opened by its route with the store as listed. */
+/** An offline store's details, opened by its route with the store as listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailsActivityTest {
     @Rule

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-// A7: the scanner reads a code (scanned, or from a picture in the album) and routes by what it holds.
+// The scanner reads a code (scanned, or from a picture in the album) and routes by what it holds.
 @RunWith(RobolectricTestRunner::class)
 class ScanQRCodeActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()

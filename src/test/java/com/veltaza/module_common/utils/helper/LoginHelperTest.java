@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A10: a reply saying the login is gone logs the chat out and, once confirmed, opens the login screen. */
+/** A reply saying the login is gone logs the chat out and, once confirmed, opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelperTest {
     private static final String LOGIN_CLASS = "com.veltaza.module_login.view.LoginAccountActivity";

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The pay password screen the withdraw (H3) and paid-replay screens open for request 2020, and
+ * The pay password screen the withdraw and paid-replay screens open for request 2020, and
  * the capture screen, which has no camera here and so returns no capture.
  */
 @RunWith(RobolectricTestRunner.class)

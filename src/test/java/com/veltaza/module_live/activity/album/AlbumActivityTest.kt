@@ -34,8 +34,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
-// D11: paid albums: two made on the add-album page opened from the paid-video centre, listed on the
-// member's home page (D13), my albums listed, and an album bought only with enough beans.
+// Paid albums: two made on the add-album page opened from the paid-video centre, listed on the
+// member's home page, my albums listed, and an album bought only with enough beans.
 @RunWith(RobolectricTestRunner::class)
 class AlbumActivityTest {
     @get:Rule

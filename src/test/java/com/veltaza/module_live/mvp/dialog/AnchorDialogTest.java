@@ -62,7 +62,7 @@ public class AnchorDialogTest {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** C6: a viewer opens the anchor's card, follows the anchor, then unfollows from the followed card. */
+    /** A viewer opens the anchor's card, follows the anchor, then unfollows from the followed card. */
     @Test
     public void viewerSeesCardFollowsAndUnfollowsAnchor() {
         card.setData(anchor(0), "9", "r1", false, false);

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** D4: a video's comment sheet lists its comments and sends a new one. */
+/** A video's comment sheet lists its comments and sends a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCommentFragmentTest {
 

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** D6: the "我下载的" tab of my videos lists the downloads and their states, and resumes one. */
+/** The "我下载的" tab of my videos lists the downloads and their states, and resumes one. */
 @RunWith(RobolectricTestRunner.class)
 public class MineVideoDownloadTest {
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** C11 (history): a live room's red-packet history lists the packets sent in that room. */
+/** A live room's red-packet history lists the packets sent in that room. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketHistoryFragmentTest {
 

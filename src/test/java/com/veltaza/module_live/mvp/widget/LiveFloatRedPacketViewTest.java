@@ -97,7 +97,7 @@ public class LiveFloatRedPacketViewTest {
         LoginFlow.tapOn(v);
     }
 
-    /** C11: a viewer opens the room's red packet and grabs it; the amount is shown and the packet goes. */
+    /** A viewer opens the room's red packet and grabs it; the amount is shown and the packet goes. */
     @Test
     public void viewerOpensAndGrabsTheRoomsRedPacket() {
         server.backend().seed("social/app/RedEnvelopes/snatch", Map.of("amount", 88));
@@ -119,7 +119,7 @@ public class LiveFloatRedPacketViewTest {
         assertEquals("rp-1", server.backend().lastPosted("social/app/RedEnvelopes/snatch").get("redEnvelopeId"));
     }
 
-    /** C6 from the room's red packet: the viewer follows the packet's sender from its card. */
+    /** From the room's red packet, the viewer follows the packet's sender from its card. */
     @Test
     public void viewerFollowsThePacketsSender() {
         LiveRedPacketInfoEntity info = waiting("rp-4");

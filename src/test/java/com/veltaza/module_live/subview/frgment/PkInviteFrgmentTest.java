@@ -104,7 +104,7 @@ public class PkInviteFrgmentTest {
         return (DialogFragment) f.getChildFragmentManager().getFragments().get(0);
     }
 
-    /** C21: the anchor lists rooms to PK with, invites one and takes back an invitation already sent. */
+    /** The anchor lists rooms to PK with, invites one and takes back an invitation already sent. */
     @Test
     public void anchorInvitesARoomAndCancelsAPendingInvite() {
         seedPage("webcast/app/liveRoomPk/pageLiveRoomWithMyPKInfo",
@@ -137,7 +137,7 @@ public class PkInviteFrgmentTest {
         assertNull(server.backend().lastPosted("webcast/app/liveRoomPk/invite"));
     }
 
-    /** C21: an invited anchor accepts one invitation after confirming and rejects another at once. */
+    /** An invited anchor accepts one invitation after confirming and rejects another at once. */
     @Test
     public void invitedAnchorAcceptsOneAndRejectsAnother() {
         seedPage("webcast/app/liveRoomPk/pageLiveRoomInvitePkInfo",

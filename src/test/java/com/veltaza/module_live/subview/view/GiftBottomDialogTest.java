@@ -90,7 +90,7 @@ public class GiftBottomDialogTest {
         LoginFlow.tapOn(dialog.requireView().findViewById(R.id.ll_send));
     }
 
-    /** C5: a viewer picks a gift and a count, sends it within the balance, and the balance goes down. */
+    /** A viewer picks a gift and a count, sends it within the balance, and the balance goes down. */
     @Test
     public void viewerPicksGiftAndCountAndSendsWithinBalance() throws Exception {
         open("100");

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B8: set the pay password (entered twice; the new one goes out encrypted with the server's RSA key) and verify it before a change. */
+/** Set the pay password (entered twice; the new one goes out encrypted with the server's RSA key) and verify it before a change. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B7 and B8 from the "find password" screen: phone, SMS code, then the new login password or a pay password reset. */
+/** Resetting the login password and the pay password from the "find password" screen: phone, SMS code, then the new login password or a pay password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePasswordActivityTest {
 

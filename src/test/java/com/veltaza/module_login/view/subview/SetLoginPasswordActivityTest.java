@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B6: with the SMS code checked, set a login password: the account is registered, logged in (login log added) and main opens. */
+/** With the SMS code checked, set a login password: the account is registered, logged in (login log added) and main opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SetLoginPasswordActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// B14: editing the profile's nickname: saved on the server and handed back to the profile page;
+// Editing the profile's nickname: saved on the server and handed back to the profile page;
 // an empty nickname is refused.
 @RunWith(RobolectricTestRunner.class)
 public class EditNickNameActivityTest {

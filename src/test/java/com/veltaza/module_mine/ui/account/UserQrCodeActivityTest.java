@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 
-// B14: my QR card shows the signed-in member's name and a QR code made for them; saving it to the
+// My QR card shows the signed-in member's name and a QR code made for them; saving it to the
 // phone writes the card, the member's code in it, to the gallery and confirms with a toast.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** H16: an advert paid with the pay password is published and listed; a wrong pay password is refused. */
+/** An advert paid with the pay password is published and listed; a wrong pay password is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // the form is a long column
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures are decoded

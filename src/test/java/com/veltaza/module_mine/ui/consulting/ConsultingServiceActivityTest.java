@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// H23: news and consulting articles: the columns become pages after a "推荐" page, and a page
+// News and consulting articles: the columns become pages after a "推荐" page, and a page
 // lists its articles; with no columns the screen builds no pages.
 @RunWith(RobolectricTestRunner.class)
 public class ConsultingServiceActivityTest {

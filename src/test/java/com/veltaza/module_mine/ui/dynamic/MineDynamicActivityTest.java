@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// I6: a member's page shows the visit counts and the member's name, and pages dynamics, photos,
+// A member's page shows the visit counts and the member's name, and pages dynamics, photos,
 // videos and the two live tabs once the blacklist status is in; a video dynamic's cover plays it; no
 // visit counts show 0 and a birthday that does not parse shows the age as unknown.
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// G8 (offline store entry): a store's name, phone and address with the agreement ticked go on to
+// Offline store entry: a store's name, phone and address with the agreement ticked go on to
 // the certificate upload; without the tick the page asks for it and goes nowhere. The shop side
 // (ShopInstructionSelectTypeActivity) stops at OpenShopInstructionsDialog, whose agreement text
 // lacks the phrase the dialog marks, so setSpan throws there.

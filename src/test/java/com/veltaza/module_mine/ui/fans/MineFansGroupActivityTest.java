@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// H21: my fan clubs are listed from the server; a club's avatar opens its anchor's room while live.
+// My fan clubs are listed from the server; a club's avatar opens its anchor's room while live.
 @RunWith(RobolectricTestRunner.class)
 public class MineFansGroupActivityTest {
     @Rule

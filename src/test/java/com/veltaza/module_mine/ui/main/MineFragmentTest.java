@@ -44,10 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-// H1: the Mine tab shows the counts of memberHome and each grid entry opens its route (D11's paid
+// The Mine tab shows the counts of memberHome and each grid entry opens its route (the paid
 // videos among them); for a member without real-name verification the account entry opens nothing
 // and asks for it; the member it stores keeps the login, so later requests are still signed in.
-// D14: the follow count is that of the members followed.
+// The follow count is that of the members followed.
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Rule
@@ -113,7 +113,7 @@ public class MineFragmentTest {
         return null;
     }
 
-    /** B11 from the Mine tab: settings, 账号与安全 and 更换手机号, each tapped where it shows. */
+    /** Account and safety from the Mine tab: settings, 账号与安全 and 更换手机号, each tapped where it shows. */
     @Test
     public void theSettingsIconLeadsToAccountSafetyAndItsPhoneRow() throws Exception {
         // the settings' taps are throttled; an earlier test's last tap time is in a static field

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// H14: binding an operator centre: the centres the server offers, sorted by pinyin, found by name,
+// Binding an operator centre: the centres the server offers, sorted by pinyin, found by name,
 // and the one tapped handed back to the centre page.
 @RunWith(RobolectricTestRunner::class)
 class OperatorCenterUpdateActivityTest {

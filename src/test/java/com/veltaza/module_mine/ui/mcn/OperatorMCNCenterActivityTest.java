@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 
-// H14: the MCN / operator centre page: the bound centre, the change it allows once the member is
+// The MCN / operator centre page: the bound centre, the change it allows once the member is
 // verified, and the centre picked on the update page shown for confirmation.
 @RunWith(RobolectricTestRunner.class)
 public class OperatorMCNCenterActivityTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// H22: the message centre lists the activity, order, shop and system kinds (kinds 1-3 stay out),
+// The message centre lists the activity, order, shop and system kinds (kinds 1-3 stay out),
 // a tap opens that kind's list and marks it read; with no messages the list is empty; when the
 // load fails the error view shows over the list, and a tap on it loads the kinds again.
 @RunWith(RobolectricTestRunner.class)

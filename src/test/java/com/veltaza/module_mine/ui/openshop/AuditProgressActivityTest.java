@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// G8/J-care: with care mode on (关怀模式, as CareActivity keeps it), a shop's audit progress shows
+// With care mode on (关怀模式, as CareActivity keeps it), a shop's audit progress shows
 // its three steps' dots at the care size.
 @RunWith(RobolectricTestRunner.class)
 public class AuditProgressActivityTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// G8 (open a shop): choosing a type shows the next button, and a member the server will not let
+// Opening a shop: choosing a type shows the next button, and a member the server will not let
 // open a shop is told why and gets no instructions dialog. The dialog itself (canOpen true) stops
 // at setSpan: its agreement text lacks the phrase it marks.
 @RunWith(RobolectricTestRunner.class)

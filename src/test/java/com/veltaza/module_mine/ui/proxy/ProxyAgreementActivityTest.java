@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// H13: after paying the agency fee the user accepts the agency agreement; the server creates the
+// After paying the agency fee the user accepts the agency agreement; the server creates the
 // agency and the signing step opens with its contract. Without the bought quota nothing is sent.
 @RunWith(RobolectricTestRunner.class)
 public class ProxyAgreementActivityTest {

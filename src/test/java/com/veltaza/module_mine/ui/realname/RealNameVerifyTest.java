@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-// B13: real-name verification: the card type chosen, name and number typed, then the face
+// Real-name verification: the card type chosen, name and number typed, then the face
 // liveness check, whose stand-in answers that liveness failed.
 @RunWith(RobolectricTestRunner.class)
 public class RealNameVerifyTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B12: "cancel account" in account and safety asks the server, and with no request yet opens the cancellation's first step. */
+/** "cancel account" in account and safety asks the server, and with no request yet opens the cancellation's first step. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndSafetyActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// B11: unbinding Alipay from account and safety: confirmed, the server unbinds it and the row
+// Unbinding Alipay from account and safety: confirmed, the server unbinds it and the row
 // offers binding again. With no Alipay bound, the tap tries to bind, and without the Alipay app
 // nothing is asked of the server.
 @RunWith(RobolectricTestRunner.class)

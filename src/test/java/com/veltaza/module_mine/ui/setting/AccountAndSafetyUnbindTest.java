@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// B11: unbinding the WeChat account from account and safety: confirmed, the server unbinds it and
+// Unbinding the WeChat account from account and safety: confirmed, the server unbinds it and
 // the row shows it unbound; cancelled, it stays bound.
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndSafetyUnbindTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// B10: log out from the settings screen: confirmed, the session is cleared, auto-login is off and
+// Log out from the settings screen: confirmed, the session is cleared, auto-login is off and
 // the login screen opens; cancelled, nothing changes.
 @RunWith(RobolectricTestRunner.class)
 public class AccountSetLogoutTest {

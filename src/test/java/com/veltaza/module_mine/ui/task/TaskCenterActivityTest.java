@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-// H11: the task centre shows today's rewards (nothing earned shows "0") and opens the income
+// The task centre shows today's rewards (nothing earned shows "0") and opens the income
 // list of the tapped kind.
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterActivityTest {

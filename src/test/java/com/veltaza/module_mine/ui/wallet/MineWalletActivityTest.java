@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// H2/H3: the wallet's 提现 opens the withdrawal, whose number pad types the amount; each tapped where it shows.
+// The wallet's 提现 opens the withdrawal, whose number pad types the amount; each tapped where it shows.
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletActivityTest {
     @Rule
@@ -50,7 +50,7 @@ public class MineWalletActivityTest {
         assertEquals("10", ((EditText) withdraw.findViewById(R.id.et_amount)).getText().toString());
     }
 
-    // Issue 71: the balance could not be read; 全部提现 then leaves the amount as it was.
+    // The balance could not be read; 全部提现 then leaves the amount as it was.
     @Test
     public void fillingAllWithoutABalanceLeavesTheAmountEmpty() throws Exception {
         server.backend().refuse("member/app/tMemberWallet/getByMember", 500, "服务繁忙");
@@ -61,7 +61,7 @@ public class MineWalletActivityTest {
         assertEquals("", ((EditText) withdraw.findViewById(R.id.et_amount)).getText().toString());
     }
 
-    // Issue 45: recharge (零钱 → 充值) with an amount typed; its card row, tapped where it shows, opens the card popup.
+    // Recharge (零钱 → 充值) with an amount typed; its card row, tapped where it shows, opens the card popup.
     @Test
     public void rechargeCardRowOpensTheCardPopup() throws Exception {
         MySmallChangeActivity change = LoginFlow.open(MySmallChangeActivity.class,

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// H7: the balance ledger of one month: its totals row, then the bills; a month without bills says so.
+// The balance ledger of one month: its totals row, then the bills; a month without bills says so.
 @RunWith(RobolectricTestRunner.class)
 public class WalletDetailInfoActivityTest {
     @Rule

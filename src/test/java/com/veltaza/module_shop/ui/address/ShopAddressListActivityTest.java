@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// G6: my delivery addresses: pick one for an order, edit one, and a new one needs its region.
+// My delivery addresses: pick one for an order, edit one, and a new one needs its region.
 @RunWith(RobolectricTestRunner.class)
 public class ShopAddressListActivityTest {
     @Rule

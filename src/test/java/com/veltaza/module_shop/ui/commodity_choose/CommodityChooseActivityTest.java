@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// G10: picking goods of my shop for a live stream (several) or a video (one).
+// Picking goods of my shop for a live stream (several) or a video (one).
 @RunWith(RobolectricTestRunner.class)
 public class CommodityChooseActivityTest {
     @Rule
@@ -98,7 +98,7 @@ public class CommodityChooseActivityTest {
         assertEquals("Sencha", shadowOf(screen).getResultIntent().getStringExtra("goodsName"));
     }
 
-    // Issue 71: the goods linked to a video comes ticked; a pull that brings fewer goods drops a pick it no longer holds.
+    // The goods linked to a video comes ticked; a pull that brings fewer goods drops a pick it no longer holds.
     @Test
     public void theLinkedGoodsComesTickedAndAShorterReloadDropsThePick() {
         CommodityChooseActivity screen = open(new Intent().putExtra("isSingle", true).putExtra("goodsId", "34"));

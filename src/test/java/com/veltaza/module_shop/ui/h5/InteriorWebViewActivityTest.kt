@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// G3: the mall's goods pages are web pages; their script asks the app for addresses and screens.
+// The mall's goods pages are web pages; their script asks the app for addresses and screens.
 @RunWith(RobolectricTestRunner::class)
 class InteriorWebViewActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()

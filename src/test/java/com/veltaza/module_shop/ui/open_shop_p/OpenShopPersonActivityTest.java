@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// G7: a person applies to open a shop: contact details, then the shop's name and description.
+// A person applies to open a shop: contact details, then the shop's name and description.
 @RunWith(RobolectricTestRunner.class)
 public class OpenShopPersonActivityTest {
     private static final String APPLY = "stbz-order/mall/app/shop/applyOpenShop";

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// G4: after the pay app, the waiting page asks for the payment's result and shows the outcome.
+// After the pay app, the waiting page asks for the payment's result and shows the outcome.
 @RunWith(RobolectricTestRunner.class)
 public class PayLoadingActivityTest {
     @Rule

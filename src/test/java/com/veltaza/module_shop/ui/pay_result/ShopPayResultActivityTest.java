@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 71: the page of a payment gone wrong (status 2): its pay way, and its orders opened once.
+// The page of a payment gone wrong (status 2): its pay way, and its orders opened once.
 @RunWith(RobolectricTestRunner.class)
 public class ShopPayResultActivityTest {
 

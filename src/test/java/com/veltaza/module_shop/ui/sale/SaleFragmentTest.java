@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-// G1: the mall's home tab: banners, quick entries and the goods recommended below them.
+// The mall's home tab: banners, quick entries and the goods recommended below them.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class SaleFragmentTest {

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// G2: searching the mall: my history and the hot words, a typed word, and inside one shop.
+// Searching the mall: my history and the hot words, a typed word, and inside one shop.
 @RunWith(RobolectricTestRunner.class)
 public class SaleSearchActivityTest {
     @Rule

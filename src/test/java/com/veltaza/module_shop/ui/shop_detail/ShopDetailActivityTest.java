@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// G5: visiting a shop: its card, its goods sorted by the tabs, a goods opens its page.
+// Visiting a shop: its card, its goods sorted by the tabs, a goods opens its page.
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest {
     private static final String GOODS = "product/open-api/buyer/search/searchGoodsByKeyWord";

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// G9: my shops, by audit state, with the rejection reason and the deposit still to pay.
+// My shops, by audit state, with the rejection reason and the deposit still to pay.
 @RunWith(RobolectricTestRunner.class)
 public class MyShopActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.security.Permission;
 import java.time.Duration;
 
-/** A1 consent on first launch and A2 the route from the splash screen. */
+/** Consent on first launch and the route from the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// A12: the city picker, opened from the nearby stores; the picked city goes back on LiveDataBus
+// The city picker, opened from the nearby stores; the picked city goes back on LiveDataBus
 // CITY_LOCATION, the stores are asked for again in it, and the city heads the recent list next time;
 // a searched name not in the list finds nothing.
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// A9: a third-party site asks to sign in with this account: the app fetches an auth code and hands
+// A third-party site asks to sign in with this account: the app fetches an auth code and hands
 // it back to the site; a refusal from the server or from the user ends without a code.
 @RunWith(RobolectricTestRunner::class)
 class AuthorizationActivityTest {

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-/** D9 uploading a video the editor hands over: channel, description, publish (frame, video, post). */
+/** Uploading a video the editor hands over: channel, description, publish (frame, video, post). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadNewActivityTest {
 

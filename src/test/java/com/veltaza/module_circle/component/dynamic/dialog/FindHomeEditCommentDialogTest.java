@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** I2: the comment box the feed opens: the emoji panel puts an emoji at the cursor, send hands the text on and closes. */
+/** The comment box the feed opens: the emoji panel puts an emoji at the cursor, send hands the text on and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FindHomeEditCommentDialogTest {
     @Rule

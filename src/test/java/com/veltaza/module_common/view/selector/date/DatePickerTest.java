@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The date dialogs of the profile (B14), bill and dividend screens: what confirm hands back, kept
+ * The date dialogs of the profile, bill and dividend screens: what confirm hands back, kept
  * within the allowed range, and the dividend picker's whole-month choice.
  */
 @RunWith(RobolectricTestRunner.class)

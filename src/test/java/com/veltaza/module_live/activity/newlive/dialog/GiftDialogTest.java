@@ -197,7 +197,7 @@ public class GiftDialogTest {
         return v == null ? null : text;
     }
 
-    /** C5: a viewer picks a gift and a count, the balance covers it, the gift is bought and its animation reported. */
+    /** A viewer picks a gift and a count, the balance covers it, the gift is bought and its animation reported. */
     @Test
     public void viewerSendsAGiftWithACountAndItsAnimationIsReported() throws Exception {
         open("100");
@@ -279,7 +279,7 @@ public class GiftDialogTest {
         return form;
     }
 
-    /** C12: a viewer sends a bean red packet into the room, confirmed with the pay password. */
+    /** A viewer sends a bean red packet into the room, confirmed with the pay password. */
     @Test
     public void viewerSendsARedPacketIntoTheRoom() throws Exception {
         open("1000");

@@ -76,7 +76,7 @@ public class AudiencePKControlTest {
                 PkRewardAttachment.class);
     }
 
-    /** C10: a viewer watches a PK: the other anchor, the countdown, both scores, the end. */
+    /** A viewer watches a PK: the other anchor, the countdown, both scores, the end. */
     @Test
     public void viewerSeesOpponentCountdownScoresAndTheEnd() throws Exception {
         Map<String, Object> otherRoom = new HashMap<>();

@@ -98,7 +98,7 @@ public class LinkSeatsAudienceLayout2Test {
         return (SingleAudienceSeatsView2) seats.getChildAt(i);
     }
 
-    /** C20: two co-hosts take seats; the viewer on one closes it, confirms, and the server frees it. */
+    /** Two co-hosts take seats; the viewer on one closes it, confirms, and the server frees it. */
     @Test
     public void seatsShowAcceptedMembersAndAViewerClosesTheirs() throws Exception {
         seats.setUseScene(LinkSeatsAudienceLayout2.UseScene.AUDIENCE);

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// A7: a scanned invite link opens the binding of the invite code; the code is bound to the
+// A scanned invite link opens the binding of the invite code; the code is bound to the
 // inviter, never to oneself. Opened without a code, the server's check proposes one.
 @RunWith(RobolectricTestRunner::class)
 class BindInvitationActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// H12: my invitations: how many friends I invited and who they are, and my own inviter once bound.
+// My invitations: how many friends I invited and who they are, and my own inviter once bound.
 @RunWith(RobolectricTestRunner.class)
 public class MyInvitationActivityTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// B11: changing the phone starts by proving the old one: the screen sends it a code on opening, the
+// Changing the phone starts by proving the old one: the screen sends it a code on opening, the
 // right code opens the new-phone step; a wrong one is refused by the server and the user stays.
 @RunWith(RobolectricTestRunner.class)
 public class PhoneUpdateActivityTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H20: the course page shows the server's categories as tabs and the first one's courses as rows; a course tapped plays. */
+/** The course page shows the server's categories as tabs and the first one's courses as rows; a course tapped plays. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatorCourseActivityTest {
     @Rule

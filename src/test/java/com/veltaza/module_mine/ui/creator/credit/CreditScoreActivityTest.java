@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H19: the credit score page lists the server's violations as rows; a row's 申诉, tapped, sends the appeal. */
+/** The credit score page lists the server's violations as rows; a row's 申诉, tapped, sends the appeal. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditScoreActivityTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// The open issue, item 4: a member taken out of the blacklist on her page leaves 黑名单 as the page closes.
+// A member taken out of the blacklist on her page leaves 黑名单 as the page closes.
 @RunWith(RobolectricTestRunner.class)
 public class BlackListActivityTest {
     @Rule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Issue 71: the customer service screen lists the support staff the server names.
+// The customer service screen lists the support staff the server names.
 @RunWith(RobolectricTestRunner.class)
 public class ContactCustomerServiceActivityTest {
     @Rule

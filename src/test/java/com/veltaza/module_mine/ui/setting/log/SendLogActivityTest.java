@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-// Issue 71: a send asks for the storage permission; when the user refuses it, the loading ends.
+// A send asks for the storage permission; when the user refuses it, the loading ends.
 @RunWith(RobolectricTestRunner.class)
 public class SendLogActivityTest {
     @Rule

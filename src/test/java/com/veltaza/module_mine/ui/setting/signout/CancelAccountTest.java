@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// B12: cancelling the account: the notice must be agreed before the data page, and the final
+// Cancelling the account: the notice must be agreed before the data page, and the final
 // confirmation asks for the notice again, then for the SMS security check.
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest {
@@ -68,7 +68,7 @@ public class CancelAccountTest {
         assertEquals("11", next.getStringExtra("type"));
     }
 
-    // Issue 71: a new member's wallet holds nothing to give up, so the data page goes on.
+    // A new member's wallet holds nothing to give up, so the data page goes on.
     @Test
     public void anEmptyWalletLetsTheDataPageGoOn() throws Exception {
         CancelAccountDataActivity data = LoginFlow.open(CancelAccountDataActivity.class,

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// G2: searching inside one shop: its goods for the word, and the words kept for next time; a word with no goods says so.
+// Searching inside one shop: its goods for the word, and the words kept for next time; a word with no goods says so.
 @RunWith(RobolectricTestRunner.class)
 public class ShopCommoditySearchActivityTest {
     private static final String SEARCH = "product/open-api/buyer/search/searchGoodsByKeyWord";
@@ -109,7 +109,7 @@ public class ShopCommoditySearchActivityTest {
         assertTrue(badged(cart));
     }
 
-    // Issue 71: sorted by price (the down arrow), a word searched from the keyboard keeps that order.
+    // Sorted by price (the down arrow), a word searched from the keyboard keeps that order.
     @Test
     public void aWordSearchedWhileSortedByPriceKeepsThatOrder() {
         ShopCommoditySearchActivity screen = Robolectric.buildActivity(ShopCommoditySearchActivity.class,

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// G4: paying for an order: the ways the server offers, the pay request, the pay app (not here).
+// Paying for an order: the ways the server offers, the pay request, the pay app (not here).
 @RunWith(RobolectricTestRunner.class)
 public class ShopPayDialogTest {
     private static final String PAY = "stbz-order/mall/app/pay/unifiedPayV2";

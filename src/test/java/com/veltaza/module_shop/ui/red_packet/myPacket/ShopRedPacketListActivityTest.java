@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// G12: my red packets: what I received and what I sent, with their totals.
+// My red packets: what I received and what I sent, with their totals.
 @RunWith(RobolectricTestRunner.class)
 public class ShopRedPacketListActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// G13: the New-Year red pack: while the campaign runs, a cover is opened and the beans won shown.
+// The New-Year red pack: while the campaign runs, a cover is opened and the beans won shown.
 @RunWith(RobolectricTestRunner.class)
 public class NewYearRedPackActivityTest {
     private static final String API = "member/app/tRedPacketActivity/";

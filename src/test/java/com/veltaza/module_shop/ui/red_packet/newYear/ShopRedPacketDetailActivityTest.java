@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// G13: the New-Year red packet's ranking: the podium, my place and the rest of the list.
+// The New-Year red packet's ranking: the podium, my place and the rest of the list.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class ShopRedPacketDetailActivityTest {

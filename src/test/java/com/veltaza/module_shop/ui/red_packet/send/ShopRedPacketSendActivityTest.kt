@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// G11: sending a square red packet of Miaodou beans: the amount's rules, paying, the packet sent.
+// Sending a square red packet of Miaodou beans: the amount's rules, paying, the packet sent.
 @RunWith(RobolectricTestRunner::class)
 class ShopRedPacketSendActivityTest {
     @get:Rule

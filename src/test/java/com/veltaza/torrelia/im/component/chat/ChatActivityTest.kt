@@ -63,12 +63,12 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-// E3, E5, E6, E9, E11: a one-to-one chat lists what the friend sent, of every kind, and a long
-// press on a message offers its actions by name. E14: clearing the history in the chat's
+// A one-to-one chat lists what the friend sent, of every kind, and a long
+// press on a message offers its actions by name. Clearing the history in the chat's
 // settings empties the chat; a shop's chat opens the shop's settings. Both name their entries.
-// E12: a picture and a file saved from a chat (收藏) are listed in the favourites the more panel's
+// A picture and a file saved from a chat (收藏) are listed in the favourites the more panel's
 // 收藏 opens, all of them and each under its type, and the file is shared into the friend's chat.
-// F1: a friend's chat places a voice call from its more panel; the call screen names the friend.
+// A friend's chat places a voice call from its more panel; the call screen names the friend.
 // A claimed red packet in the chat opens its records: the red title bar, then the packet's header, then the records.
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -245,7 +245,7 @@ class ChatActivityTest {
         assertEquals("收藏成功", ShopTestSupport.toast())
     }
 
-    // F1: 音视频 in a friend's chat offers 视频通话 and 语音通话; 语音通话, tapped where it shows, places a voice call,
+    // 音视频 in a friend's chat offers 视频通话 and 语音通话; 语音通话, tapped where it shows, places a voice call,
     // whose screen names her once she answers
     @Test
     fun aFriendsChatPlacesAVoiceCallFromTheMorePanel() {
@@ -277,7 +277,7 @@ class ChatActivityTest {
         }
     }
 
-    // E3: press-to-talk held and released with nothing recorded (no recording file) sends nothing and says why
+    // Press-to-talk held and released with nothing recorded (no recording file) sends nothing and says why
     @Test
     fun pressToTalkWithNothingRecordedSendsNothing() {
         befriendAlice()
@@ -300,7 +300,7 @@ class ChatActivityTest {
         e.recycle()
     }
 
-    // E3: a press-to-talk the system takes away (a call comes in, the shade is pulled down) ends the
+    // A press-to-talk the system takes away (a call comes in, the shade is pulled down) ends the
     // recording, sends nothing and puts the button back
     @Test
     fun pressToTalkCancelledByTheSystemEndsTheRecording() {
@@ -402,7 +402,7 @@ class ChatActivityTest {
         assertEquals(listOf("me1", "b.pdf"), listOf(sent.from, (sent.body as EMNormalFileMessageBody).fileName))
     }
 
-    /** E5: a file saved from the chat is picked on the more panel's 文件 and sent with 发送, each tapped where it shows. */
+    /** A file saved from the chat is picked on the more panel's 文件 and sent with 发送, each tapped where it shows. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun aSavedFileIsPickedAndSentFromTheFilePicker() {

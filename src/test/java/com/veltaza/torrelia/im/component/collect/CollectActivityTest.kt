@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-// E12: the favourites screen answers the mine tab's and the chat's /module_mine/MyCollectActivity
+// The favourites screen answers the mine tab's and the chat's /module_mine/MyCollectActivity
 // with the type asked for; a favourite from a friend without a remark is named by the nickname.
 @RunWith(RobolectricTestRunner::class)
 class CollectActivityTest {

@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// E20: the group search names its search bar and cards; its scan asks for the camera with a tip
+// The group search names its search bar and cards; its scan asks for the camera with a tip
 // saying why, then opens the scanner; once the camera is granted, a second tap opens the scanner
-// at once. E15: the member search lists who it finds under its search bar, and says when it finds
+// at once. The member search lists who it finds under its search bar, and says when it finds
 // no one.
 @RunWith(RobolectricTestRunner::class)
 class AddFriendActivityTest {

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * E15, E16: a member asks another to be friends from her profile with a verification text; the
+ * A member asks another to be friends from her profile with a verification text; the
  * other finds the request among the new friends, its text on the asker's page the row opens,
  * accepts it, and the two are each other's chat contacts, listed by name; 清空 clears the list.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// E23: a notice list (new fans) shows the server's rows through its refresh layout; pulling up
+// A notice list (new fans) shows the server's rows through its refresh layout; pulling up
 // loads the next page below them, pulling down reloads the first page.
 @RunWith(RobolectricTestRunner::class)
 class LiveNoticeListActivityTest {

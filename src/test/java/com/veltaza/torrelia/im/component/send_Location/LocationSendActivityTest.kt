@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// E6 (send a location): the place picker opens once the start-up has asked for the location (which
+// Sending a location: the place picker opens once the start-up has asked for the location (which
 // gives the map SDKs their privacy consent); with no place found yet, send says there is none.
 @RunWith(RobolectricTestRunner::class)
 class LocationSendActivityTest {

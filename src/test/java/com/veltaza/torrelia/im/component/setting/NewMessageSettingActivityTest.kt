@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// E14 (new-message notifications): sound and vibration are kept on the device, the detail style
+// New-message notifications: sound and vibration are kept on the device, the detail style
 // with the chat service; both read back when the screen opens again.
 @RunWith(RobolectricTestRunner::class)
 class NewMessageSettingActivityTest {
@@ -70,7 +70,7 @@ class NewMessageSettingActivityTest {
         assertEquals(!detailBefore, again.binding.sivSwitchShowNotification.switch.isChecked)
     }
 
-    // Issue 71: when the chat service refuses the detail style (here: signed out meanwhile), the
+    // When the chat service refuses the detail style (here: signed out meanwhile), the
     // switch goes back to what is still set.
     @Test
     fun aRefusedDetailChoicePutsTheSwitchBack() {

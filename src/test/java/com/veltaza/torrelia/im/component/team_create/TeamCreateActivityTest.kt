@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// E18: creating a group: the picker lists the member's friends and takes no fewer than two; the
+// Creating a group: the picker lists the member's friends and takes no fewer than two; the
 // group is made in chat with the member and both, and its chat opens, its menu on the group's settings.
 @RunWith(RobolectricTestRunner::class)
 class TeamCreateActivityTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Issue 71: the join page of a group made outside the app (no extension with its picture) shows
+// The join page of a group made outside the app (no extension with its picture) shows
 // the group.
 @RunWith(RobolectricTestRunner::class)
 class EMJoinTeamSplashActivityTest {

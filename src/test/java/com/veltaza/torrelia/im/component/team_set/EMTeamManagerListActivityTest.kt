@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// E22: the group's managers from group administration: the owner adds an admin picked from the
+// The group's managers from group administration: the owner adds an admin picked from the
 // members and removes another; the server's group roles change. Only the owner may change them.
 @RunWith(RobolectricTestRunner::class)
 class EMTeamManagerListActivityTest {

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-// Issue 45, item 6: the group's settings stay open while a member joins and then leaves.
+// The group's settings stay open while a member joins and then leaves.
 @RunWith(RobolectricTestRunner.class)
 public class TeamSetMembersTest {
     @Rule
@@ -98,7 +98,7 @@ public class TeamSetMembersTest {
         assertEquals(5, settings.binding.rvTeamUser.getAdapter().getItemCount());
     }
 
-    // Issue 48: 查看更多 (shown past fourteen members) opens the member list; its rows wrap their
+    // 查看更多 (shown past fourteen members) opens the member list; its rows wrap their
     // content, so the first two members show on screen, and no letter band covers the search field on top.
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C18 the host's tool panel, C22 its mute lists, C23 an ad shown in the host's room, C14 its sharing. The effects
+ * The host's tool panel, its mute lists, an ad shown in the host's room, its sharing. The effects
  * licence is refused, so the host screen is closing while it is looked at.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +163,7 @@ public class InteractionLiveActivityTest {
         assertTrue("asks 是否确认结束直播？", host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TipsDialog));
     }
 
-    /** C17/C21: no PK bar before a PK; 说点什么 opens the message input and a message sent hides it again; the PK button, below the header
+    /** No PK bar before a PK; 说点什么 opens the message input and a message sent hides it again; the PK button, below the header
      *  and the beans row, opens the PK dialog, which lists each anchor as a row across it. */
     @Test
     public void theInputShowsWhileTypingAndThePkButtonOpensTheInviteList() throws Exception {
@@ -191,7 +191,7 @@ public class InteractionLiveActivityTest {
         assertTrue("a row of one line", row.getHeight() < row.getWidth() / 3);
     }
 
-    /** C21: the PK dialog's words read light on its dark ground; a received invite is a row with 拒绝 and 接受 beside the name,
+    /** The PK dialog's words read light on its dark ground; a received invite is a row with 拒绝 and 接受 beside the name,
      *  and 接受 confirmed answers the invite; PK记录 shows each PK's result mark uncovered. */
     @Test
     public void aReceivedInviteIsAcceptedAndThePkRecordsShowTheirResults() throws Exception {
@@ -285,7 +285,7 @@ public class InteractionLiveActivityTest {
         EMLocalService.getInstance().send("admin902", m);
     }
 
-    /** C21: a PK run as the server runs one (agree, then start): the host's own video and the other anchor's stand side by side
+    /** A PK run as the server runs one (agree, then start): the host's own video and the other anchor's stand side by side
      *  in the PK bar, which shows no 关注; when the other anchor leaves, 结束PK shows over the other's half, a tap on it asks the
      *  server to end the PK, and the server's answer (2000209) gives the room back its single view and its PK button. */
     @Test
@@ -349,7 +349,7 @@ public class InteractionLiveActivityTest {
         return null;
     }
 
-    /** C14: the host's share tool opens the share sheet, and the room shows no failure. */
+    /** The host's share tool opens the share sheet, and the room shows no failure. */
     @Test
     public void theShareToolOpensTheShareSheetWithoutAFailure() throws Exception {
         InteractionLiveActivity host = open();

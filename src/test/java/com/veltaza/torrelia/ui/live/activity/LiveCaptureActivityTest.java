@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** C17 setting up a broadcast on the capture screen, C19 its effects panel and licence. */
+/** Setting up a broadcast on the capture screen, its effects panel and licence. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCaptureActivityTest {
 
@@ -76,7 +76,7 @@ public class LiveCaptureActivityTest {
     }
 
     /**
-     * C17: a signed-in member opens the capture screen by its route and it loads its start config
+     * A signed-in member opens the capture screen by its route and it loads its start config
      * (clarity), but the effects licence is refused, which closes the screen: the channel list it
      * asks for is dropped, so a social broadcast cannot be started and no live room opens.
      */
@@ -109,7 +109,7 @@ public class LiveCaptureActivityTest {
         return false;
     }
 
-    /** C19: the effects panel opens, and the effects licence is refused (the screen then closes). */
+    /** The effects panel opens, and the effects licence is refused (the screen then closes). */
     @Test
     public void theBeautyPanelOpensAndItsLicenceIsRefused() throws Exception {
         CaptureLiveSocialFragment capture = open();
@@ -119,7 +119,7 @@ public class LiveCaptureActivityTest {
         assertTrue(capture.requireActivity().isFinishing());
     }
 
-    /** C17: a tap on the cover after the storage permission was refused asks for it again. */
+    /** A tap on the cover after the storage permission was refused asks for it again. */
     @Test
     public void theCoverAsksForStorageAgainAfterARefusal() throws Exception {
         CaptureLiveSocialFragment capture = open();

@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// C1: the live channels screen (route /app/live_list) shows its tabs, the channels and the
+// The live channels screen (route /app/live_list) shows its tabs, the channels and the
 // recommended rooms; a tapped room opens the live room (not while offline); a channel with no rooms shows the empty state;
-// C2: its search lists the rooms found for a word.
+// Its search lists the rooms found for a word.
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelActivityTest {
     @Rule
@@ -151,7 +151,7 @@ public class LiveChannelActivityTest {
         return out;
     }
 
-    /** C2: the channels' search lists the rooms found for a word; a blank word goes back to the recommended rooms. */
+    /** The channels' search lists the rooms found for a word; a blank word goes back to the recommended rooms. */
     @Test
     public void theSearchListsTheRoomsForTheWordAndABlankWordGoesBack() throws Exception {
         VideoSearchActivityTest.signIn(server, "13800000033");

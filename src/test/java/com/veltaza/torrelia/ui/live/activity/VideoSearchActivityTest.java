@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
-// C2 and D7: the search screen finds videos, members and live rooms by keyword, each on its tab
+// The search screen finds videos, members and live rooms by keyword, each on its tab
 // (an empty keyword is refused); a topic page shows its name and play count over its tabs, and its videos.
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// C24: an anchor manages their fan club: its card, and a new club name sent for review (an empty
+// An anchor manages their fan club: its card, and a new club name sent for review (an empty
 // name is refused first); while a name is under review it can't be changed.
 @RunWith(RobolectricTestRunner::class)
 class AnchorFanClubDialogTest {

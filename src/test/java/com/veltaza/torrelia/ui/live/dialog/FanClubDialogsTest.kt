@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// C8: a viewer joins an anchor's fan club (100 beans, confirmed first; too few beans offer a recharge) and does its tasks.
+// A viewer joins an anchor's fan club (100 beans, confirmed first; too few beans offer a recharge) and does its tasks.
 @RunWith(RobolectricTestRunner::class)
 class FanClubDialogsTest {
     @get:Rule

@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-// D1, D2, D3, D6, C1: the home tab's video pages (recommended feed, people I follow, paid videos) as the
+// The home tab's video pages (recommended feed, people I follow, paid videos) as the
 // main screen holds them, a paid video bought with beans, and an author's video opened from the
 // author list.
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +141,7 @@ public class VideoTabsTest {
         return adapter.getData();
     }
 
-    /** D2: nine followed rooms live show in the follow page's header with one more-tile after them, not two. */
+    /** Nine followed rooms live show in the follow page's header with one more-tile after them, not two. */
     @Test
     public void nineFollowedRoomsShowWithOneMoreTile() throws Exception {
         List<Map<String, Object>> rooms = new ArrayList<>();
@@ -153,7 +153,7 @@ public class VideoTabsTest {
         assertEquals(10, header.getAdapter().getItemCount());
     }
 
-    /** D3: a paid video changed on the player screen shows its new values in the paid list. */
+    /** A paid video changed on the player screen shows its new values in the paid list. */
     @Test
     public void aVideoChangedOnThePlayerShowsChangedInThePaidList() throws Exception {
         server.backend().seed("live/app/payVod/getPayVodList", Map.of("data", List.of(video("v5", "阿海"), video("v6", "小夜"))));
@@ -177,7 +177,7 @@ public class VideoTabsTest {
         assertEquals("1", ((TextView) rv.findViewHolderForAdapterPosition(header).itemView.findViewById(R.id.tv_look_num)).getText().toString());
     }
 
-    /** C2's way in: a tap where the home tab shows its search icon reaches the icon, above the video pager, and opens the search. */
+    /** The search's way in: a tap where the home tab shows its search icon reaches the icon, above the video pager, and opens the search. */
     @Test
     public void theSearchIconOverThePagerOpensTheSearch() throws Exception {
         Fragment home = openHome(ShortVideoMainFragment.class).getParentFragment();
@@ -293,7 +293,7 @@ public class VideoTabsTest {
         assertEquals("20001", play.getStringExtra("video_author_member_id"));
     }
 
-    /** D6: a video saved from the feed (its share sheet's 保存视频) is queued for its watermarks, and 我下载的 lists it as saved. */
+    /** A video saved from the feed (its share sheet's 保存视频) is queued for its watermarks, and 我下载的 lists it as saved. */
     @Test
     public void aVideoSavedFromTheFeedIsWatermarkedAndListedInMyDownloads() throws Exception {
         for (Object[] single : new Object[][]{{DatabaseManager.class, DatabaseManager.getInstance(), "helper"}, {AliyunDownloadManager.class, null, "instance"}}) {
@@ -340,7 +340,7 @@ public class VideoTabsTest {
         assertEquals("已成功下载\n并保存到本地相册", ((TextView) downloads[0].getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 
-    /** C1: on the Home tab's live page, a tap where a room's row shows opens that room. */
+    /** On the Home tab's live page, a tap where a room's row shows opens that room. */
     @Test
     public void aRoomTappedOnTheHomeLivePageOpensIt() throws Exception {
         server.backend().seed("webcast/open-app/room/getSocialType", List.of(Map.of("typeId", "11", "typeName", "唱歌")));

@@ -49,7 +49,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** C7 paying for a paid room or its trial, C8 the fan club's gift task, C9 asking for a co-host seat, C13 the goods shown, C14 sharing, C15 the viewers and ranking, C16 the guessing game and the satisfaction survey. */
+/** Paying for a paid room or its trial, the fan club's gift task, asking for a co-host seat, the goods shown, sharing, the viewers and ranking, the guessing game and the satisfaction survey. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActionsTest {
     private static final String APPLY = "webcast/app/liveRoomVoice/apply";
@@ -110,7 +110,7 @@ public class LiveRoomActionsTest {
         LiveRoomWatchTest.close();
     }
 
-    /** C8: a fan club member's gift task ("去送礼") opens the room's gift panel on that gift type. */
+    /** A fan club member's gift task ("去送礼") opens the room's gift panel on that gift type. */
     @Test
     public void theFanClubsGiftTaskOpensTheGiftPanel() throws Exception {
         String club = "live/app/liveFanClub";
@@ -260,7 +260,7 @@ public class LiveRoomActionsTest {
         return null;
     }
 
-    /** C14: in a room with another after it, the share sheet opens and no failure shows. */
+    /** In a room with another after it, the share sheet opens and no failure shows. */
     @Test
     public void sharingARoomShowsNoFailure() throws Exception {
         LivePlayMainActivity a = open(server, room("801", "9021", "分享主播", 0), room("802", "9022", "下一位", 0));

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * C5: in a viewer's room the gift icon opens the room's gifts with the member's beans, the anchor
+ * In a viewer's room the gift icon opens the room's gifts with the member's beans, the anchor
  * taking gifts, and none of the requests fails.
  */
 @RunWith(RobolectricTestRunner.class)

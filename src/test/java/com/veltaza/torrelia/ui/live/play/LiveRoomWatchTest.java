@@ -60,9 +60,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C3 watching a live room (its stream played over RTC) and swiping on to the next one, opened with
- * the room list its callers pass, and its online list; C4's chat input checks and a message said;
- * C6 following the anchor; C16's satisfaction survey; F1, a call placed after leaving a room.
+ * Watching a live room (its stream played over RTC) and swiping on to the next one, opened with
+ * the room list its callers pass, and its online list; the chat input checks and a message said;
+ * Following the anchor; the satisfaction survey; a call placed after leaving a room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomWatchTest {
@@ -172,7 +172,7 @@ public class LiveRoomWatchTest {
         assertEquals("本场点赞 12", second.tvLikeNum.getText().toString());
     }
 
-    /** C3: a room that has ended since the list was read offers other rooms instead. */
+    /** A room that has ended since the list was read offers other rooms instead. */
     @Test
     public void anEndedRoomOffersOtherRooms() throws Exception {
         server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "103", "status", 2));
@@ -182,7 +182,7 @@ public class LiveRoomWatchTest {
         assertNotNull(withText(leave, "阿月"));
     }
 
-    /** C3: the online list of a room no one else watches shows none, with no one muted. */
+    /** The online list of a room no one else watches shows none, with no one muted. */
     @Test
     public void theOnlineListOfAnEmptyRoomShowsNone() throws Exception {
         LivePlayMainActivity a = open(server, room("107", "9014", "独播", 0));
@@ -199,7 +199,7 @@ public class LiveRoomWatchTest {
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) viewers.getAdapter()).hasEmptyView());
     }
 
-    /** C3: a paid room's picture stays protected from capture after the viewer leaves the app and comes back. */
+    /** A paid room's picture stays protected from capture after the viewer leaves the app and comes back. */
     @Test
     public void aPaidRoomStaysProtectedAfterReturningToTheApp() throws Exception {
         LivePlayMainActivity a = open(server, room("115", "9021", "付费回看", 3));
@@ -210,7 +210,7 @@ public class LiveRoomWatchTest {
         assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
-    /** C3: the time watched is reported, but not the time the viewer spends away from the app. */
+    /** The time watched is reported, but not the time the viewer spends away from the app. */
     @Test
     public void timeAwayFromTheAppIsNotReportedAsWatched() throws Exception {
         String report = "webcast/app/report/watchDuration";
@@ -227,7 +227,7 @@ public class LiveRoomWatchTest {
         opened.restart().resume();
     }
 
-    /** C6: a new viewer sees the follow button and follows the anchor; back in the room, the anchor is followed. */
+    /** A new viewer sees the follow button and follows the anchor; back in the room, the anchor is followed. */
     @Test
     public void aViewerFollowsTheAnchorAndStaysFollowing() throws Exception {
         LiveRecyclerViewAdapter.MyViewHolder h = holder(open(server, room("109", "9016", "关注主播", 0)), 0);
@@ -241,7 +241,7 @@ public class LiveRoomWatchTest {
         assertEquals(View.GONE, holder(enter(room("109", "9016", "关注主播", 0)), 0).tv_focus.getVisibility());
     }
 
-    /** C6 in a PK: the PK bar's 关注, tapped where it shows, follows the other anchor (the room's own follow call); the bar's 关注
+    /** In a PK, the PK bar's 关注, tapped where it shows, follows the other anchor (the room's own follow call); the bar's 关注
      *  then hides, and the room anchor's own 关注 keeps its state. */
     @Test
     public void aViewerInAPkFollowsTheOtherAnchorFromThePkBar() throws Exception {
@@ -272,7 +272,7 @@ public class LiveRoomWatchTest {
         assertEquals(View.VISIBLE, h.tv_focus.getVisibility());
     }
 
-    /** F1 after C3: a member who leaves a room by 关闭 then places a video call sees it connect when the friend's stream plays. */
+    /** A call placed after watching a room: a member who leaves a room by 关闭 then places a video call sees it connect when the friend's stream plays. */
     @Test
     public void aCallPlacedAfterLeavingARoomConnects() throws Exception {
         LoginFlow.tapOn(holder(open(server, room("111", "9017", "离开主播", 0)), 0).iv_close);
@@ -290,7 +290,7 @@ public class LiveRoomWatchTest {
         assertEquals(View.VISIBLE, call.getBinding().groupOngoingSettings.getVisibility());
     }
 
-    /** C6: the anchor's card, opened from the room's anchor name, shows the anchor, with the viewer who followed as a fan. */
+    /** The anchor's card, opened from the room's anchor name, shows the anchor, with the viewer who followed as a fan. */
     @Test
     public void theAnchorCardShowsTheAnchorFollowed() throws Exception {
         String anchor = server.backend().addMember("card", "13900000017", "pw");
@@ -306,7 +306,7 @@ public class LiveRoomWatchTest {
         assertEquals("已关注", ((TextView) card.findViewById(R.id.tv_follow)).getText().toString());
     }
 
-    /** C16: a viewer who doesn't follow the anchor is asked the satisfaction survey after a while, and answers it. */
+    /** A viewer who doesn't follow the anchor is asked the satisfaction survey after a while, and answers it. */
     @Test
     public void aViewerIsAskedTheSurveyAndAnswersIt() throws Exception {
         server.backend().seed("webcast/app/room/getRoomStatus", Map.of("roomId", "108", "status", 1));
@@ -319,7 +319,7 @@ public class LiveRoomWatchTest {
     }
 
     /**
-     * C4: the chat input refuses an empty message; a message is listed in the room's chat (the
+     * The chat input refuses an empty message; a message is listed in the room's chat (the
      * anchor has no fan club); a message the server's text check refuses shows why and is not listed.
      */
     @Test

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** D5 tipping a video with a gift (one must be picked first) and D1's like in the landscape player, through its view model and the server. */
+/** Tipping a video with a gift (one must be picked first) and the like in the landscape player, through its view model and the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AliyunPlayerLandViewModelTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** D1 the short-video player screen opened with a list of videos. */
+/** The short-video player screen opened with a list of videos. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoMainActivityTest {
     @Rule

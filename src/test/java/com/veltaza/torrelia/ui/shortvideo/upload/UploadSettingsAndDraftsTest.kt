@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// D9 (the parts in the build until the upload screen is): the upload's privacy settings, who may
+// Uploading (the parts in the build until the upload screen is): the upload's privacy settings, who may
 // watch and who may duet, and the drafts kept on the device.
 @RunWith(RobolectricTestRunner::class)
 class UploadSettingsAndDraftsTest {

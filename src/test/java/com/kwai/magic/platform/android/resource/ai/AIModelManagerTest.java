@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4: once a screen has set the effects up, the AI model request carries the engine's model
+ * Once a screen has set the effects up, the AI model request carries the engine's model
  * versions (before, every resource request threw for want of the resource set-up).
  */
 @RunWith(RobolectricTestRunner.class)

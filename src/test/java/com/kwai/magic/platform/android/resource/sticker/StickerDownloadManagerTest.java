@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
 /**
- * J4: a sticker material is fetched from the CDN, checked against its MD5 and unpacked; a wrong
+ * A sticker material is fetched from the CDN, checked against its MD5 and unpacked; a wrong
  * MD5 fails the download.
  */
 @RunWith(RobolectricTestRunner.class)

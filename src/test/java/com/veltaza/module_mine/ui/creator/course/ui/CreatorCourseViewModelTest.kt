@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-// H20: creator courses: a category's videos, a search by title and the search history it keeps.
+// Creator courses: a category's videos, a search by title and the search history it keeps.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreatorCourseViewModelTest {

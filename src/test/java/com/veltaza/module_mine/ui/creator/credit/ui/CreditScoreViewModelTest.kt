@@ -36,7 +36,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-// H19: the creator's credit score and violations, filtered by state, and an appeal against one.
+// The creator's credit score and violations, filtered by state, and an appeal against one.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreditScoreViewModelTest {

@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-// H18: the creator dashboard: the overview under its date and length filters, and the artworks
+// The creator dashboard: the overview under its date and length filters, and the artworks
 // sorted by date, page after page.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -28,7 +28,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
-// H17: the creator centre's authentication: the server's checks (fans, videos, contract), agreeing
+// The creator centre's authentication: the server's checks (fans, videos, contract), agreeing
 // to the contract, applying and confirming the contract on the server.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -52,10 +52,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-// E20: a group's QR card, opened from the group's settings, saves a picture of the card, the
+// A group's QR card, opened from the group's settings, saves a picture of the card, the
 // group's code in it, to the gallery; the settings offer the group's owner 群管理, where the owner
-// hands the group to a member (E22), and the owner's new name, notice and everyone's mute are what
-// the settings show next, until the owner dissolves the group (E21, E22).
+// hands the group to a member, and the owner's new name, notice and everyone's mute are what
+// the settings show next, until the owner dissolves the group.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp") // a phone's screen: the card and 保存 below it

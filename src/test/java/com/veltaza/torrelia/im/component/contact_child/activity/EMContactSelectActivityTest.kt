@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// E11: forwarding from a chat picks the friends to send to; the chat forwards only when the
+// Forwarding from a chat picks the friends to send to; the chat forwards only when the
 // picker returns their names with their accounts.
 @RunWith(RobolectricTestRunner::class)
 class EMContactSelectActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// E13: from a search box to the full list of one kind (contacts, groups) for the typed text, a
+// From a search box to the full list of one kind (contacts, groups) for the typed text, a
 // match opening its chat; text that matches nothing says so.
 @RunWith(RobolectricTestRunner::class)
 class EMSearchContactActivityTest {

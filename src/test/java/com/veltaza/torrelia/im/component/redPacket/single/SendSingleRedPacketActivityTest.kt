@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// E7: a one-to-one red packet of Miaodou beans: the amount's rules, paying with the pay password,
+// A one-to-one red packet of Miaodou beans: the amount's rules, paying with the pay password,
 // the packet sent to the chat's peer.
 @RunWith(RobolectricTestRunner::class)
 class SendSingleRedPacketActivityTest {
@@ -80,7 +80,7 @@ class SendSingleRedPacketActivityTest {
         assertTrue(screen.isFinishing)
     }
 
-    // Issue 71: leaving the screen (the pay password set-up, the screen turned off) and coming
+    // Leaving the screen (the pay password set-up, the screen turned off) and coming
     // back keeps the amount typed.
     @Test
     fun theAmountStaysWhenTheScreenStopsAndStartsAgain() {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// C18 (hosting, co-hosts): the anchor's panel lists the viewers asking to join and switches asking
+// Hosting, co-hosts: the anchor's panel lists the viewers asking to join and switches asking
 // on or off; while asking is switched off, accepting one is refused.
 @RunWith(RobolectricTestRunner::class)
 class AudienceConnectDialogTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** C25: a broadcast dropped without closing is offered back on the Home tab, or closed there. */
+/** A broadcast dropped without closing is offered back on the Home tab, or closed there. */
 @RunWith(RobolectricTestRunner.class)
 public class RepeatLiveManagerTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** C4: messages said in a live room are listed in the anchor's chat list, in order. */
+/** Messages said in a live room are listed in the anchor's chat list, in order. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageControlTest {
 
