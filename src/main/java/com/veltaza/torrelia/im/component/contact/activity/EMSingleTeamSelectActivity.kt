@@ -211,7 +211,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
         // Each type is forwarded as its own "share_type" value. An unmatched type, including the
         // default 0, shows nothing.
         if (bundleType == BUNDLE_TYPE_NEWYEAR) {
-            bundle.putInt("share_type", 13)
+            bundle.putInt("share_type", BUNDLE_TYPE_NEWYEAR)
 
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
@@ -221,7 +221,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             dialog.setCallback(callback)
 
         } else if (bundleType == BUNDLE_TYPE_GOODS) {
-            bundle.putInt("share_type", 1)
+            bundle.putInt("share_type", BUNDLE_TYPE_GOODS)
 
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
@@ -231,7 +231,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             dialog.setCallback(callback)
 
         } else if (bundleType == BUNDLE_TYPE_SHORT_VIDEO) {
-            bundle.putInt("share_type", 2)
+            bundle.putInt("share_type", BUNDLE_TYPE_SHORT_VIDEO)
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
                 SharePreviewDialog::class.java,
@@ -240,7 +240,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             dialog.setCallback(callback)
 
         } else if (bundleType == BUNDLE_TYPE_LIVE_VIDEO_END) {
-            bundle.putInt("share_type", 3)
+            bundle.putInt("share_type", BUNDLE_TYPE_LIVE_VIDEO_END)
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
                 SharePreviewDialog::class.java,
@@ -249,7 +249,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             dialog.setCallback(callback)
 
         } else if (bundleType == BUNDLE_TYPE_LIVE_VIDEO_ING) {
-            bundle.putInt("share_type", 4)
+            bundle.putInt("share_type", BUNDLE_TYPE_LIVE_VIDEO_ING)
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
                 SharePreviewDialog::class.java,
@@ -258,7 +258,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             dialog.setCallback(callback)
 
         } else if (bundleType == BUNDLE_TYPE_INVITE_FRIENDS) {
-            bundle.putInt("share_type", 5)
+            bundle.putInt("share_type", BUNDLE_TYPE_INVITE_FRIENDS)
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
                 SharePreviewDialog::class.java,
@@ -267,7 +267,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             dialog.setCallback(callback)
 
         } else if (bundleType == BUNDLE_TYPE_DYNAMIC) {
-            bundle.putInt("share_type", 6)
+            bundle.putInt("share_type", BUNDLE_TYPE_DYNAMIC)
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
                 SharePreviewDialog::class.java,
@@ -276,7 +276,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             dialog.setCallback(callback)
 
         } else if (bundleType == BUNDLE_TYPE_AD) {
-            bundle.putInt("share_type", 7)
+            bundle.putInt("share_type", BUNDLE_TYPE_AD)
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
                 SharePreviewDialog::class.java,
@@ -285,7 +285,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             dialog.setCallback(callback)
 
         } else if (bundleType == BUNDLE_TYPE_HOT_SALE) {
-            bundle.putInt("share_type", 8)
+            bundle.putInt("share_type", BUNDLE_TYPE_HOT_SALE)
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
                 SharePreviewDialog::class.java,
@@ -294,7 +294,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             dialog.setCallback(callback)
 
         } else if (bundleType == BUNDLE_TYPE_STORE) {
-            bundle.putInt("share_type", 10)
+            bundle.putInt("share_type", BUNDLE_TYPE_STORE)
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
                 SharePreviewDialog::class.java,
@@ -389,7 +389,7 @@ class EMSingleTeamSelectActivity  : Hilt_EMSingleTeamSelectActivity() {
             ) as SharePreviewDialog
             dialog.setCallback(callback)
         } else if (bundleType == BUNDLE_TYPE_PERSON_INFO) {
-            bundle.putInt("share_type", 18)
+            bundle.putInt("share_type", BUNDLE_TYPE_PERSON_INFO)
             val dialog = FragmentFactory.show(
                 this@EMSingleTeamSelectActivity,
                 SharePreviewDialog::class.java,

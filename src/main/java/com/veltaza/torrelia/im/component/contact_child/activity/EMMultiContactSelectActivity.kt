@@ -246,26 +246,26 @@ class EMMultiContactSelectActivityKt : Hilt_EMMultiContactSelectActivityKt() {
             previewDialog.setCallback(callback!!)
         } else if (bundleType == BUNDLE_TYPE_GOODS) {
             //商品分享
-            newBundle.putInt("share_type", 1);
+            newBundle.putInt("share_type", BUNDLE_TYPE_GOODS);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
 
         } else if (bundleType == BUNDLE_TYPE_SHORT_VIDEO) {
             //短视频分享
-            newBundle.putInt("share_type", 2);
+            newBundle.putInt("share_type", BUNDLE_TYPE_SHORT_VIDEO);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
         } else if (bundleType == BUNDLE_TYPE_LIVE_VIDEO_END) {
             //已结束的直播分享
-            newBundle.putInt("share_type", 3);
+            newBundle.putInt("share_type", BUNDLE_TYPE_LIVE_VIDEO_END);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
         } else if (bundleType == BUNDLE_TYPE_LIVE_VIDEO_ING) {
             //直播中的分享
-            newBundle.putInt("share_type", 4);
+            newBundle.putInt("share_type", BUNDLE_TYPE_LIVE_VIDEO_ING);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
@@ -291,31 +291,31 @@ class EMMultiContactSelectActivityKt : Hilt_EMMultiContactSelectActivityKt() {
             previewDialog.setCallback(callback!!)
         } else if (bundleType == BUNDLE_TYPE_INVITE_FRIENDS) {
             //邀请好友分享
-            newBundle.putInt("share_type", 5);
+            newBundle.putInt("share_type", BUNDLE_TYPE_INVITE_FRIENDS);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
         } else if (bundleType == BUNDLE_TYPE_DYNAMIC) {
             //动态详情分享
-            newBundle.putInt("share_type", 6);
+            newBundle.putInt("share_type", BUNDLE_TYPE_DYNAMIC);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
         } else if (bundleType == BUNDLE_TYPE_AD) {
             //广告分享
-            newBundle.putInt("share_type", 7);
+            newBundle.putInt("share_type", BUNDLE_TYPE_AD);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
         } else if (bundleType == BUNDLE_TYPE_HOT_SALE) {
             //热销单品分享
-            newBundle.putInt("share_type", 8);
+            newBundle.putInt("share_type", BUNDLE_TYPE_HOT_SALE);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
         } else if (bundleType == BUNDLE_TYPE_STORE) {
             //店铺分享
-            newBundle.putInt("share_type", 10);
+            newBundle.putInt("share_type", BUNDLE_TYPE_STORE);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
@@ -336,12 +336,12 @@ class EMMultiContactSelectActivityKt : Hilt_EMMultiContactSelectActivityKt() {
 
         //妙音咨询
         else if (bundleType == BUNDLE_TYPE_TORRELIA_CONSULT) {
-            newBundle.putInt("share_type", 41);
+            newBundle.putInt("share_type", BUNDLE_TYPE_TORRELIA_CONSULT);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
         } else if (bundleType == BUNDLE_TYPE_TORRELIA_CONSULT) {
-            newBundle.putInt("share_type", 41);
+            newBundle.putInt("share_type", BUNDLE_TYPE_TORRELIA_CONSULT);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
@@ -349,12 +349,12 @@ class EMMultiContactSelectActivityKt : Hilt_EMMultiContactSelectActivityKt() {
         }
         //个人分享
         else if (bundleType == BUNDLE_TYPE_PERSON) {
-            newBundle.putInt("share_type", 18);
+            newBundle.putInt("share_type", BUNDLE_TYPE_PERSON);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
         } else if (bundleType == SHARE_TYPE_GOODS_ASSIST) {
-            newBundle.putInt("share_type", 16);
+            newBundle.putInt("share_type", SHARE_TYPE_GOODS_ASSIST);
             var fragment = FragmentFactory.show(this, SharePreviewDialog::class.java, newBundle);
             val previewDialog = fragment as SharePreviewDialog;
             previewDialog.setCallback(callback!!)
