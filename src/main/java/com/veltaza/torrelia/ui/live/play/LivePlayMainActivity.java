@@ -1604,10 +1604,10 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
     }
 
     protected void requestLivePermission() {
-        // Request code 100 is handled by the callback below. The confirm dialog opens only when
+        // The request is handled by the callback below. The confirm dialog opens only when
         // every requested permission is granted.
         PermissionUtils.checkSelfPermission(this, LIVE_PERMISSIONS,
-                100, (requestCode, permissions, grantResults) -> {
+                LIVE_PERMISSION_REQUEST_CODE, (requestCode, permissions, grantResults) -> {
                     if (PermissionUtils.checkGranted(grantResults)) {
                         showSeatRequestConfirm();
                     } else {

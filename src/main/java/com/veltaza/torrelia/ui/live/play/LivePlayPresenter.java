@@ -170,9 +170,9 @@ public class LivePlayPresenter extends BasePresenter<LivePlayContract.View> impl
             @Override
             public void success(String code, String msg, LiveRoomBean liveRoomBean) {
                 if (mContractView == null) return;
-                // 5 is the value of TYPE_RECOMMOND_RANDOM. Only the random-slide flow gets the
-                // separate callback; every other dataType goes to getLiveRoomCallBack.
-                if (dataType == 5) {
+                // Only the random-slide flow gets the separate callback; every other dataType goes
+                // to getLiveRoomCallBack.
+                if (dataType == TYPE_RECOMMOND_RANDOM) {
                     mContractView.getLiveRoomRandomCallBack(liveRoomBean, anchorMemberId);
                 } else {
                     mContractView.getLiveRoomCallBack(liveRoomBean, anchorMemberId);

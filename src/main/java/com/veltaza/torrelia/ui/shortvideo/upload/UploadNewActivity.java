@@ -827,8 +827,7 @@ public class UploadNewActivity extends BaseAutoSizeActivity implements View.OnCl
                 tvHaveSelect.setText(GoodsName);
                 break;
 
-            // This is the same value as CODE_TAKE_PHOTO.
-            case 1004:
+            case CODE_TAKE_PHOTO:
                 File TAKE_PHOTO  = new File(data.getStringExtra("camera_image_path"));
                 handleImageFile(TAKE_PHOTO);
 

@@ -45,7 +45,7 @@ class EMContactSendActivity : Hilt_EMContactSendActivity() {
     val contactViewModel: EMContactSendViewModel by viewModels()
 
     //10-转发 11-新建发送
-    private var type = 10
+    private var type = CODE_RESEND
     private var content: String? = null
 
     lateinit var binding: EmActivityContactSendBinding
@@ -137,9 +137,9 @@ class EMContactSendActivity : Hilt_EMContactSendActivity() {
 
 
     fun handlerIntent() {
-        // A missing extra counts as forward (10). content may be null and is passed on unchanged
+        // A missing extra counts as forward. content may be null and is passed on unchanged
         // to search and to the send screen.
-        type = intent.getIntExtra("type", 10)
+        type = intent.getIntExtra("type", CODE_RESEND)
         content = intent.getStringExtra("data")
 
     }
@@ -240,8 +240,8 @@ class EMContactSendActivity : Hilt_EMContactSendActivity() {
     private fun initTitle() {
         title!!.setTitle("选择收信人")
         title!!.setTvRight("全选")
-        // Type 11 shows "下一步". Any other value shows "确定发送".
-        if (type == 11) {
+        // A new send shows "下一步". Any other value shows "确定发送".
+        if (type == CODE_NEW_SEND) {
             tvNext!!.text = "下一步"
         } else {
             tvNext!!.text = "确定发送"
