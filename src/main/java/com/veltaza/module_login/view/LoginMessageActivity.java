@@ -1,6 +1,7 @@
 package com.veltaza.module_login.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -663,7 +664,7 @@ public class LoginMessageActivity extends BaseMvpActivity<LoginMessagePresenter>
         //如果window上有获取焦点的view
         if (view != null) {
             //拿到InputMethodManager
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             //表示软键盘窗口总是隐藏，除非开始时以SHOW_FORCED显示。
             imm.hideSoftInputFromWindow(view.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);

@@ -141,7 +141,7 @@ class WebViewDialog : Dialog {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         layoutView = layoutInflater.inflate(R.layout.webview_dialog_web, null)
         // -1 is MATCH_PARENT, so the inflated layout fills the dialog window.
-        addContentView(layoutView!!, ViewGroup.LayoutParams(-1, -1))
+        addContentView(layoutView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         initView()
     }
 

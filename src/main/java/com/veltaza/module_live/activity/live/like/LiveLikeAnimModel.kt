@@ -37,7 +37,7 @@ class LiveLikeAnimModel(private val animContainer: ViewGroup) {
                 // Plays once so the view stops animating and can be reused by obtainMyLottiView.
                 repeatCount = 0
                 // -1 is MATCH_PARENT, so every view fills the container.
-                animContainer.addView(this, ViewGroup.LayoutParams(-1, -1))
+                animContainer.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
     }
 

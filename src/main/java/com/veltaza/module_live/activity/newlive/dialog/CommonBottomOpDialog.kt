@@ -40,7 +40,7 @@ class CommonBottomOpDialog(activity: Activity, val items: List<OpItem>) :
             }
             tv.setText(e.nameRes)
             // -1 is MATCH_PARENT, so each row spans the full width and is 56dp tall.
-            val lp = LinearLayout.LayoutParams(-1, 56.getDp())
+            val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 56.getDp())
             // Inserting at i * 2 puts the options ahead of children already in the layout, such as
             // the cancel row, in list order.
             binding.clRoot.addView(tv, i * 2, lp)
@@ -49,7 +49,7 @@ class CommonBottomOpDialog(activity: Activity, val items: List<OpItem>) :
                 val l = View(context)
                 l.id = View.generateViewId()
                 l.setBackgroundResource(R.color.color_F8F8F9)
-                binding.clRoot.addView(l, i * 2 + 1, LinearLayout.LayoutParams(-1, 1.getDp()))
+                binding.clRoot.addView(l, i * 2 + 1, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1.getDp()))
             }
         }
         setContentView(binding.root)

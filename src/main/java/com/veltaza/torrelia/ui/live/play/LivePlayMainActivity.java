@@ -1937,7 +1937,7 @@ public class LivePlayMainActivity extends Hilt_LivePlayMainActivity<LivePlayPres
         if (viewHolder != null && viewHolder.rtc_container.indexOfChild(rtcVideoView) == -1) {
             // Index 0 puts the video beneath the container's other children, and -1 is
             // MATCH_PARENT. The view is created once and added only if not already present.
-            viewHolder.rtc_container.addView(rtcVideoView, 0, new FrameLayout.LayoutParams(-1, -1));
+            viewHolder.rtc_container.addView(rtcVideoView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         MYOpenLiveEngine.Companion.startPlayStream(streamId, rtcVideoView, (errorCode, playerState, streamId1) -> {
             LogUtils.e("LivePlayMainActivity", "onRTCPlayCallback 主播的RTC流画面 errorCode:" + errorCode + " playerState: " + playerState + " streamId: " + streamId1);
