@@ -16,147 +16,147 @@ public class JVerifyUIConfig {
     public static class Builder {
         private final JVerifyUIConfig config = new JVerifyUIConfig();
 
-        public Builder setNavReturnImgPath(String a0) {
+        public Builder setNavReturnImgPath(String path) {
             return this;
         }
 
-        public Builder setNavReturnBtnWidth(int a0) {
+        public Builder setNavReturnBtnWidth(int width) {
             return this;
         }
 
-        public Builder setNavReturnBtnHeight(int a0) {
+        public Builder setNavReturnBtnHeight(int height) {
             return this;
         }
 
-        public Builder setNavColor(int a0) {
+        public Builder setNavColor(int color) {
             return this;
         }
 
-        public Builder setLogoWidth(int a0) {
+        public Builder setLogoWidth(int width) {
             return this;
         }
 
-        public Builder setLogoHeight(int a0) {
+        public Builder setLogoHeight(int height) {
             return this;
         }
 
-        public Builder setLogoHidden(boolean a0) {
+        public Builder setLogoHidden(boolean hidden) {
             return this;
         }
 
-        public Builder setLogoOffsetY(int a0) {
+        public Builder setLogoOffsetY(int offsetY) {
             return this;
         }
 
-        public Builder setLogoImgPath(String a0) {
+        public Builder setLogoImgPath(String path) {
             return this;
         }
 
-        public Builder enableHintToast(boolean a0, android.widget.Toast a1) {
+        public Builder enableHintToast(boolean enable, android.widget.Toast toast) {
             return this;
         }
 
-        public Builder setNumberColor(int a0) {
+        public Builder setNumberColor(int color) {
             return this;
         }
 
-        public Builder setNumberSize(int a0) {
+        public Builder setNumberSize(int size) {
             return this;
         }
 
-        public Builder setNumFieldOffsetY(int a0) {
+        public Builder setNumFieldOffsetY(int offsetY) {
             return this;
         }
 
-        public Builder setSloganTextColor(int a0) {
+        public Builder setSloganTextColor(int color) {
             return this;
         }
 
-        public Builder setSloganTextSize(int a0) {
+        public Builder setSloganTextSize(int size) {
             return this;
         }
 
-        public Builder setSloganOffsetY(int a0) {
+        public Builder setSloganOffsetY(int offsetY) {
             return this;
         }
 
-        public Builder setSloganHidden(boolean a0) {
+        public Builder setSloganHidden(boolean hidden) {
             return this;
         }
 
-        public Builder setLogBtnText(String a0) {
+        public Builder setLogBtnText(String text) {
             return this;
         }
 
-        public Builder setLogBtnTextBold(boolean a0) {
+        public Builder setLogBtnTextBold(boolean bold) {
             return this;
         }
 
-        public Builder setLogBtnTextColor(int a0) {
+        public Builder setLogBtnTextColor(int color) {
             return this;
         }
 
-        public Builder setLogBtnOffsetY(int a0) {
+        public Builder setLogBtnOffsetY(int offsetY) {
             return this;
         }
 
-        public Builder setLogBtnHeight(int a0) {
+        public Builder setLogBtnHeight(int height) {
             return this;
         }
 
-        public Builder setLogBtnImgPath(String a0) {
+        public Builder setLogBtnImgPath(String path) {
             return this;
         }
 
-        public Builder setPrivacyTextCenterGravity(boolean a0) {
+        public Builder setPrivacyTextCenterGravity(boolean centered) {
             return this;
         }
 
-        public Builder setAppPrivacyColor(int a0, int a1) {
+        public Builder setAppPrivacyColor(int baseColor, int clauseColor) {
             return this;
         }
 
-        public Builder setPrivacyText(String a0, String a1) {
+        public Builder setPrivacyText(String prefix, String suffix) {
             return this;
         }
 
-        public Builder setPrivacyState(boolean a0) {
+        public Builder setPrivacyState(boolean checked) {
             return this;
         }
 
-        public Builder setPrivacyCheckboxSize(int a0) {
+        public Builder setPrivacyCheckboxSize(int size) {
             return this;
         }
 
-        public Builder setPrivacyTextSize(int a0) {
+        public Builder setPrivacyTextSize(int size) {
             return this;
         }
 
-        public Builder setPrivacyTopOffsetY(int a0) {
+        public Builder setPrivacyTopOffsetY(int offsetY) {
             return this;
         }
 
-        public Builder setUncheckedImgPath(String a0) {
+        public Builder setUncheckedImgPath(String path) {
             return this;
         }
 
-        public Builder setCheckedImgPath(String a0) {
+        public Builder setCheckedImgPath(String path) {
             return this;
         }
 
-        public Builder setStatusBarDarkMode(boolean a0) {
+        public Builder setStatusBarDarkMode(boolean dark) {
             return this;
         }
 
-        public Builder setStatusBarTransparent(boolean a0) {
+        public Builder setStatusBarTransparent(boolean transparent) {
             return this;
         }
 
-        public Builder setPrivacyOffsetY(int a0) {
+        public Builder setPrivacyOffsetY(int offsetY) {
             return this;
         }
 
-        public Builder setNeedCloseAnim(boolean a0) {
+        public Builder setNeedCloseAnim(boolean animated) {
             return this;
         }
 
