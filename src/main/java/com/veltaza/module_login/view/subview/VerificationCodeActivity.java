@@ -94,9 +94,8 @@ public class VerificationCodeActivity extends BaseMvpActivity<RetrievePresenter>
 
             @Override
             public void onFinish() {
-                // This text must equal RESEND. The resend click only goes through once the label
-                // reads exactly this.
-                tvResend.setText("重新发送");
+                // The resend click only goes through once the label reads exactly this.
+                tvResend.setText(RESEND);
             }
         };
         countDownTimer.start();

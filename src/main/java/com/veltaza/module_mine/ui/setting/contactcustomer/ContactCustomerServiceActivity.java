@@ -82,12 +82,11 @@ public class ContactCustomerServiceActivity extends BaseMvpActivity<ContactCusto
     }
 
     /**
-     * Opens the screen in live-room mode. The literal 1 equals FLAG_ACCESS_LIVE_BY_ANCHOR, so
-     * close() will reopen this entity's live room.
+     * Opens the screen in live-room mode, so close() will reopen this entity's live room.
      */
     public static void startByLive(Activity activity, LiveVideoEntity entity) {
         Intent intent = new Intent(activity, ContactCustomerServiceActivity.class);
-        intent.putExtra(KEY_ACCESS, 1);
+        intent.putExtra(KEY_ACCESS, FLAG_ACCESS_LIVE_BY_ANCHOR);
         intent.putExtra(KEY_DATA, entity);
         activity.startActivity(intent);
     }
