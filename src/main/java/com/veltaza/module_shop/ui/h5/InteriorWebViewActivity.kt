@@ -272,7 +272,7 @@ class InteriorWebViewActivity : X5WebActivity() {
                     url = uri.getQueryParameter("url")
                     val isLogin = uri.getBooleanQueryParameter("needlogin", false)
                     toMain = uri.getBooleanQueryParameter("tomain", false)
-                    if (url == null) {
+                    if (url == null || !isAppPage(url)) {
                         ToastUtils.showShort("参数不正确")
                         finish()
                         return ""
@@ -354,6 +354,18 @@ class InteriorWebViewActivity : X5WebActivity() {
         LogUtils.i(code, url)
 
         return url!!
+    }
+
+    /**
+     * Whether [url] is on the app's own H5 or server host (same scheme and host), the only pages a
+     * link may open with the page bridge and the user's token.
+     */
+    private fun isAppPage(url: String): Boolean {
+        val page = Uri.parse(url)
+        return listOf(EnvirConfiguration.getTreatyUrl(), EnvirConfiguration.baseDomain).any {
+            val base = Uri.parse(it)
+            base.scheme.equals(page.scheme, true) && base.host.equals(page.host, true)
+        }
     }
 
     //物理按键返回

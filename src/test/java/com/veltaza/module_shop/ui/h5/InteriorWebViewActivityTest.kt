@@ -2,12 +2,15 @@ package com.veltaza.module_shop.ui.h5
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import com.veltaza.library.net.EnvirConfiguration
 import com.veltaza.module_common.view.web.bean.AddressEntity
 import com.veltaza.module_shop.ShopTestSupport
 import com.veltaza.module_shop.ui.address.ShopAddressListActivity
 import com.veltaza.module_shop.ui.shop_detail.ShopDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,5 +72,21 @@ class InteriorWebViewActivityTest {
 
         list.route("""{"name":"shop","params":"shopId=31"}""")
         assertNull(ShopTestSupport.nextStarted())
+    }
+
+    private fun link(page: String): Intent = Intent().setData(Uri.parse("torrelia://h5").buildUpon()
+        .appendQueryParameter("code", "6").appendQueryParameter("url", page).build())
+
+    @Test
+    fun aLinkOpensOnlyThePagesOfTheAppsOwnSite() {
+        val activityPage = "${EnvirConfiguration.getTreatyUrl()}#/activity"
+        val own = open(link(activityPage))
+        assertEquals(activityPage, shadowOf(own.mWebView.view as android.webkit.WebView).lastLoadedUrl)
+        assertFalse(own.isFinishing)
+
+        val other = open(link("https://www.example.com/activity"))
+        assertEquals("参数不正确", ShopTestSupport.toast())
+        assertTrue(other.isFinishing)
+        assertEquals("", shadowOf(other.mWebView.view as android.webkit.WebView).lastLoadedUrl)
     }
 }
