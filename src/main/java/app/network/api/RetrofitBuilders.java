@@ -20,9 +20,9 @@ public class RetrofitBuilders {
         // Retrofit uses the first converter factory that accepts a type, and Gson accepts any
         // type, so this order decides which converter wins.
         return new Retrofit.Builder()
+                .addConverterFactory(ConverterProvider.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(config.gson()))
-                .addConverterFactory(ConverterProvider.create())
                 .addCallAdapterFactory(new ObservableCallAdapterFactory() {
                     @Override
                     public Observable<?> adaptObservable(Observable<?> observable, Call<Object> call, Annotation[] annotations) {

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.kwai.magic.platform.android.utils.ResourceIniProvider;
 
+import app.network.annotation.ConverterOverride;
 import app.network.annotation.Retry;
 import app.network.api.NetworkConfig;
 import io.reactivex.Observable;
@@ -33,14 +34,19 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
+import retrofit2.Converter;
 import retrofit2.HttpException;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetryingApiClientTest {
@@ -57,10 +63,23 @@ public class RetryingApiClientTest {
 
         @GET("item")
         Observable<Item> item();
+
+        @POST("item")
+        Observable<String> send(@Body @ConverterOverride(ItemAsText.class) Item item);
     }
 
     static class Item {
         String name;
+    }
+
+    public static class ItemAsText implements Converter<Item, RequestBody> {
+        public ItemAsText() {
+        }
+
+        @Override
+        public RequestBody convert(Item item) {
+            return RequestBody.create(MediaType.get("text/plain"), "item " + item.name);
+        }
     }
 
     static class Client extends RetryingApiClient {
@@ -213,5 +232,15 @@ public class RetryingApiClientTest {
 
         api(0).text().test().assertValue("{\"name\":\"raw\"}");
         assertEquals("parsed", api(0).item().blockingFirst().name);
+    }
+
+    @Test
+    public void aBodyMarkedWithAConverterUsesThatConverter() throws Exception {
+        server.enqueue(new MockResponse().setBody("ok"));
+        Item item = new Item();
+        item.name = "cup";
+
+        api(0).send(item).test().assertValue("ok");
+        assertEquals("item cup", server.takeRequest().getBody().readUtf8());
     }
 }
