@@ -162,7 +162,7 @@ class StickerRepositoryImpl : StickerRepository {
       val materialItemParams = ArrayList<MaterialItemParam>()
       for (resourceRecord in resourceRecords) {
         materialItemParams.add(
-            MaterialItemParam(resourceRecord.materialId, resourceRecord.filePath ?: ""))
+            MaterialItemParam(resourceRecord.materialId, resourceRecord.versionId ?: ""))
       }
       return MaterialParam(repository.magicSdkVersion, materialItemParams)
     }
