@@ -104,6 +104,7 @@ public class AppGameFragment extends Fragment {
 				// userId is recorded only after the permission check passes, so a denied load is
 				// tried again on the next resume.
 				userId = config.getUserId();
+				errorView.setVisibility(View.GONE);
 				webViewFragment = DyAdApi.getDyAdApi().getAdListFragment(userId, params.getDyListKey());
 				// The previous list fragment is replaced. The state-loss variant lets the callback
 				// commit even after the fragment's state is saved.

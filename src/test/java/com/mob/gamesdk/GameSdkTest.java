@@ -146,4 +146,18 @@ public class GameSdkTest {
         assertEquals("未开通权限", errorTip(f).getText().toString());
         assertEquals(null, f.userId);
     }
+
+    @Test
+    public void appGameLoadedAfterAnErrorHidesTheErrorView() throws Exception {
+        server.enqueue(new MockResponse().setBody(PARAMS.replace("\"dyAppId\":\"\"", "\"dyAppId\":\"dy1\"")));
+        init(null);
+        AppGameFragment f = AppGameFragment.newInstance();
+        host(f);
+        assertEquals(android.view.View.VISIBLE, f.errorView.getVisibility());
+
+        GameSdk.getInstance().setUserId("u1");
+        f.errorView.performClick();
+        assertEquals("u1", f.userId);
+        assertEquals(android.view.View.GONE, f.errorView.getVisibility());
+    }
 }
