@@ -7,6 +7,10 @@ import android.text.TextUtils
  */
 class EaseUserContactBean : EaseUser() {
   var remark: String = ""
+    set(value) {
+      field = value
+      lastModifyTimestamp = maxOf(System.currentTimeMillis(), modifyInitialLetterTimestamp + 1)
+    }
 
   fun getInitialLetterContact(): String {
     // The cached letter is reused unless the user changed after the last computation.
