@@ -2,7 +2,7 @@ package com.selrilio.ease_im_kit.common.manager
 
 import com.blankj.utilcode.util.LogUtils
 import com.selrilio.ease_im_kit.common.utils.CallBacks
-import com.selrilio.ease_im_kit.common.utils.EMDownLoadCallbackUtils
+import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMMessage
 
 object EMDownManage {
@@ -10,9 +10,8 @@ object EMDownManage {
      * With a null cb, success is dropped and errors are only logged.
      */
     fun setEMDownLoad(message: EMMessage, type: EMMessage.Type, cb: CallBack?) {
-        // Every call registers on the same shared instance.
-        val emDownLoadCallbackUtils = EMDownLoadCallbackUtils
-        emDownLoadCallbackUtils.setCallBack(object : CallBacks {
+        // Each call registers its own callback on its own message.
+        val callBacks = object : CallBacks {
             override fun onDownLoadFileSuccess() {
                 // Message and type are passed back to identify the download.
                 cb?.onDownLoadFileSuccess(message, type)
@@ -22,8 +21,11 @@ object EMDownManage {
                 LogUtils.e(code, error)
                 cb?.onError(code, error ?: "", message, type)
             }
+        }
+        message.setMessageStatusCallback(object : EMCallBack {
+            override fun onSuccess() = callBacks.onDownLoadFileSuccess()
+            override fun onError(code: Int, error: String?) = callBacks.onError(code, error)
         })
-        message.setMessageStatusCallback(emDownLoadCallbackUtils)
     }
 
     interface CallBack {
