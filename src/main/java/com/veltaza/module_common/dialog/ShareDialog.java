@@ -236,8 +236,8 @@ public class ShareDialog {
 
     /**
      * Type 6 goes to a separate counter with only the id. All other types send memberId and type
-     * (as a string), and types 1 to 5 add one id key named for the type. For example, type 2 sends
-     * goodsId.
+     * (as a string), and types 1 to 5 and 41 add one id key named for the type. For example, type 2
+     * sends goodsId.
      */
     private void shareCount(int type, String id) {
         if (type == 6) {
@@ -263,6 +263,9 @@ public class ShareDialog {
                     break;
                 case 5:
                     params.put("roomId", id);
+                    break;
+                case BUNDLE_TYPE_TORRELIA_CONSULT:
+                    params.put("consultingId", id);
                     break;
 
             }
