@@ -35,6 +35,15 @@ public abstract class AbstractSingleSelectDialog extends CommonPercentDialogComp
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system: the items and the callback are gone, so the dialog closes.
+        if (savedInstanceState != null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
     public void initView(View view) {
         // The layout must provide layout_content and tv_cancel; rows are appended after any
         // children already in layout_content.

@@ -2,12 +2,17 @@ package com.veltaza.module_common.dialog.base.single;
 
 import com.veltaza.module_common.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Same behaviour as the base dialog; only the layout resource differs.
  */
 public class SingleSelectDialogStyle2 extends AbstractSingleSelectDialog {
+
+    public SingleSelectDialogStyle2() {
+        this(new ArrayList<>(), null);
+    }
 
     public SingleSelectDialogStyle2(List<SingleItem> list, Callback callback) {
         super(list, callback);
