@@ -200,7 +200,7 @@ class FindFragmentNewRevision : BaseMvpOneFragment<ConsultingServiceListPresente
                 "ZHNEYI" -> {
                     if (UserUtils.isLoginGoToLogin(context)) {
                         TheRouter.build("/module_common/ExternalWebViewActivity")
-                            .withString("url", H5Url.ZHEN_YI)
+                            .withString("url", H5Url.ZHEN_YI + Session.getLoginResult().memberId)
                             .navigation()
                     }
                 }

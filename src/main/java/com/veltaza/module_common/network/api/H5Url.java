@@ -1,6 +1,5 @@
 package com.veltaza.module_common.network.api;
 
-import com.veltaza.library.common.Session;
 import com.veltaza.library.net.Constants;
 import com.veltaza.library.net.EnvirConfiguration;
 
@@ -125,14 +124,13 @@ public class H5Url {
     public static String SHARE_MEMBERID = EnvirConfiguration.getTreatyUrl() + "#/share-member/";
     public static String PLAY_BACK_URL = EnvirConfiguration.getTreatyUrl() + "#/share-play-back/";
     /**
-     * The member id is read from Session once, at class load, and then kept. Any exception thrown
-     * here stops H5Url from loading at all.
+     * Ends with 'userid='; the caller appends the member id of the member signed in at that time.
      */
-    public static String ZHEN_YI = "http://cm2.trumind.net/?appid=YOUR_APP_ID&userid=" + Session.INSTANCE.getLoginResult().memberId;
+    public static String ZHEN_YI = "http://cm2.trumind.net/?appid=YOUR_APP_ID&userid=";
     /**
-     * Same value as ZHEN_YI, captured at the same moment.
+     * Same value as ZHEN_YI.
      */
-    public static String FLG = "http://cm2.trumind.net/?appid=YOUR_APP_ID&userid=" + Session.INSTANCE.getLoginResult().memberId;
+    public static String FLG = "http://cm2.trumind.net/?appid=YOUR_APP_ID&userid=";
     public static String ALIPAY_QA = EnvirConfiguration.getTreatyUrl() + "#/alipay/";
 
     /**

@@ -13,11 +13,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hyphenate.chat.EMClient;
 import com.mob.gamesdk.GameSdk;
 import com.veltaza.ad.bloomad.BloomAdHelper;
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_circle.R;
 import com.veltaza.module_circle.component.game.AppGameActivity;
+import com.veltaza.module_common.network.api.H5Url;
+import com.veltaza.module_common.ui.ExternalWebViewActivity;
 import com.veltaza.module_common.utils.SharedPreferencesUtil;
 import com.veltaza.module_common.utils.helper.AdBox;
 import com.veltaza.module_login.view.LoginFlow;
@@ -61,7 +64,8 @@ public class FindFragmentNewRevisionTest {
         List<Map<String, Object>> position2 = Collections.singletonList(Collections.singletonMap("adType", "8"));
         server.backend().seed("live/open-app/thirdAdConfig/listTodayAdSource", Collections.singletonMap("adPosition2", position2));
         AdBox.getInstance().getGlobalAdConfig();
-        CircleTestSupport.waitFor(() -> AdBox.getInstance().getAdDisplayListBean() != null);
+        CircleTestSupport.waitFor(() -> AdBox.getInstance().getAdDisplayListBean() != null
+                && "8".equals(AdBox.getInstance().getAdDisplayListBean().adPosition2.get(0).getAdType()));
     }
 
     @After
@@ -120,6 +124,26 @@ public class FindFragmentNewRevisionTest {
 
         tap(tiles, 0);
         assertEquals(ShopClusterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theZhenyiTileOpensItsPageForTheMemberSignedInNow() throws Exception {
+        // The page addresses are loaded while the first member is signed in; then another signs in.
+        Class.forName(H5Url.class.getName());
+        EMClient.getInstance().logout(true);
+        CircleTestSupport.start("30003");
+        List<Map<String, Object>> position2 = Collections.singletonList(Collections.singletonMap("adType", "10"));
+        server.backend().seed("live/open-app/thirdAdConfig/listTodayAdSource", Collections.singletonMap("adPosition2", position2));
+        AdBox.getInstance().getGlobalAdConfig();
+        CircleTestSupport.waitFor(() -> "10".equals(AdBox.getInstance().getAdDisplayListBean().adPosition2.get(0).getAdType()));
+        RecyclerView tiles = openTiles(false);
+        assertEquals(4, tiles.getAdapter().getItemCount());
+
+        tap(tiles, 3);
+        CircleTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExternalWebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://cm2.trumind.net/?appid=YOUR_APP_ID&userid=30003", started.getStringExtra("url"));
     }
 
     @Test
