@@ -150,8 +150,8 @@ public class DialogUtil {
                 TimingUtil.getInstanceFor().stopComplexTimer();
                 if (hintDialogListener != null) {
                     hintDialogListener.hintDialog();
-                    dismiss();
                 }
+                dismiss();
             }
         });
     }
