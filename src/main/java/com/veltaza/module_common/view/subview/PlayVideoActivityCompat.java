@@ -105,7 +105,7 @@ public class PlayVideoActivityCompat extends BaseMvpActivity implements View.OnC
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).init();
         url = getIntent().getStringExtra("playUrl");
         coverUrl = getIntent().getStringExtra("coverUrl");
-        // Audio focus is requested here and again in onStop when the activity is finishing.
+        // Audio focus is requested here and abandoned in onStop when the activity is finishing.
         AudioUtil.requestAudioFocus();
         ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this);
@@ -252,7 +252,7 @@ top=findViewById(R.id.top);
     protected void onStop() {
         super.onStop();
         if (isFinishing()) {
-            AudioUtil.requestAudioFocus();
+            AudioUtil.abandonAudioFocus();
         }
     }
 

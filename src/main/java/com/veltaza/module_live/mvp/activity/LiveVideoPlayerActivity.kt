@@ -278,7 +278,7 @@ class LiveVideoPlayerActivity :  BaseInjectActivity<LiveRoomPresenter, LiveRoomC
         // The icon is reset because playback was paused above.
         binding.ivPlayPause.setImageResource(R.drawable.play)
         if (isFinishing) {
-            AudioUtil.requestAudioFocus()
+            AudioUtil.abandonAudioFocus()
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }

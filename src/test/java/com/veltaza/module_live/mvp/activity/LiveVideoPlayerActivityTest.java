@@ -1,13 +1,18 @@
 package com.veltaza.module_live.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.veltaza.library.util.ContextUtils;
 import com.veltaza.module_circle.CircleTestSupport;
 import com.veltaza.module_live.R;
 import com.veltaza.stubserver.StubServerRule;
@@ -18,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -55,5 +62,21 @@ public class LiveVideoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals("00:00:15", ((TextView) screen.findViewById(R.id.tv_current_time)).getText().toString());
+    }
+
+    /** The viewer leaves the replay: the audio focus the player took is given back. */
+    @Test
+    public void leavingTheReplayGivesTheAudioFocusBack() {
+        CircleTestSupport.start("7");
+        ActivityController<LiveVideoPlayerActivity> controller = Robolectric.buildActivity(LiveVideoPlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveVideoPlayerActivity.class)
+                        .putExtra("roomId", "r1").putExtra("memberId", "9")).setup();
+        ShadowAudioManager audio = shadowOf((AudioManager) ContextUtils.getContext().getSystemService(Context.AUDIO_SERVICE));
+        assertNull(audio.getLastAbandonedAudioFocusListener());
+
+        controller.get().finish();
+        controller.pause().stop();
+
+        assertNotNull(audio.getLastAbandonedAudioFocusListener());
     }
 }
