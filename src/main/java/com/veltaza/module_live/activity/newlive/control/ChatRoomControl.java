@@ -283,6 +283,7 @@ public final class ChatRoomControl {
         resetAllStates();
         /*保存房间信息*/
         this.roomInfo = roomInfo;
+        anchorImAccId = roomInfo.getMemberId();
 
         // The state reset above removes the listener. It is added again here, before the join
         // request, so events that follow the join are caught.
