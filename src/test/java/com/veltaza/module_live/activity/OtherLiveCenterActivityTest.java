@@ -142,6 +142,42 @@ public class OtherLiveCenterActivityTest {
         assertEquals(List.of("旅行"), albums);
     }
 
+    /** Her row of two albums shows the divider under the first album and none under the last. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void herAlbumRowShowsTheDividerOnlyBetweenAlbums() throws Exception {
+        CircleTestSupport.start(null);
+        String her = LoginFlow.signIn(server.backend(), "13900000088");
+        for (String name : List.of("旅行", "美食")) {
+            Map<String, Object> album = new HashMap<>();
+            album.put("albumName", name);
+            album.put("payAmount", "100");
+            HttpHelper.postJson("live/app/album/createAlbum", album, new CallbackAdapter<String>() {
+            });
+            LoginFlow.idleUntil(() -> server.backend().lastPosted("live/app/album/createAlbum") != null
+                    && name.equals(server.backend().lastPosted("live/app/album/createAlbum").get("albumName")));
+        }
+        LoginFlow.signIn(server.backend(), "13800000001");
+        ModuleLiveNavigator.navigaOtherLiveCenter(RuntimeEnvironment.getApplication(), her, null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OtherLiveCenterActivity a = Robolectric.buildActivity(OtherLiveCenterActivity.class, opened).setup().get();
+        settle();
+
+        List<Integer> dividers = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof OtherLiveCenterFragment)) continue;
+            androidx.recyclerview.widget.RecyclerView row = f.requireView().findViewById(R.id.rvAlbum);
+            if (row.getVisibility() != android.view.View.VISIBLE || row.getAdapter() == null) continue;
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter = row.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(row, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                dividers.add(holder.itemView.findViewById(R.id.view1).getVisibility());
+            }
+        }
+        assertEquals(List.of(android.view.View.VISIBLE, android.view.View.GONE), dividers);
+    }
+
     /** The copy icon tapped when her profile could not be loaded leaves the page open. */
     @Test
     public void copyingWithoutHerProfileKeepsThePageOpen() {

@@ -26,9 +26,9 @@ public class AlbumListAdapter extends BaseQuickAdapter<MyAlbumBean, BaseViewHold
         // compared with the last index.
         if ((getData().size() - 1) == getItemPosition(item)) {
             // Hidden on the last row, shown on every other.
-            helper.setGone(R.id.view1,false);
-        } else {
             helper.setGone(R.id.view1,true);
+        } else {
+            helper.setGone(R.id.view1,false);
         }
     }
 }
