@@ -84,6 +84,12 @@ public class AgencyEarningsActivity extends BaseMvpActivity<MyAgencyPresenter> i
         loadService.showSuccess();
         if(reusltBean!=null){
             currentAngency=reusltBean;
+            moneyAll=reusltBean.getEarningsAll();
+            areaMoney=reusltBean.getAreaEarningsAll();
+            recommendEarningsMoney=reusltBean.getRecommendedEarningsAll();
+            moneyMonth=reusltBean.getAreaEarnings();
+            todayMoney=reusltBean.getTodayEarnings();
+            yesterdayMoney=reusltBean.getYesterdayEarnings();
             setUiData();
         }else {
             setUiData();
