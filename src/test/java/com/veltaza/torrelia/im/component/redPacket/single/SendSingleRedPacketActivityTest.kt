@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.veltaza.library.common.Session
+import com.veltaza.module_common.bean.RedEnvelopesType
 import com.veltaza.module_common.dialog.MiaodouPayDialog
 import com.veltaza.module_common.dialog.PasswordDialog
 import com.veltaza.module_common.widget.passwordview.GridPasswordView1
@@ -92,6 +93,20 @@ class SendSingleRedPacketActivityTest {
         idle()
         assertEquals("300", controller.get().binding.etRedMoney.text.toString())
         assertTrue(controller.get().binding.tvSendRed.isEnabled)
+    }
+
+    // A bonus point amount past what the send can carry is refused before the wallet is asked.
+    @Test
+    fun aBonusPointAmountTooLargeToSendIsRefused() {
+        server.backend().seed("member/app/tMemberWallet/getByMember", mapOf("walletPeas" to "50000", "walletBalance" to "10"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), SendSingleRedPacketActivity::class.java).putExtra("conversationId", "peer7")
+        val screen = Robolectric.buildActivity(SendSingleRedPacketActivity::class.java, intent).setup().get()
+        idle()
+        screen.viewModel.selectedType.value = RedEnvelopesType.BonusPoint
+        idle()
+        screen.send("3000000000")
+        assertEquals("积分余额不足", ShopTestSupport.toast())
+        assertTrue(screen.supportFragmentManager.fragments.none { it is MiaodouPayDialog })
     }
 
     @Test
