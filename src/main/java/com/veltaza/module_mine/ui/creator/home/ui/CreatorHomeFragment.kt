@@ -22,10 +22,15 @@ import kotlinx.coroutines.launch
  * des: 创作者中心首页
  */
 @AndroidEntryPoint
-class CreatorHomeFragment(val isToCreatorAuth: Boolean) : BaseTitleVMFragment<FragmentCreatorHomeBinding, CreatorHomeViewModel>() {
+class CreatorHomeFragment : BaseTitleVMFragment<FragmentCreatorHomeBinding, CreatorHomeViewModel>() {
   companion object {
-    fun newInstance(isToCreatorAuth: Boolean) = CreatorHomeFragment(isToCreatorAuth)
+    // The flag goes in the arguments, so a fragment rebuilt by the system keeps it.
+    fun newInstance(isToCreatorAuth: Boolean) = CreatorHomeFragment().apply {
+      arguments = Bundle().apply { putBoolean("isToCreatorAuth", isToCreatorAuth) }
+    }
   }
+
+  val isToCreatorAuth: Boolean get() = arguments?.getBoolean("isToCreatorAuth") ?: false
 
   val actModel: CreatorHomeActModel by activityViewModels()
 
@@ -106,8 +111,9 @@ class CreatorHomeFragment(val isToCreatorAuth: Boolean) : BaseTitleVMFragment<Fr
       }
     }
     // When created with the flag, this goes straight to the auth page through the same path as the
-    // button.
+    // button. The flag is cleared once used: a rebuilt fragment finds the auth page restored already.
     if (isToCreatorAuth) {
+      arguments?.putBoolean("isToCreatorAuth", false)
       ClickHandler().clickGotoAuth(view)
     }
   }
