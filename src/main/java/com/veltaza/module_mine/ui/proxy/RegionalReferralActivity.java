@@ -148,7 +148,7 @@ public class RegionalReferralActivity extends BaseMvpActivity<RegionalRevenuePre
             @Override
             public void onClick(View v) {
                 dialogUtil = new DialogUtil(RegionalReferralActivity.this);
-                dialogUtil.setBottomYearDialog(RegionalReferralActivity.this);
+                dialogUtil.setBottomYearMonthDialog(RegionalReferralActivity.this);
             }
         });
         // These locals hide the year field. In this mode only yyyymm reaches the request, and the
