@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Both requests are registered through addSubscribe. A null HttpResult triggers neither view
- * callback. Status 0 means success, and any other status passes the server message to the error
- * callback.
+ * callback. Status 0 means success; any other status of the list passes the server message to the
+ * list error callback, while a failed notice calls neither.
  */
 public class ContactCustomerServicePresenter extends BaseMvpPresenter<ContactCustomerServiceContract.IView> implements ContactCustomerServiceContract.Presenter {
 
@@ -57,18 +57,14 @@ public class ContactCustomerServicePresenter extends BaseMvpPresenter<ContactCus
                         if(httpResult.getData() != null) {
                             baseView.appServiceNoticeSuccess(httpResult.getData());
                         }
-                    } else {
-                        // Notice failures also report through the list error callback, so the view
-                        // shows the list error layout and hides the list.
-                        baseView.queryCustomerServiceListErrorM(httpResult.getMessage());
                     }
+                    // A notice failure leaves the notice bar hidden and the support list as it is.
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                baseView.queryCustomerServiceListErrorM(e.getMessage());
             }
         }));
     }
