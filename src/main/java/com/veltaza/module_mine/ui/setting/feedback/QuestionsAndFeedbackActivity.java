@@ -338,6 +338,7 @@ public class QuestionsAndFeedbackActivity extends BaseMvpActivity<QuestionsAndFe
         // Each pick replaces the previous selection rather than adding to it, in both the path
         // list and the shown grid.
         imgList.clear();
+        picUrl = null;
         for (int i = 0; i < result.size(); i++) {
             stringBuffer.append(result.get(i).getRealPath() + "\n\n");
             imgList.add(result.get(i).getRealPath());
@@ -426,9 +427,12 @@ public class QuestionsAndFeedbackActivity extends BaseMvpActivity<QuestionsAndFe
         } else if (id == R.id.rb_other) {
             type = 4;
         } else if (id == R.id.tv_commit) {
-            // Text is required and images are not. picUrl carries whatever the last successful
-            // upload set, and it stays null if no upload has completed.
-            if (!TextUtils.isEmpty(etSign.getText().toString())) {
+            // Text is required and images are not. picUrl carries what the upload of the chosen
+            // images set, and it stays null until that upload has completed, so chosen images hold
+            // the commit back until then.
+            if (imgList.size() > 0 && picUrl == null) {
+                ToastUtils.showShort("图片尚未上传完成，请稍后");
+            } else if (!TextUtils.isEmpty(etSign.getText().toString())) {
                 showLoading();
                 basePresenter.creatFeedback(
                     Session.INSTANCE.getLoginResult().memberId, type, etSign.getText().toString(), picUrl, "", "");
