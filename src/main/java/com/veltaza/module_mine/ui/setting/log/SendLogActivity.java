@@ -91,16 +91,16 @@ public class SendLogActivity extends BaseMvpActivity<SendLogPresenter> implement
     }
 
     /**
-     * Lists every entry under LOG_PATH[type] and uploads each regular file as its own request.
-     * Subdirectories are skipped. A directory with n files gives n permission checks and n result
-     * callbacks.
+     * Lists every entry under LOG_PATH[type] and uploads each regular file as its own request, as
+     * logType type + 1. Subdirectories are skipped. A directory with n files gives n permission
+     * checks and n result callbacks.
      */
     private void sendZegoLog(int type) {
         File[] files = FileUtils.getFilesAllFile(LOG_PATH[type]);
         if (files.length > 0) {
             for (File file : files) {
                 if (file.isFile()) {
-                    sendFile(1, file);
+                    sendFile(type, file);
                 }
             }
         } else {
