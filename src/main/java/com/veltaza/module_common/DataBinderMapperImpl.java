@@ -130,16 +130,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Variable id to name, read by convertBrIdToString. Only ids 0 to 3 are present.
+   * Variable id to name, read by convertBrIdToString. Ids 0 to 9 are present.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "handlers");
-      sKeys.put(2, "item");
-      sKeys.put(3, "model");
+      sKeys.put(1, "aliyunPlayerLandViewModel");
+      sKeys.put(2, "handler");
+      sKeys.put(3, "handlers");
+      sKeys.put(4, "item");
+      sKeys.put(5, "items");
+      sKeys.put(6, "model");
+      sKeys.put(7, "selectedItem");
+      sKeys.put(8, "viewModel");
+      sKeys.put(9, "vm");
     }
   }
 

@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0..4, because SparseArray.get gives null for a missing key.
+    // Returns null for any id outside 0..9, because SparseArray.get gives null for a missing key.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -485,16 +485,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * outer class loads.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       // Id 0 is "_all", the entry for every bindable property. The remaining names follow in
       // ascending id order, and the ids must match the ones the bindings of this module use.
       sKeys.put(0, "_all");
-      sKeys.put(1, "handlers");
-      sKeys.put(2, "item");
-      sKeys.put(3, "model");
-      sKeys.put(4, "vm");
+      sKeys.put(1, "aliyunPlayerLandViewModel");
+      sKeys.put(2, "handler");
+      sKeys.put(3, "handlers");
+      sKeys.put(4, "item");
+      sKeys.put(5, "items");
+      sKeys.put(6, "model");
+      sKeys.put(7, "selectedItem");
+      sKeys.put(8, "viewModel");
+      sKeys.put(9, "vm");
     }
   }
 

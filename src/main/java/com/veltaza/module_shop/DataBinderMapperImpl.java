@@ -136,14 +136,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The nested holder classes fill their tables only on first access.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "handlers");
-      sKeys.put(2, "item");
-      sKeys.put(3, "model");
-      sKeys.put(4, "vm");
+      sKeys.put(1, "aliyunPlayerLandViewModel");
+      sKeys.put(2, "handler");
+      sKeys.put(3, "handlers");
+      sKeys.put(4, "item");
+      sKeys.put(5, "items");
+      sKeys.put(6, "model");
+      sKeys.put(7, "selectedItem");
+      sKeys.put(8, "viewModel");
+      sKeys.put(9, "vm");
     }
   }
 

@@ -165,16 +165,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "handler");
-      sKeys.put(2, "handlers");
-      sKeys.put(3, "item");
-      sKeys.put(4, "items");
-      sKeys.put(5, "model");
-      sKeys.put(6, "selectedItem");
+      sKeys.put(1, "aliyunPlayerLandViewModel");
+      sKeys.put(2, "handler");
+      sKeys.put(3, "handlers");
+      sKeys.put(4, "item");
+      sKeys.put(5, "items");
+      sKeys.put(6, "model");
+      sKeys.put(7, "selectedItem");
+      sKeys.put(8, "viewModel");
+      sKeys.put(9, "vm");
     }
   }
 
