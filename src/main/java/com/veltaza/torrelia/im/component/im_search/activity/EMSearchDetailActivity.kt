@@ -89,7 +89,7 @@ class EMSearchDetailActivity : Hilt_EMSearchDetailActivity() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Trimmed, so whitespace-only input searches like an empty keyword.
                 val keyword = s.toString().trim()
-                if (!TextUtils.isEmpty(keyword)) {
+                if (TextUtils.isEmpty(keyword)) {
                     binding.rvSearchList.visibility = View.GONE
                 } else {
                     binding.rvSearchList.visibility = View.VISIBLE
