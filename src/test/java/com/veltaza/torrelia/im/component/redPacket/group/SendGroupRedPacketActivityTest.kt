@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// A group's red packet: an amount too long for a number is refused by the pay limit, the screen stays.
+// A group's red packet: an amount too long for a number is refused by the pay limit, the screen stays;
+// rebuilt by the system, the screen keeps its pages.
 @RunWith(RobolectricTestRunner::class)
 class SendGroupRedPacketActivityTest {
     @get:Rule
@@ -35,5 +36,19 @@ class SendGroupRedPacketActivityTest {
         page.findViewById<EditText>(R.id.et_red_num).setText("1")
         page.findViewById<android.view.View>(R.id.tv_send_red).performClick()
         assertEquals("单次支付总金额不能超过2亿秒豆", ShopTestSupport.toast())
+    }
+
+    // The screen rebuilt by the system (turned, or its process restored) brings its pages back.
+    @Test
+    fun aRebuiltScreenKeepsThePagesOfItsGroup() {
+        ShopTestSupport.start()
+        Session.loginResult.accid = "me1"
+        val intent = Intent(RuntimeEnvironment.getApplication(), SendGroupRedPacketActivity::class.java).putExtra("conversationId", "g1")
+        val controller = Robolectric.buildActivity(SendGroupRedPacketActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = controller.get().supportFragmentManager.fragments.filterIsInstance<RandomRedPacketFragment>().first { it.isResumed }
+        assertEquals("g1", page.conversationId)
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -39,11 +40,22 @@ import dagger.hilt.android.AndroidEntryPoint
  * ask for the password, then send. The result comes back through redPacketPoResultLiveData.
  */
 @AndroidEntryPoint
-class RandomRedPacketFragment(
-    val conversationId: String, private val payRedPacketCallback: PayRedPacketGroupCallback,
-    private val isNomal: Boolean //是否是普通红包
-) :
+class RandomRedPacketFragment() :
     Hilt_RandomRedPacketFragment() {
+    constructor(
+        conversationId: String, payRedPacketCallback: PayRedPacketGroupCallback,
+        isNomal: Boolean //是否是普通红包
+    ) : this() {
+        arguments = bundleOf("conversationId" to conversationId, "isNomal" to isNomal)
+        callback = payRedPacketCallback
+    }
+
+    // Kept in the arguments, so a page rebuilt by the system has them; its callback is then the
+    // host screen.
+    val conversationId: String get() = requireArguments().getString("conversationId")!!
+    private val isNomal: Boolean get() = requireArguments().getBoolean("isNomal")
+    private var callback: PayRedPacketGroupCallback? = null
+    private val payRedPacketCallback get() = callback ?: activity as PayRedPacketGroupCallback
     private val chatViewModel by viewModels<ChatViewModel>()
     val viewModel by viewModels<SendRedPacketViewModel>()
     private lateinit var etRedNum: EditText //红包个数
