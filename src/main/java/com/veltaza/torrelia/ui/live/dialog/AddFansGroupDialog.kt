@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -23,9 +24,15 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 加入粉丝团门票弹窗
  */
-class AddFansGroupDialog(val anchorMemberId: String):
+class AddFansGroupDialog():
     BaseNetBottomSheetDialogFragment(){
 
+    constructor(anchorMemberId: String) : this() {
+        arguments = bundleOf("anchorMemberId" to anchorMemberId)
+    }
+
+    // Kept in the arguments, so a sheet rebuilt by the system loads the same anchor's club.
+    val anchorMemberId: String get() = requireArguments().getString("anchorMemberId")!!
 
     /**
      * Assigned in onCreateView; any use before the view is created throws.

@@ -120,6 +120,18 @@ class FanClubDialogsTest {
         assertFalse(club.isAdded)
     }
 
+    // Rebuilt by the system (the screen turned, or its process restored), the sheet shows the same club.
+    @Test
+    fun aJoinSheetRebuiltByTheSystemShowsTheSameClub() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().open(AddFansGroupDialog("a1"))
+        controller.recreate()
+        idle()
+        val join = controller.get().supportFragmentManager.findFragmentByTag("d") as AddFansGroupDialog
+        assertEquals("a1", join.anchorMemberId)
+        assertEquals("月光团", join.requireView().text(R.id.txt_fan_club_name))
+    }
+
     @Test
     fun tooFewBeansOfferARechargeInsteadOfJoining() {
         server.backend().refuse("live/app/liveFanClub/joinFanClub", 2025, "秒豆不足")
