@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.veltaza.library.common.bean.attachment.UpLevelAttachment
 import com.veltaza.torrelia.R
@@ -13,7 +15,16 @@ import com.veltaza.torrelia.databinding.DialogUpLvBinding
 /**
  * Shows the previous and new level icons with the title and text from one level-up attachment.
  */
-class UpLVDialog(val upLevelAttachment: UpLevelAttachment) : DialogFragment() {
+class UpLVDialog() : DialogFragment() {
+
+    constructor(upLevelAttachment: UpLevelAttachment) : this() {
+        arguments = bundleOf("upLevelAttachment" to GsonUtils.toJson(upLevelAttachment))
+    }
+
+    // Kept as JSON in the arguments, so a dialog rebuilt by the system shows the same level-up.
+    val upLevelAttachment: UpLevelAttachment by lazy {
+        GsonUtils.fromJson(requireArguments().getString("upLevelAttachment"), UpLevelAttachment::class.java)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
