@@ -88,6 +88,40 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
     private var isFollowNot = false
     private var isVip = false
 
+    // registerForActivityResult must be called before the activity reaches STARTED, so the
+    // storage permission requests of the share dialog's download and mix record are registered
+    // here, and the video they were tapped on is kept until the answer.
+    private var permissionVideo: VideoListBean.ListBean? = null
+    private val downloadPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
+        if (isGranted) {
+            //保存本地
+            permissionVideo?.apply {
+                val account = this.account
+                val empty = TextUtils.isEmpty(this.vid)
+
+                // Only videos with a vid can be saved. The third event argument is true here and
+                // false in mixRecordPermission, and the events are otherwise the same.
+                if (!empty) {
+                    EventBus.getDefault().post(AliyunShortVideoDownloadEvent(this.vid!!, this.vodId, true, isOriginal == 1))
+                } else {
+                    ToastUtils.showShort("该视频不支持保存到本地")
+                }
+            }
+        }
+    }
+    private val mixRecordPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
+        if (isGranted) {
+            permissionVideo?.apply {
+                val account = this.account
+                if (!TextUtils.isEmpty(this.vid)) {
+                    EventBus.getDefault().post(AliyunShortVideoDownloadEvent(this.vid!!, this.vodId, false, isOriginal == 1))
+                } else {
+                    ToastUtils.showShort("该视频不支持保存到本地")
+                }
+            }
+        }
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -818,40 +852,14 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
             }
 
             override fun onDownload(data: VideoListBean.ListBean?) {
-                registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
-                    if (isGranted) {
-                        //保存本地
-                        data?.apply {
-                            val account = this.account
-                            val empty = TextUtils.isEmpty(this.vid)
-
-                            // Only videos with a vid can be saved. The third event argument is
-                            // true here and false in onMixRecord, and the events are otherwise the
-                            // same.
-                            if (!empty) {
-                                EventBus.getDefault().post(AliyunShortVideoDownloadEvent(this.vid!!, this.vodId, true, isOriginal == 1))
-                            } else {
-                                ToastUtils.showShort("该视频不支持保存到本地")
-                            }
-                        }
-                    }
-                }.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+                permissionVideo = data
+                downloadPermission.launch("android.permission.WRITE_EXTERNAL_STORAGE")
             }
 
 
             override fun onMixRecord(data: VideoListBean.ListBean?) {
-                registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
-                    if (isGranted) {
-                        data?.apply {
-                            val account = this.account
-                            if (!TextUtils.isEmpty(this.vid)) {
-                                EventBus.getDefault().post(AliyunShortVideoDownloadEvent(this.vid!!, this.vodId, false, isOriginal == 1))
-                            } else {
-                                ToastUtils.showShort("该视频不支持保存到本地")
-                            }
-                        }
-                    }
-                }.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+                permissionVideo = data
+                mixRecordPermission.launch("android.permission.WRITE_EXTERNAL_STORAGE")
             }
 
 
