@@ -374,16 +374,18 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
     /**
      * Keeps items up to and including position, drops the rest, and appends the new list. With 8
-     * items, position 2 and 4 new ones, items 0–2 stay, the size becomes 7, and items 3–6 are
-     * reported as changed. A null list does nothing.
+     * items, position 2 and 4 new ones, items 0–2 stay, the size becomes 7, items 3–7 are reported
+     * as removed and 3–6 as inserted. A null list does nothing.
      */
     public void replaceData(List<VideoListBean.ListBean> videoListBeanItems, int position) {
         if (videoListBeanItems == null) {
             return;
         }
         List<VideoListBean.ListBean> subList = this.mVideoListBeanItems.subList(position + 1, this.mVideoListBeanItems.size());
+        int removed = subList.size();
         this.mVideoListBeanItems.removeAll(subList);
         this.mVideoListBeanItems.addAll(videoListBeanItems);
-        notifyItemRangeChanged(this.mVideoListBeanItems.size() - videoListBeanItems.size(),videoListBeanItems.size());
+        notifyItemRangeRemoved(position + 1, removed);
+        notifyItemRangeInserted(position + 1, videoListBeanItems.size());
     }
 }
