@@ -78,6 +78,8 @@ class PictureAdapter(data: MutableList<EMMessage>) :
 
         }
 
+        // The player of the previous video bind is released before a new one takes its place.
+        if (::mAliListPlayer.isInitialized) mAliListPlayer.release()
         mAliListPlayer = AliPlayerFactory.createAliPlayer(context).apply {
             this.setAutoPlay(false)
             this.setOnErrorListener { error ->
