@@ -21,9 +21,11 @@ object EMDownLoadCallbackUtils:EMCallBack{
     }
 
     /**
-     * Errors are only logged here and are not forwarded to the listener.
+     * Errors are logged and forwarded to the listener.
      */
     override fun onError(code: Int, error: String) {
         Log.d("cwwtag","EMDownLoadCallbackUtils=$code" +
-                "error=$error")    }
+                "error=$error")
+        callBack?.onError(code, error)
+    }
 }
