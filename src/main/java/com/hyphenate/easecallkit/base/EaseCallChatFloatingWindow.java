@@ -51,8 +51,8 @@ public class EaseCallChatFloatingWindow {
      * Same as the other overload, but with a caller-given height in pixels.
      */
     public void showFloatingWindowView(Context context, View view, int windowHeight){
-        // Passing the view already held does nothing, including after dismiss(), because mShowView
-        // is kept.
+        // Passing the view already shown does nothing. dismiss() forgets the view it removes, so
+        // that view can be shown again.
         if(view != mShowView) {
             mContext = context;
             mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -157,6 +157,7 @@ public class EaseCallChatFloatingWindow {
             // removeView on a view not attached to the window manager throws, hence the check.
             if(mShowView != null && mShowView.isAttachedToWindow()){
                 mWindowManager.removeView(mShowView);
+                mShowView = null;
             }
         }
     }
