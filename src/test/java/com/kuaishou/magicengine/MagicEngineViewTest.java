@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.kuaishou.magicengine.common.sharePreference.ResourceDataSharePreferences;
 import com.kuaishou.magicengine.common.sharePreference.ResourceDataVideoSharePreferences;
 import com.kuaishou.magicengine.module.beauty.IntegratedBeautyFragment;
+import com.kuaishou.magicengine.module.beauty.item.BeautyItemFragment;
+import com.kuaishou.magicengine.module.beauty.item.BeautyLevelItemFragment;
+import com.kuaishou.magicengine.module.beauty.item.FilterItemFragment;
 import com.kuaishou.magicengine.module.beauty.item.base.IntegratedBeautyItemAdapter;
 import com.kuaishou.magicengine.module.beauty.item.base.ItemViewInfo;
 import com.kwai.magic.platform.android.utils.ResourceIniProvider;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -97,6 +103,29 @@ public class MagicEngineViewTest {
         assertTrue(live, live.contains("\"selectedItem\":true,\"materialId\":\"deform_thin_face\""));
         assertTrue(video, video.contains("\"selectedItem\":true,\"materialId\":\"deform_big_eye\""));
         assertTrue(video, video.contains("\"selectedItem\":false,\"materialId\":\"deform_thin_face\""));
+    }
+
+    /** Rebuilt by the system, the whole live panel comes back with each of its pages in live mode. */
+    @Test
+    public void livePanel_rebuiltByTheSystem_keepsItsPagesLive() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Bundle args = new Bundle();
+        args.putInt(IntegratedBeautyFragment.ACTION_KEU, IntegratedBeautyFragment.ACTION_ALL_TAG);
+        args.putBoolean(IntegratedBeautyFragment.ACTION_LIVE_KEU, true);
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, IntegratedBeautyFragment.class, args, "panel")
+                .commitNow();
+        idle();
+        screen.recreate();
+        idle();
+        Fragment panel = screen.get().getSupportFragmentManager().findFragmentByTag("panel");
+        int live = 0;
+        for (Fragment page : panel.getChildFragmentManager().getFragments()) {
+            if (page instanceof BeautyLevelItemFragment && ((BeautyLevelItemFragment) page).isLive()
+                    || page instanceof BeautyItemFragment && ((BeautyItemFragment) page).isLive()
+                    || page instanceof FilterItemFragment && ((FilterItemFragment) page).isLive()) live++;
+        }
+        assertEquals(3, live);
     }
 
     @Test

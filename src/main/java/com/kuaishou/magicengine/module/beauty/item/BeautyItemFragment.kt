@@ -1,5 +1,6 @@
 package com.kuaishou.magicengine.module.beauty.item
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.kuaishou.magicengine.EffectManager
 import com.kuaishou.magicengine.MagicEngineManager
@@ -19,10 +20,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BeautyItemFragment(
-    val isLive: Boolean,
-    val itemType: Int
-) : IntegratedBeautyItemFragment() {
+class BeautyItemFragment() : IntegratedBeautyItemFragment() {
+
+    constructor(isLive: Boolean, itemType: Int) : this() {
+        arguments = bundleOf("isLive" to isLive, "itemType" to itemType)
+    }
+
+    // Kept in the arguments, so a page rebuilt by the system has them.
+    val isLive: Boolean get() = requireArguments().getBoolean("isLive")
+    val itemType: Int get() = requireArguments().getInt("itemType")
 
     private var mBeautyData: BeautyData? = null
     /**

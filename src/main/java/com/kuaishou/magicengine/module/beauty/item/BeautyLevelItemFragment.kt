@@ -1,5 +1,6 @@
 package com.kuaishou.magicengine.module.beauty.item
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.kuaishou.magicengine.EffectManager
 import com.kuaishou.magicengine.MagicEngineManager
@@ -22,7 +23,18 @@ import kotlinx.coroutines.withContext
 /**
  * isLive picks which preference store every read and write uses.
  */
-class BeautyLevelItemFragment(val isLive: Boolean, private val  onLevelCallback:OnLevelCallback? = null) : IntegratedBeautyItemTwoLevelTwiceFragment() {
+class BeautyLevelItemFragment() : IntegratedBeautyItemTwoLevelTwiceFragment() {
+
+    // A page rebuilt by the system gets no callback back, so the tab row is not told of a second level.
+    private var onLevelCallback: OnLevelCallback? = null
+
+    constructor(isLive: Boolean, onLevelCallback: OnLevelCallback? = null) : this() {
+        arguments = bundleOf("isLive" to isLive)
+        this.onLevelCallback = onLevelCallback
+    }
+
+    // Kept in the arguments, so a page rebuilt by the system has it.
+    val isLive: Boolean get() = requireArguments().getBoolean("isLive")
 
     //当前应用的美颜配置项
     private var mCurrentAppliedBeautyDeformInfo: BeautyDeformInfo? = null

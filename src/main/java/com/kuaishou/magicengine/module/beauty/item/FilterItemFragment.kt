@@ -3,6 +3,7 @@ package com.kuaishou.magicengine.module.beauty.item
 import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.kuaishou.magicengine.EffectManager
 import com.kuaishou.magicengine.MagicEngineManager
@@ -27,10 +28,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FilterItemFragment(
-    val isLive:Boolean,
-    private val onSelectLevelCallback: OnSelectLevelCallback
-) : IntegratedBeautyItemTwoLevelFragment() {
+class FilterItemFragment() : IntegratedBeautyItemTwoLevelFragment() {
+
+    // A page rebuilt by the system gets no callback back, so the panel title no longer follows it.
+    private var onSelectLevelCallback: OnSelectLevelCallback? = null
+
+    constructor(isLive: Boolean, onSelectLevelCallback: OnSelectLevelCallback) : this() {
+        arguments = bundleOf("isLive" to isLive)
+        this.onSelectLevelCallback = onSelectLevelCallback
+    }
+
+    // Kept in the arguments, so a page rebuilt by the system has it.
+    val isLive: Boolean get() = requireArguments().getBoolean("isLive")
 
     // Filter 分类信息集合
     private var mFilterCateInfos = mutableListOf<FilterGroupInfoList>()
@@ -88,12 +97,12 @@ class FilterItemFragment(
 
     fun setTitle(){
         if (isTwoLevel) {
-            onSelectLevelCallback.titleCallback(twoLevelName, true)
+            onSelectLevelCallback?.titleCallback(twoLevelName, true)
         } else {
             if (isLive) {
-                onSelectLevelCallback.titleCallback(ResourceUtils.getString(R.string.beauty_main), false)
+                onSelectLevelCallback?.titleCallback(ResourceUtils.getString(R.string.beauty_main), false)
             } else {
-                onSelectLevelCallback.titleCallback(ResourceUtils.getString(R.string.lookup), false)
+                onSelectLevelCallback?.titleCallback(ResourceUtils.getString(R.string.lookup), false)
             }
         }
     }
@@ -113,7 +122,7 @@ class FilterItemFragment(
 
         isTwoLevel = true
         twoLevelName = mFilterCateInfos[index].name
-        onSelectLevelCallback.titleCallback(twoLevelName, true)
+        onSelectLevelCallback?.titleCallback(twoLevelName, true)
         // 当前选择二级列表资源集合
         mCurrentFilterList = mFilterCateInfos[index].filterMaterials
         // 二级列表数据资源构造
@@ -323,9 +332,9 @@ class FilterItemFragment(
      */
     override fun onClearItemClick(viewInfo: ItemViewInfo,index: Int) {
         if(isLive){
-            onSelectLevelCallback.titleCallback(ResourceUtils.getString(R.string.beauty_main), false)
+            onSelectLevelCallback?.titleCallback(ResourceUtils.getString(R.string.beauty_main), false)
         }else{
-            onSelectLevelCallback.titleCallback(ResourceUtils.getString(R.string.lookup), false)
+            onSelectLevelCallback?.titleCallback(ResourceUtils.getString(R.string.lookup), false)
         }
         MagicEngineManager.magicEngineManager.clearMagicFilterEffect()
         // Only the video mode sets the magic effect again after clearing.
