@@ -23,6 +23,9 @@ public class DownloadDispatcher {
     // 队列中所有任务，包括正在运行的
     private final List<DownloadTask> allTasks;
     private final DownloadWorker[] workers;
+    private final HttpDownloader downloader;
+    private final DownloadListener handler;
+    private final boolean enableHighPriority;
     private volatile boolean started;
     private final AtomicInteger sequenceCounter = new AtomicInteger();
 
@@ -31,7 +34,9 @@ public class DownloadDispatcher {
         runningQueue = new PriorityBlockingQueue<>();
         allTasks = new ArrayList<>();
         workers = new DownloadWorker[normalCount + highCount];
-        HttpDownloader downloader = new HttpDownloader();
+        this.handler = handler;
+        this.enableHighPriority = enableHighPriority;
+        downloader = new HttpDownloader();
         int i = DownloadDispatcher.this.workers.length;
         // The worker array is still empty here, so stop only resets started. Its null check is
         // what keeps this call from failing.
@@ -131,12 +136,19 @@ public class DownloadDispatcher {
     }
 
     /**
-     * Clears started, so the next enqueue calls start on the workers again.
+     * Clears started, so the next enqueue starts the workers again. A quit thread cannot start
+     * again, so each one is replaced by a fresh worker of the same kind and name.
      */
     public void stop() {
-        for (DownloadWorker worker : this.workers) {
+        for (int idx = 0; idx < this.workers.length; idx++) {
+            DownloadWorker worker = this.workers[idx];
             if (worker != null) {
                 worker.quit();
+                DownloadWorker fresh = worker instanceof PriorityDownloadWorker
+                        ? new PriorityDownloadWorker(taskQueue, runningQueue, downloader, handler, enableHighPriority)
+                        : new DownloadWorker(taskQueue, runningQueue, downloader, handler, enableHighPriority);
+                fresh.setName(worker.getName());
+                this.workers[idx] = fresh;
             }
         }
         started = false;
