@@ -95,6 +95,11 @@ public class AppGameFragment extends Fragment {
 		}
 		GameSdk.getInstance().whenReady(getActivity(), new Runnable() {
 			public void run() {
+				// The params may arrive after the user has left: a fragment no longer added has no
+				// container to show the list in, and the next resume loads it again.
+				if (!isAdded()) {
+					return;
+				}
 				GameConfig config = GameSdk.getInstance().getConfig();
 				GameParams params = config.getParams();
 				if (TextUtils.isEmpty(params.getDyAppId())) {

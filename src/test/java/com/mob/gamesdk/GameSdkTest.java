@@ -160,4 +160,17 @@ public class GameSdkTest {
         assertEquals("u1", f.userId);
         assertEquals(android.view.View.GONE, f.errorView.getVisibility());
     }
+
+    @Test
+    public void appGameLeftBeforeTheParamsArriveDoesNotCrash() throws Exception {
+        GameSdk.getInstance().init(context, new GameConfig.Builder().appId("app1").userId("u1").build(), null);
+        AppGameFragment f = AppGameFragment.newInstance();
+        FragmentActivity activity = host(f);
+        activity.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+
+        // The stand-in answers only now, after the user has left the screen.
+        server.enqueue(new MockResponse().setBody(PARAMS.replace("\"dyAppId\":\"\"", "\"dyAppId\":\"dy1\"")));
+        waitFor(() -> GameSdk.getInstance().initState == 2);
+        assertEquals(null, f.userId);
+    }
 }
