@@ -32,8 +32,8 @@ public class EditTorreLiaNumPresenter extends BaseMvpPresenter<EditTorreLiaNumCo
 
     @Override
     public void updateAccount(String memberId, String memberAccount) {
-        // This uses the same checkAccount endpoint as above, called here with the member id as
-        // well. Here status 0 means success.
+        // The checkAccount overload that also takes the member id posts to the updateAccount
+        // endpoint. Here status 0 means success.
         addSubscribe(MemberHttpMethod.getInstance().checkAccount(new SimpleSubscriber<HttpResult>(baseView, true) {
             @Override
             public void onNext(HttpResult httpResult) {
