@@ -71,5 +71,6 @@ public class SendLogActivityTest {
         });
         LoginFlow.tapOn(screen.findViewById(R.id.tv_send_nertc));
         assertEquals(List.of(1), sentTypes); // LOG_TYPE[0], NERTC_LOG, is posted as 1
+        screen.hideLoading(); // the loading is kept process-wide, so it is closed for the next test
     }
 }
