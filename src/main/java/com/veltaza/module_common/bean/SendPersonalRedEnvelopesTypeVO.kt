@@ -19,7 +19,7 @@ data class SendPersonalRedEnvelopesTypeVO(
 ) {
 
     /**
-     * 是否默认_布尔值
+     * 是否默认_布尔值. Read from def on each call: Gson builds the object without the constructor.
      */
-    val isDefault = def == 1
+    val isDefault get() = def == 1
 }

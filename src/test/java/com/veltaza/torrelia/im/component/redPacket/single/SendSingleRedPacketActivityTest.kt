@@ -121,4 +121,17 @@ class SendSingleRedPacketActivityTest {
         assertEquals("您的秒豆不足，红包无法发出！", topUp.findViewById<TextView>(R.id.tv_dialog_content)?.text.toString())
         assertEquals(null, server.backend().lastPosted("social/app/RedEnvelopes/v2/toPerson"))
     }
+
+    // The type the server marks as the default (def 1) is the one the screen starts with.
+    @Test
+    fun theTypeTheServerMarksAsDefaultIsShown() {
+        server.backend().seed("social/app/RedEnvelopes/v2/listAllowPersonalSendRedEnvelopesType", listOf(
+            mapOf("accountType" to "3", "def" to 0, "name" to "秒豆"),
+            mapOf("accountType" to "4", "def" to 1, "name" to "分红点")))
+        val intent = Intent(RuntimeEnvironment.getApplication(), SendSingleRedPacketActivity::class.java).putExtra("conversationId", "peer7")
+        val screen = Robolectric.buildActivity(SendSingleRedPacketActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(RedEnvelopesType.BonusPoint, screen.viewModel.currentType.value)
+        assertEquals("分红点", screen.binding.edCurrency.text.toString())
+    }
 }
