@@ -69,11 +69,12 @@ class PictureAdapter(data: MutableList<EMMessage>) :
         progress = itemView.findViewById(R.id.progress)
         val textureView: TextureView = itemView.findViewById(R.id.textureView)!!
         val body = item.body as EMVideoMessageBody
+        // This bind's own player (made below): the button and the texture of this item drive it,
+        // not whichever player a later bind made.
+        lateinit var player: AliPlayer
         ivPlayButton?.apply {
-            // Reads mAliListPlayer at tap time, so it starts whichever player the latest video
-            // bind created.
             this.setOnClickListener {
-                mAliListPlayer.start()
+                player.start()
             }
 
         }
@@ -89,6 +90,7 @@ class PictureAdapter(data: MutableList<EMMessage>) :
                 stop()
             }
         }
+        player = mAliListPlayer
         val urlSource = UrlSource()
         urlSource.uri = body.localUri.toString() //本地URL/网络URL
         // Set after creation, this true overrides the false above, so playback begins once prepare
@@ -101,17 +103,17 @@ class PictureAdapter(data: MutableList<EMMessage>) :
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 val videoSurface = Surface(surface)
-                mAliListPlayer.setSurface(videoSurface)
+                player.setSurface(videoSurface)
             }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
-                mAliListPlayer.surfaceChanged()
+                player.surfaceChanged()
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 // Detaches the surface so the player stops rendering into a texture that is going
                 // away.
-                mAliListPlayer.setSurface(null)
+                player.setSurface(null)
                 // Returning false leaves releasing the SurfaceTexture to the caller instead of
                 // TextureView.
                 return false
