@@ -582,7 +582,7 @@ public class MineVideoCenterFragment extends BaseInjectFragment<LiveCenterPresen
                         } else if (workInfo.getState() == WorkInfo.State.SUCCEEDED && isSuccess) {
                             updateDownloadInfo(event.getVid(), AliyunDownloadMediaInfo.Status.OpComplete);
                             updateDownloadInfo(event.getVid(), 200);
-                        } else if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
+                        } else if (workInfo.getState().isFinished()) {
                             updateDownloadInfo(event.getVid(), AliyunDownloadMediaInfo.Status.Error);
                         }
                     }
@@ -797,7 +797,7 @@ public class MineVideoCenterFragment extends BaseInjectFragment<LiveCenterPresen
                     } else if (workInfo.getState() == WorkInfo.State.SUCCEEDED && isSuccess) {
                         updateDownloadInfo(item.getVid(), AliyunDownloadMediaInfo.Status.OpComplete);
                         updateDownloadInfo(item.getVid(), 200);
-                    } else if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
+                    } else if (workInfo.getState().isFinished()) {
                         updateDownloadInfo(item.getVid(), AliyunDownloadMediaInfo.Status.Error);
                     }
                 }
@@ -878,7 +878,13 @@ public class MineVideoCenterFragment extends BaseInjectFragment<LiveCenterPresen
                 } else if (workInfo.getState() == WorkInfo.State.SUCCEEDED && isSuccess) {
                     updateDownloadInfo(item.getVid(), AliyunDownloadMediaInfo.Status.OpComplete);
                     updateDownloadInfo(item.getVid(), 200);
-                } else if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
+                } else if (workInfo.getState().isFinished()) {
+                    // A cancelled or failed job cancels or fails every job chained after it, so
+                    // the next job starts a new chain.
+                    if (workInfo.getState() != WorkInfo.State.SUCCEEDED) {
+                        mWorkContinuation = null;
+                        mAliyunDownloadManager.setWorkContinuation(null);
+                    }
                     updateDownloadInfo(item.getVid(), AliyunDownloadMediaInfo.Status.Error);
                 }
             }

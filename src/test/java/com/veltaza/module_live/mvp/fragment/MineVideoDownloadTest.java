@@ -14,10 +14,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.activity.MineVideoCenterActivity;
+import com.veltaza.module_live.download.workmanager.ShortVideoDownloadOpWorker;
 import com.veltaza.stubserver.StubServer;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.aliyun_player.aliyunplayerbase.util.database.DatabaseManager;
@@ -39,6 +45,8 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 /** The "我下载的" tab of my videos lists the downloads and their states, and resumes one. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +154,58 @@ public class MineVideoDownloadTest {
         assertEquals(100, done.getProgress());
         assertTrue(new File(done.getSavePath()).exists());
         assertEquals(AliyunDownloadMediaInfo.Status.OpComplete, stored("v2").getStatus());
+    }
+
+    private String file(String name) throws Exception {
+        File f = new File(app.getFilesDir(), name);
+        f.createNewFile();
+        return f.getAbsolutePath();
+    }
+
+    private static WorkInfo finished(WorkManager work, String uuid) throws Exception {
+        WorkInfo info = null;
+        for (int i = 0; i < 300 && (info == null || !info.getState().isFinished()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+            info = work.getWorkInfoById(UUID.fromString(uuid)).get();
+        }
+        return info;
+    }
+
+    /**
+     * A watermark job chained after one that was cancelled (its video deleted) is cancelled too:
+     * its row shows the failure, and a tap runs the watermark pass again.
+     */
+    @Test
+    public void aWatermarkJobCancelledWithAnEarlierOneFailsVisiblyAndRunsOnRetry() throws Exception {
+        // w0's watermark job, queued first from the player, heads the shared chain; w0 was then
+        // deleted, which cancelled it.
+        WorkManager work = WorkManager.getInstance(app);
+        OneTimeWorkRequest w0 = new OneTimeWorkRequest.Builder(ShortVideoDownloadOpWorker.class).setInitialDelay(1, TimeUnit.HOURS).build();
+        WorkContinuation chain = work.beginUniqueWork("w0", ExistingWorkPolicy.KEEP, w0);
+        chain.enqueue().getResult().get();
+        work.cancelWorkById(w0.getId()).getResult().get();
+        AliyunDownloadManager.getInstance(app).setWorkContinuation(chain);
+        // w1 is downloaded and its watermark images are drawn; a tap starts its watermark pass.
+        AliyunDownloadMediaInfo w1 = info("w1", AliyunDownloadMediaInfo.Status.Complete, 100);
+        w1.setSavePath(file("w1.mp4"));
+        w1.setWaterMarkPath(file("w1-mark.png"));
+        w1.setTailWaterMarkPath(file("w1-tail.png"));
+        AliyunDownloadManager.getInstance(app).updateDb(w1);
+
+        RecyclerView rv = openDownloadTab();
+        int at = 0;
+        while (!"w1".equals(rows(rv).get(at).getVid())) at++;
+        row(rv, at).itemView.performClick();
+        assertEquals(WorkInfo.State.CANCELLED, finished(work, stored("w1").getUuid()).getState());
+        for (int i = 0; i < 100 && rows(rv).get(at).getStatus() != AliyunDownloadMediaInfo.Status.Error; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals("下载失败", statusText(rv, at));
+
+        row(rv, at).itemView.performClick();
+        assertEquals(WorkInfo.State.SUCCEEDED, finished(work, stored("w1").getUuid()).getState());
     }
 
     @Test
