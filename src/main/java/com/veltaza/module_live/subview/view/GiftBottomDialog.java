@@ -19,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.veltaza.library.view.CustomPopWindow;
 import com.veltaza.module_live.R;
 import com.veltaza.module_live.adapter.GridViewAdapter;
@@ -37,8 +39,8 @@ import java.util.List;
 public class GiftBottomDialog extends DialogFragment implements View.OnClickListener {
 
     private Callback mCallback; //礼物的回调
-    private final List<GiftBoardBean> mGifts;//礼物列表
-    private final boolean mIsAnchor;//标识是否为主播
+    private List<GiftBoardBean> mGifts;//礼物列表
+    private boolean mIsAnchor;//标识是否为主播
     private LayoutInflater mInflater;//布局加载器
     private ViewPager mViewPage;//分页
     private LinearLayout mLayoutDot;//指示点布局
@@ -57,15 +59,28 @@ public class GiftBottomDialog extends DialogFragment implements View.OnClickList
     private int pageSize = 8; //默认礼物显示8个
     private int curIndex = 0;//当前序号
 
+    public GiftBottomDialog() {
+    }
+
+    /**
+     * The gifts, balance and mode go into the arguments, so a dialog rebuilt after rotation or
+     * process restore shows the same panel. The callback is not kept and stays null there.
+     */
     public GiftBottomDialog(List<GiftBoardBean> gifts, String miaoDouNum, boolean isAnchor) {
-        mGifts = gifts;
-        mMiaoDouCount = miaoDouNum;
-        mIsAnchor = isAnchor;
+        Bundle args = new Bundle();
+        args.putString("gifts", new Gson().toJson(gifts));
+        args.putString("miaoDouNum", miaoDouNum);
+        args.putBoolean("isAnchor", isAnchor);
+        setArguments(args);
     }
 
     @Override// 设置对话框样式
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mGifts = new Gson().fromJson(requireArguments().getString("gifts"), new TypeToken<List<GiftBoardBean>>() {
+        }.getType());
+        mMiaoDouCount = requireArguments().getString("miaoDouNum");
+        mIsAnchor = requireArguments().getBoolean("isAnchor");
         setStyle(DialogFragment.STYLE_NORMAL, R.style.GiftBottomDialog);
     }
 

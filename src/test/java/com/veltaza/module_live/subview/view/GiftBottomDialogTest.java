@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -107,6 +108,27 @@ public class GiftBottomDialogTest {
         count(R.id.ll_1);
         send();
         assertEquals(List.of("玫瑰 x10", "火箭 x1"), sent);
+    }
+
+    /** After the screen turns, the rebuilt panel shows the same gifts and balance. */
+    @Test
+    public void thePanelRebuiltAfterTheScreenTurnsShowsTheSameGiftsAndBalance() {
+        List<GiftBoardBean> gifts = new ArrayList<>();
+        gifts.add(gift("g1", "玫瑰", "5"));
+        gifts.add(gift("g2", "火箭", "40"));
+        ActivityController<AppCompatActivity> room = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new GiftBottomDialog(gifts, "100", false).showNow(room.get().getSupportFragmentManager(), "gift");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        room.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog = (GiftBottomDialog) room.get().getSupportFragmentManager().findFragmentByTag("gift");
+        assertEquals("100", ((TextView) dialog.requireView().findViewById(R.id.tv_miaodou)).getText().toString());
+        ViewPager pages = dialog.requireView().findViewById(R.id.viewpager);
+        GridView grid = (GridView) pages.getChildAt(0);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("火箭", ((GiftBoardBean) grid.getAdapter().getItem(1)).getName());
     }
 
     /** With no gifts on offer the panel still opens, and sending asks for a gift. */
