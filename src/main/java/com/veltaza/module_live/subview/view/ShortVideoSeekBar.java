@@ -35,7 +35,8 @@ public class ShortVideoSeekBar extends View {
     private PointF mLastPoint = new PointF();
     private float mProgress = 0;
 
-    private float mRadiusWidth;
+    // The thumb radius matches the 7 dp the thumb paint starts with.
+    private float mRadiusWidth = SizeUtils.dp2px(7);
 
     private int width;
 
@@ -43,8 +44,9 @@ public class ShortVideoSeekBar extends View {
 
     private boolean init;
 
-    private int seekWidth;
-    private int normalWidth;
+    // The status animation runs the line between normalWidth and twice that.
+    private int seekWidth = SizeUtils.dp2px(2) * 2;
+    private int normalWidth = SizeUtils.dp2px(2);
 
 
     public ShortVideoSeekBar(Context context) {
@@ -68,6 +70,7 @@ public class ShortVideoSeekBar extends View {
         mBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mBgPaint.setDither(true);
         mBgPaint.setStrokeCap(Paint.Cap.ROUND);
+        mBgPaint.setStrokeWidth(seekWidth);
         mCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mCirclePaint.setDither(true);
         mCirclePaint.setStyle(Paint.Style.FILL);
