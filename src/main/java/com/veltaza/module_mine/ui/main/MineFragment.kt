@@ -411,8 +411,8 @@ class MineFragment : GmMvpFragment<MinePresenter>(), MineContract.View {
                     .withString("goodsId", bean.id).navigation(this@MineFragment.context)
             }
             // The header binding lives inside the goods list as its header, so the profile area
-            // scrolls together with the recommended goods.
-            addHeaderView(binding.root)
+            // scrolls together with the recommended goods. A view made again replaces the old one.
+            setHeaderView(binding.root)
         }
 
         rootbinding.mineRe.apply {

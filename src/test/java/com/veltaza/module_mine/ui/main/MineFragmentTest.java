@@ -11,11 +11,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMClient;
 import com.selrilio.ease_im_kit.EaseImHelper;
 import com.veltaza.library.common.Session;
@@ -206,6 +208,19 @@ public class MineFragmentTest {
         assertNull(next);
         assertNotNull(fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.shehuan.nicedialog.BaseNiceDialog).findFirst().orElse(null));
+    }
+
+    /** The tab's view made again (the fragment detached and attached) holds one profile header, not the old one too. */
+    @Test
+    public void aViewMadeAgainHoldsOneProfileHeader() throws Exception {
+        MineFragment fragment = open();
+        header(fragment);
+        androidx.fragment.app.FragmentManager fm = fragment.getParentFragmentManager();
+        fm.beginTransaction().detach(fragment).commitNow();
+        fm.beginTransaction().attach(fragment).commitNow();
+        RecyclerView goods = fragment.requireView().findViewById(R.id.mine_re);
+        LinearLayout headers = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getHeaderLayout();
+        assertEquals(1, headers.getChildCount());
     }
 
     @Test
