@@ -20,6 +20,10 @@ import com.veltaza.module_mine.mygeneralize.presenter.RegionalIncomePresenter;
 import com.veltaza.module_mine.mygeneralize.presenter.contract.RegionalIncomeContract;
 import com.veltaza.module_mine.mygeneralize.view.itemview.RegionalIncomeAdapter;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * 区域收益
  */
@@ -92,7 +96,7 @@ public class RegionalIncomeActivity extends BaseMvpActivity<RegionalIncomePresen
         tvLastMonthIncome.setText(getString(R.string.last_month_incomes, moneyMonth + ""));
         // Integer.parseInt throws NumberFormatException if memberId is not numeric or exceeds the
         // int range.
-        basePresenter.getRegionalIncomeDetail(Integer.parseInt(Session.INSTANCE.getLoginResult().memberId),"YYYYMM");
+        basePresenter.getRegionalIncomeDetail(Integer.parseInt(Session.INSTANCE.getLoginResult().memberId),new SimpleDateFormat("yyyyMM", Locale.CHINA).format(new Date()));
     }
 
     @Override
