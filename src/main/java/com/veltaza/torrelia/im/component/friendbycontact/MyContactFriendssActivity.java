@@ -27,7 +27,7 @@ public class MyContactFriendssActivity extends BaseMvpActivity implements TitleV
 
     /**
      * Input comes through this static field, not the Intent; it must be set before starting and is
-     * cleared in onDestroy.
+     * cleared once the screen finishes (a screen rebuilt on rotation still reads it).
      */
     private static MineDatasModel mineDatasModel;
 
@@ -159,8 +159,11 @@ public class MyContactFriendssActivity extends BaseMvpActivity implements TitleV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the static model so it is not held after this screen closes.
-        MyContactFriendssActivity.mineDatasModel = null;
+        // Releases the static model so it is not held after this screen closes; a rebuilt screen
+        // (rotation) reads it again in initView.
+        if (isFinishing()) {
+            MyContactFriendssActivity.mineDatasModel = null;
+        }
     }
 
     @Override
