@@ -3242,12 +3242,12 @@ public class InteractionLiveActivity extends LiveBaseActivity<InteractionLivePre
             attachment.setMemberId(String.valueOf(pkRoomInfo.getMemberId()));
             attachment.setChatRoomId(String.valueOf(pkRoomInfo.getChatRoomId()));
             attachment.setRewardPeasNum(Long.parseLong(bean.getMyRewardPeasNum()));
-            attachment.setRewardRanking(attachment.getRewardRanking());
+            attachment.setRewardRanking(bean.getMyRewardRanking());
             attachment.setInvRoomId(String.valueOf(pkRoomInfo.getInvRoomId()));
             attachment.setInvMemberId(String.valueOf(pkRoomInfo.getInvMemberId()));
             attachment.setInvChatRoomId(String.valueOf(pkRoomInfo.getInvChatRoomId()));
             attachment.setInvRewardPeasNum(Long.parseLong(bean.getOtherRewardPeasNum()));
-            attachment.setInvRewardRanking(attachment.getInvRewardRanking());
+            attachment.setInvRewardRanking(bean.getOtherRewardRanking());
             attachment.setPkDuration(pkRoomInfo.getDuration());
             attachment.setPunishDuration(pkRoomInfo.getPunishDuration());
             attachment.setPkStartTime(pkRoomInfo.getStartTime());

@@ -34,12 +34,14 @@ import com.veltaza.module_common.dialog.TipsDialog;
 import com.veltaza.module_common.dialog.share.GlobalShareDialog;
 import com.veltaza.module_common.ui.mvp.modle.StartLiveBean;
 import com.veltaza.module_common.widget.ClickUtils;
+import com.veltaza.module_live.activity.newlive.widget.PKControlView;
 import com.veltaza.module_login.view.LoginFlow;
 import com.veltaza.stubserver.StubServerRule;
 import com.veltaza.torrelia.R;
 import com.veltaza.torrelia.ui.live.nim.dialog.AnchorPkDialog;
 import com.veltaza.torrelia.ui.live.nim.dialog.AnchorToolDialog;
 import com.veltaza.torrelia.ui.live.nim.dialog.PkRecordDialog;
+import com.veltaza.torrelia.ui.live.nim.event.PkToPunishEvent;
 
 import im.zego.zegoexpress.ZegoRemoteSide;
 
@@ -336,6 +338,23 @@ public class InteractionLiveActivityTest {
         assertTrue("the host's own view back", single.isShown());
         assertTrue("the PK button back", host.findViewById(R.id.pk_state).isShown());
         assertFalse(bar.isShown());
+    }
+
+    /** When the PK turns to its punishment, the PK's data as polled from the server puts each side's top givers in the PK bar. */
+    @Test
+    public void thePolledPunishmentShowsBothSidesTopGivers() throws Exception {
+        server.backend().seed("webcast/app/liveRoomPk/detail", Map.of("myRewardPeasNum", "30", "otherRewardPeasNum", "20",
+                "myRewardRanking", List.of(Map.of("memberId", "7001")), "otherRewardRanking", List.of(Map.of("memberId", "7002")),
+                "pkRoomInfo", Map.of("status", 3, "pkLogId", 41, "roomId", 902, "memberId", Long.parseLong(me),
+                        "invRoomId", 903, "invMemberId", 9903, "punishDuration", 120)));
+        InteractionLiveActivity host = open();
+        PKControlView bar = host.findViewById(R.id.pk_control_view);
+        host.onPkToPunishEvent(new PkToPunishEvent()); // what the PK's turn to its punishment posts
+        LoginFlow.idleUntil(() -> !bar.getMyRanking().isEmpty());
+        assertEquals(1, bar.getMyRanking().size());
+        assertEquals("7001", bar.getMyRanking().get(0).getMemberId());
+        assertEquals(1, bar.getOtherRanking().size());
+        assertEquals("7002", bar.getOtherRanking().get(0).getMemberId());
     }
 
     private static View shownText(View v, String text) {
