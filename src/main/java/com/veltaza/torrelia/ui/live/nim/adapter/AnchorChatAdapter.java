@@ -94,21 +94,26 @@ public class AnchorChatAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
 
     /**
      * The nameplate is drawn only when both its image and its text are present. In that case the
-     * content is set only after the image loads or fails, and until then the view keeps its
-     * previous text.
+     * content is set only after the image loads or fails, and until then the view is empty. A load
+     * that ends after the view was bound to another item leaves it alone.
      */
     private void setItemContent(final TextView tvContent, CharSequence flag, CharSequence text, final String nick, final String nameStr, String nameplateImg) {
         final ChatMessageSpannableStr.Builder builder = new ChatMessageSpannableStr.Builder();
         if (flag != null) {
             builder.append(flag);
         }
+        tvContent.setTag(R.id.nim_message_item_text_body, builder);
         if (TextUtils.isEmpty(nameplateImg) || TextUtils.isEmpty(nameStr)) {
             setItemContentInternal(tvContent, builder, nick, text);
         } else {
+            tvContent.setText(null);
             Glide.with(tvContent.getContext())
                     .load(nameplateImg)
                     .into(new CustomTarget<Drawable>(UIUtils.dp2Px(94), UIUtils.dp2Px(28)) {
                         @Override public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (tvContent.getTag(R.id.nim_message_item_text_body) != builder) {
+                                return;
+                            }
                             View view = View.inflate(tvContent.getContext(), R.layout.view_disguise_nameplate, null);
                             TextView tv_nameplate = view.findViewById(R.id.tv_nameplate);
                             tv_nameplate.setText(nameStr);
@@ -123,6 +128,9 @@ public class AnchorChatAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                         }
 
                         @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (tvContent.getTag(R.id.nim_message_item_text_body) != builder) {
+                                return;
+                            }
                             setItemContentInternal(tvContent, builder, nick, text);
                         }
 
