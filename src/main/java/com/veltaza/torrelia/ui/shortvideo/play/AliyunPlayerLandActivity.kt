@@ -801,7 +801,7 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
                 // may have stopped it.
                 AutoSizeConfig.getInstance().restart()
                 AutoSizeConfig.getInstance().setCustomFragment(true)
-                val fragment = LiveCommentFragment()
+                val fragment = supportFragmentManager.findFragmentById(R.id.fl_fragment) as? LiveCommentFragment ?: LiveCommentFragment()
                 fragment.setData(item.vodId, item.memberId)
                 if (fragment.isInit) {
                     fragment.refresh()
@@ -809,13 +809,14 @@ class AliyunPlayerLandActivity : BaseGmMVVMActivity(), CancelAdapt {
                         aliyunPlayerLandViewModel.setVodLookNum(it, item.albumId)
                     }
                 }
-                val fm = supportFragmentManager
-                val ft = fm.beginTransaction()
-                ft.addToBackStack(null)
-                ft.commitAllowingStateLoss()
-
-                ft.add(R.id.fl_fragment, fragment)
-                ft.show(fragment)
+                if (!fragment.isAdded) {
+                    val fm = supportFragmentManager
+                    val ft = fm.beginTransaction()
+                    ft.addToBackStack(null)
+                    ft.add(R.id.fl_fragment, fragment)
+                    ft.show(fragment)
+                    ft.commitAllowingStateLoss()
+                }
                 binding.flFragment.visibility = View.VISIBLE
                 binding.flFragmentHide.visibility = View.VISIBLE
             }

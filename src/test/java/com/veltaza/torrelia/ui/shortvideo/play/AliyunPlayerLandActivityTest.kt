@@ -9,6 +9,8 @@ import com.selrilio.ease_im_kit.EaseImHelper
 import com.veltaza.library.common.Session
 import com.veltaza.module_common.dialog.share.GlobalShareDialog
 import com.veltaza.module_common.ui.mvp.modle.VideoListBean
+import com.veltaza.module_live.mvp.event.LiveCommentEvent
+import com.veltaza.module_live.mvp.fragment.LiveCommentFragment
 import com.veltaza.module_login.view.LoginFlow
 import com.veltaza.stubserver.StubServerRule
 import com.veltaza.torrelia.R
@@ -43,33 +45,76 @@ class AliyunPlayerLandActivityTest {
         EMClient.getInstance().logout(true)
     }
 
-    // Saving the video from the share dialog of the running player, with storage allowed, asks
-    // for the video's download.
-    @Test
-    fun savingFromTheShareDialogAsksForTheDownload() {
+    private val video = VideoListBean.ListBean().apply {
+        vodId = "v1"
+        vid = "vid-v1"
+        memberId = "20001"
+    }
+
+    // The running player, signed in, with its video.
+    private fun open(): AliyunPlayerLandActivity {
         val app = RuntimeEnvironment.getApplication()
         Session.clearData()
         LoginFlow.signIn(server.backend(), "13800000179")
         EaseImHelper.init(app)
         EMClient.getInstance().loginWithToken(Session.loginResult.accid, Session.loginResult.easemobToken, null)
-        val video = VideoListBean.ListBean().apply {
-            vodId = "v1"
-            vid = "vid-v1"
-            memberId = "20001"
-        }
-        val player = Robolectric.buildActivity(AliyunPlayerLandActivity::class.java,
+        return Robolectric.buildActivity(AliyunPlayerLandActivity::class.java,
             Intent(app, AliyunPlayerLandActivity::class.java).putExtra("videoBean", video)).setup().get()
+    }
+
+    // The share dialog's callback, as its entries call it, with storage allowed.
+    private fun shareCallback(player: AliyunPlayerLandActivity): GlobalShareDialog.ShortVideoCallback {
         player.findViewById<View>(R.id.img_more).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val share = player.supportFragmentManager.fragments.filterIsInstance<GlobalShareDialog>().single()
         val callback = GlobalShareDialog::class.java.getDeclaredField("shortVideoCallback")
             .apply { isAccessible = true }.get(share) as GlobalShareDialog.ShortVideoCallback
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         EventBus.getDefault().register(this)
+        return callback
+    }
+
+    // Saving the video from the share dialog of the running player, with storage allowed, asks
+    // for the video's download.
+    @Test
+    fun savingFromTheShareDialogAsksForTheDownload() {
+        val callback = shareCallback(open())
 
         callback.onDownload(video) // what the dialog's save entry calls
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("vid-v1"), downloads.map { it.vid })
+    }
+
+    // Mix record from the share dialog of the running player, with storage allowed, asks for the
+    // video's download for recording, not for saving.
+    @Test
+    fun mixRecordFromTheShareDialogAsksForTheDownloadToRecordWith() {
+        val callback = shareCallback(open())
+
+        callback.onMixRecord(video) // what the dialog's mix record entry calls
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("vid-v1"), downloads.map { it.vid })
+        assertEquals(listOf(false), downloads.map { it.clickSave })
+    }
+
+    // Comments opened, closed by a tap beside them and opened again are the one comment sheet, with
+    // the one back stack entry.
+    @Test
+    fun commentsOpenedAgainAreTheOneSheet() {
+        server.backend().seed("vod-comment/app/comment/pageQueryVodComment", mapOf("data" to listOf<Any>(), "total" to 0))
+        val player = open()
+
+        // what the comment button and a tap beside the sheet post, handed to this player only
+        player.onEvent(LiveCommentEvent("showFull", video))
+        shadowOf(Looper.getMainLooper()).idle()
+        player.onEvent(LiveCommentEvent("hide"))
+        shadowOf(Looper.getMainLooper()).idle()
+        player.onEvent(LiveCommentEvent("showFull", video))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, player.supportFragmentManager.fragments.filterIsInstance<LiveCommentFragment>().size)
+        assertEquals(1, player.supportFragmentManager.backStackEntryCount)
     }
 }
