@@ -46,6 +46,10 @@ public class SettingDialog extends DialogFragment implements View.OnClickListene
     private boolean isCompose;
     private Drawable drawableSelected;
 
+    public SettingDialog() {
+        this(new UploadVideoSettingBean());
+    }
+
     public SettingDialog(UploadVideoSettingBean settingBean) {
         this.settingBean = settingBean;
     }
@@ -53,6 +57,10 @@ public class SettingDialog extends DialogFragment implements View.OnClickListene
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Rebuilt by the system: it would edit a bean of its own, not the caller's, so it closes.
+        if (savedInstanceState != null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
         // setStyle only takes effect before the dialog is created, so it is called here.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialog);
     }

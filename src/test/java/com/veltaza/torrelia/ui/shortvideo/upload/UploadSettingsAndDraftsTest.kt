@@ -79,6 +79,19 @@ class UploadSettingsAndDraftsTest {
         assertEquals(UploadVideoSettingBean.TYPE_ALL, settings.composeType)
     }
 
+    // Shown while the screen is rebuilt by the system, the settings close: the screen's settings are its own again.
+    @Test
+    fun theSettingsShownWhileTheScreenIsRebuiltClose() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        SettingDialog(UploadVideoSettingBean()).show(screen.get().supportFragmentManager, "setting")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("setting"))
+    }
+
     @Test
     fun theDraftBoxListsTheDraftsKeptOnTheDevice() {
         AliyunDraftManager.getInstance(RuntimeEnvironment.getApplication()).add(AliyunDraft(1, "海边", 75_000))
