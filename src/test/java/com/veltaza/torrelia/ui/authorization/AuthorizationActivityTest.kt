@@ -107,6 +107,28 @@ class AuthorizationActivityTest {
         assertEquals(null, ShopTestSupport.nextStarted())
     }
 
+    // A failure shown while the screen is rebuilt by the system is shown once again, and its
+    // confirm still ends the screen.
+    @Test
+    fun aFailureShownWhileTheScreenIsRebuiltIsShownAgain() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AuthorizationActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("torrelia://authorization?form=Shop&target=https://shop.test/cb?code="))
+        val controller = Robolectric.buildActivity(AuthorizationActivity::class.java, intent).setup()
+        idle()
+        StubServer.stop()
+        controller.get().findViewById<TextView>(R.id.txt_comment).performClick()
+        idle()
+
+        controller.recreate()
+        idle()
+
+        val screen = controller.get()
+        val shown = screen.supportFragmentManager.fragments.filterIsInstance<AuthDialog>()
+        assertEquals(listOf("授权失败"), shown.map { it.title })
+        shown.single().requireView().findViewById<TextView>(R.id.txt_confirm).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
     @Test
     fun aLinkWithoutItsParametersIsTurnedAway() {
         val screen = open(null)

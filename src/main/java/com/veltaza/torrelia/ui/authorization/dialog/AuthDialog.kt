@@ -18,6 +18,17 @@ class AuthDialog(
     val callBack: () -> Unit,
 ) : DialogFragment() {
 
+    constructor() : this("", "", "", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system: its words and what confirm does are gone, so it closes. A
+        // success or failure is shown again by the screen, from its view model's last answer.
+        if (savedInstanceState != null) {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
