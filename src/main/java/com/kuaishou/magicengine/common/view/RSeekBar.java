@@ -105,6 +105,7 @@ public class RSeekBar extends AutoFadeView {
 
     public RSeekBar(Context context) {
         super(context);
+        getAttribute(context, null);
         init();
     }
 
