@@ -133,8 +133,8 @@ public class DownloadWorker extends Thread {
         if (downloadTask.isCanceled()) {
             LogDispatcher.log("download task finish by handle cancel , download url: " +
                     downloadTask.getUrl());
-            downloadTask.remove("cancel");
             listener.onStart(downloadTask);
+            downloadTask.remove("cancel");
             return;
         }
         DownloadResponse response = null;
