@@ -1,5 +1,7 @@
 package com.kwai.magic.platform.android.network.retrofit.multipart;
 
+import java.io.IOException;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
@@ -12,13 +14,12 @@ public class BufferedResponseBody extends ResponseBody {
     private MediaType contentType;
     private long length;
 
-    public BufferedResponseBody(ResponseBody body) {
+    public BufferedResponseBody(ResponseBody body) throws IOException {
         this.contentType = body.contentType();
         try {
             Buffer buffer = new Buffer();
             this.source = buffer.readFrom(body.byteStream());
             this.length = buffer.size();
-        } catch (Exception ignored) {
         } finally {
             if (body != null) {
                 body.close();
