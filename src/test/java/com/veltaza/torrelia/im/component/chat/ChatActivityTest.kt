@@ -402,6 +402,29 @@ class ChatActivityTest {
         assertEquals(listOf("me1", "b.pdf"), listOf(sent.from, (sent.body as EMNormalFileMessageBody).fileName))
     }
 
+    /** The share shown while the favourites screen is rebuilt (turned, or its process restored) still sends the file. */
+    @Test
+    fun aShareShownWhileTheFavouritesAreRebuiltStillSendsTheFile() {
+        befriendAlice()
+        fromAlice(EMMessage.createFileSendMessage(File(RuntimeEnvironment.getApplication().cacheDir, "b.pdf").apply { writeBytes(ByteArray(10)) }.path, "me1"))
+        val chat = open()
+        ShopTestSupport.await { chat.chatMessageAdapter.itemCount == 1 }
+        collect(chat, 0)
+        tapMorePanel(chat, "收藏")
+        val favourites = Robolectric.buildActivity(CollectActivity::class.java, ShopTestSupport.nextStarted()).setup()
+        val rows = favourites.get().findViewById<RecyclerView>(R.id.recycler_view)
+        ShopTestSupport.await { rows.findViewHolderForAdapterPosition(0) != null }
+        LoginFlow.tapOn(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+
+        favourites.recreate()
+        val share = favourites.get().supportFragmentManager.findFragmentByTag("CollectShareDialog") as DialogFragment
+        val send = share.requireDialog().findViewById<View>(R.id.tv_send)
+        ShopTestSupport.await { send.width > 0 }
+        LoginFlow.tapOn(send)
+        val sent = EMClient.getInstance().chatManager().getConversation("alice").allMessages.last()
+        assertEquals(listOf("me1", "b.pdf"), listOf(sent.from, (sent.body as EMNormalFileMessageBody).fileName))
+    }
+
     /** A file saved from the chat is picked on the more panel's 文件 and sent with 发送, each tapped where it shows. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")

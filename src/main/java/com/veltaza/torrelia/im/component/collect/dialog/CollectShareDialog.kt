@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RelativeLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -39,11 +40,24 @@ import org.greenrobot.eventbus.EventBus
  * message: 2 goods card, 3 image, 4 video, 5 file, and any other value sends the title as text.
  * sendChatType 1 means one-to-one chat; any other value means group chat.
  */
-class CollectShareDialog(val avatar:String?,
-                         val collectionBean: CollectionBean,
-                         val name:String?,
-                         val conversationId:String?,
-                         val sendChatType:Int):DialogFragment() {
+class CollectShareDialog():DialogFragment() {
+
+    constructor(avatar:String?,
+                collectionBean: CollectionBean,
+                name:String?,
+                conversationId:String?,
+                sendChatType:Int) : this() {
+        arguments = bundleOf("avatar" to avatar, "collectionBean" to collectionBean, "name" to name,
+            "conversationId" to conversationId, "sendChatType" to sendChatType)
+    }
+
+    // Kept in the arguments, so a dialog rebuilt by the system shares the same item to the same chat.
+    val avatar:String? get() = requireArguments().getString("avatar")
+    val collectionBean: CollectionBean get() = requireArguments().getParcelable<CollectionBean>("collectionBean")!!
+    val name:String? get() = requireArguments().getString("name")
+    val conversationId:String? get() = requireArguments().getString("conversationId")
+    val sendChatType:Int get() = requireArguments().getInt("sendChatType")
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
