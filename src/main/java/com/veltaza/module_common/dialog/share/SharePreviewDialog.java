@@ -392,8 +392,8 @@ public class SharePreviewDialog extends DialogFragment {
             } else if (accounts != null && accounts.size() > 0) {
                 // Without team items, only the first account is resolved. getGroupFromServer is a
                 // blocking call that can throw HyphenateException, so it runs on a sub-thread and
-                // the text update is posted back to the UI thread. On failure the label is left
-                // unchanged.
+                // the text update is posted back to the UI thread. On failure, or when the dialog
+                // was dismissed meanwhile, the label is left unchanged.
                 String accountOne = accounts.get(0);
                 if (!TextUtils.isEmpty(accountOne)) {
                     /*异步工具类*/
@@ -407,6 +407,9 @@ public class SharePreviewDialog extends DialogFragment {
                                 ThreadUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         if (emGroup != null) {
                                             if (accounts.size() > 1) {
                                                 String formatText = String.format(getString(R.string.goods_share_num_team), emGroup.getGroupName(), accounts.size());
@@ -448,10 +451,14 @@ public class SharePreviewDialog extends DialogFragment {
                     public void onSuccess(Map<String, EMUserInfo> value) {
                         // The SDK callback is not tied to a thread, so view updates are posted
                         // through mHandler. It was built with the no-argument constructor, which
-                        // binds it to the looper of the thread that created the dialog.
+                        // binds it to the looper of the thread that created the dialog. A dialog
+                        // dismissed meanwhile is left alone.
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (value != null) {
                                     for (Map.Entry<String, EMUserInfo> emUserInfo : value.entrySet()) {
                                         layoutContainer.addView(generateChildNew(emUserInfo), params);
@@ -664,11 +671,19 @@ public class SharePreviewDialog extends DialogFragment {
                     }
                 }
             } else {
-                // Without a cover URL, a frame is pulled from the video itself. This blocks until
-                // MediaMetadataRetriever returns, and a null result clears the image.
+                // Without a cover URL, a frame is pulled from the video itself on a sub-thread, as
+                // MediaMetadataRetriever blocks on the network. The frame is set on the UI thread
+                // unless the dialog was dismissed meanwhile, and a null result clears the image.
                 if (shareMediaBean.getCoverUrl() == null) {
-                    Bitmap bitmap = getNetVideoBitmap(shareMediaBean.getMediaUrl());
-                    ivShareImg.setImageBitmap(bitmap);
+                    String mediaUrl = shareMediaBean.getMediaUrl();
+                    ThreadUtils.runOnSubThread(() -> {
+                        Bitmap bitmap = getNetVideoBitmap(mediaUrl);
+                        ThreadUtils.runOnUiThread(() -> {
+                            if (isAdded()) {
+                                ivShareImg.setImageBitmap(bitmap);
+                            }
+                        });
+                    });
                 } else {
                     ImageLoaderUtil.loadImg(ivShareImg, shareMediaBean.getCoverUrl(), R.mipmap.icon_app_logo);
                 }
@@ -696,6 +711,12 @@ public class SharePreviewDialog extends DialogFragment {
             // effects and the dialog stays open.
             if (!NetUtils.isConnected(getContext())) {
                 ToastUtils.showShort("当前网络异常，请稍后重试");
+                return;
+            }
+            // No chat card exists for advert or hot-sale shares, so nothing would be sent: say so
+            // and keep the dialog open rather than report the share as sent.
+            if (shareType == SHARE_TYPE_AD || shareType == SHARE_TYPE_HOTSALE) {
+                ToastUtils.showShort("暂不支持该类型的分享");
                 return;
             }
 
