@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,6 +27,7 @@ class LiveLikeModel(
 
     private val TAG = "LiveLikeModel"
     private val likeEvent = MutableSharedFlow<Unit>()
+    private val job = SupervisorJob()
     val likeEventFlow: Flow<Unit>
     /**
      * One means one event has passed in the current one-second window. Two means a second event
@@ -108,10 +110,18 @@ class LiveLikeModel(
     }
 
     /**
-     * Each call makes a new scope, and errors are logged under TAG instead of crashing.
+     * Cancels the collectors and pending emits; call when the live room is left.
+     */
+    fun release() {
+        job.cancel()
+    }
+
+    /**
+     * Each call makes a new scope under job, so release() cancels them all, and errors are logged
+     * under TAG instead of crashing.
      */
     private fun coroutineScope(dispatcher: CoroutineDispatcher = Dispatchers.Main): CoroutineScope {
-        return CoroutineScope(dispatcher + CoroutineExceptionHandler { _, throwable ->
+        return CoroutineScope(dispatcher + job + CoroutineExceptionHandler { _, throwable ->
             Log.e(TAG, "handleLikeEvent: ", throwable)
         })
     }

@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 class RemoteLiveLikeModel(private val likeEventHandleFunc: () -> Unit) {
     private val TAG = "RemoteLiveLikeModel"
     private val likeEvent = MutableSharedFlow<Long>()
+    private val job = SupervisorJob()
 
     init {
         handleLikeEvent()
@@ -50,9 +52,17 @@ class RemoteLiveLikeModel(private val likeEventHandleFunc: () -> Unit) {
         }
     }
 
+    /**
+     * Cancels the collector and pending emits; call when the live room is left.
+     */
+    fun release() {
+        job.cancel()
+    }
+
     private fun coroutineScope(): CoroutineScope {
-        // Exceptions are logged instead of propagating.
-        return CoroutineScope(Dispatchers.Main + object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        // Exceptions are logged instead of propagating. Every scope is under job, so release()
+        // cancels them all.
+        return CoroutineScope(Dispatchers.Main + job + object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 Log.e(TAG, "handleLikeEvent: ", exception)

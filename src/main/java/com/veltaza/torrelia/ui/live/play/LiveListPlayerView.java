@@ -388,6 +388,7 @@ public class LiveListPlayerView extends Hilt_LiveListPlayerView {
 
     public void destroy() {
         clear();
+        mRecyclerViewAdapter.release();
 
     }
 

@@ -61,6 +61,7 @@ import com.therouter.TheRouter;
 
 import im.zego.zegoexpress.constants.ZegoStreamQualityLevel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -75,6 +76,7 @@ public class LiveRecyclerViewAdapter extends RecyclerView.Adapter<LiveRecyclerVi
     private Context mContext;
     private List<RoomNewInfoBean> mRoomNewInfoBeans;
     private final LiveService liveService;
+    private final List<MyViewHolder> mHolders = new ArrayList<>();
 
     public LiveRecyclerViewAdapter(Context context, LiveService liveService) {
         this.mContext = context;
@@ -85,7 +87,19 @@ public class LiveRecyclerViewAdapter extends RecyclerView.Adapter<LiveRecyclerVi
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_live_recyclerview_item, parent, false);
-        return new MyViewHolder(view, liveService);
+        MyViewHolder holder = new MyViewHolder(view, liveService);
+        mHolders.add(holder);
+        return holder;
+    }
+
+    /**
+     * Cancels the like models of every holder made, when the live room is left.
+     */
+    public void release() {
+        for (MyViewHolder holder : mHolders) {
+            holder.liveLikeModel.release();
+            holder.remoteLiveLikeModel.release();
+        }
     }
 
     @Override

@@ -172,6 +172,25 @@ public class LiveRoomWatchTest {
         assertEquals("本场点赞 12", second.tvLikeNum.getText().toString());
     }
 
+    /** Leaving the room stops its like models: their flows lose their collectors. */
+    @Test
+    public void leavingTheRoomStopsItsLikeCollectors() throws Exception {
+        LiveRecyclerViewAdapter.MyViewHolder h = holder(open(server, room("111", "9017", "点赞主播", 0)), 0);
+        List<kotlinx.coroutines.flow.MutableSharedFlow<?>> likes = new ArrayList<>();
+        for (String model : new String[]{"liveLikeModel", "remoteLiveLikeModel"}) {
+            java.lang.reflect.Field m = LiveRecyclerViewAdapter.MyViewHolder.class.getDeclaredField(model);
+            m.setAccessible(true);
+            Object like = m.get(h);
+            java.lang.reflect.Field f = like.getClass().getDeclaredField("likeEvent");
+            f.setAccessible(true);
+            likes.add((kotlinx.coroutines.flow.MutableSharedFlow<?>) f.get(like));
+        }
+        for (kotlinx.coroutines.flow.MutableSharedFlow<?> like : likes) assertEquals(1, (int) like.getSubscriptionCount().getValue());
+        close();
+        idle();
+        for (kotlinx.coroutines.flow.MutableSharedFlow<?> like : likes) assertEquals(0, (int) like.getSubscriptionCount().getValue());
+    }
+
     /** A room that has ended since the list was read offers other rooms instead. */
     @Test
     public void anEndedRoomOffersOtherRooms() throws Exception {
