@@ -5,16 +5,23 @@ import com.veltaza.library.interceptor.chain.LoginExpiredChain;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Invocation;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Streaming;
 
 /**
  * Builds a module's Retrofit service against a base URL (Constants.HTTP_BASE_URL), all services
  * sharing one client that carries the app's request headers and, as the HttpHelper client
- * (RetrofitModule) does, hands each reply to LoginExpiredChain through its logger.
+ * (RetrofitModule) does, hands each reply to LoginExpiredChain through its logger. The logger reads
+ * a whole body into memory, so files go around it: a @Streaming download unlogged, a multipart
+ * upload with only its reply handed to LoginExpiredChain.
  */
 public final class ApiServiceFactory {
 
@@ -25,10 +32,19 @@ public final class ApiServiceFactory {
 
     private static synchronized OkHttpClient client() {
         if (client == null) {
+            HttpLoggingInterceptor logger = new HttpLoggingInterceptor(LoginExpiredChain::checkLoginState)
+                    .setLevel(HttpLoggingInterceptor.Level.BODY);
             client = new OkHttpClient.Builder()
                     .addInterceptor(new GlobalHttpInterceptor())
-                    .addInterceptor(new HttpLoggingInterceptor(LoginExpiredChain::checkLoginState)
-                            .setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(chain -> {
+                        Request request = chain.request();
+                        Invocation call = request.tag(Invocation.class);
+                        if (call != null && call.method().isAnnotationPresent(Streaming.class)) return chain.proceed(request);
+                        if (!(request.body() instanceof MultipartBody)) return logger.intercept(chain);
+                        Response response = chain.proceed(request);
+                        LoginExpiredChain.checkLoginState(response.peekBody(Long.MAX_VALUE).string());
+                        return response;
+                    })
                     .connectTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)

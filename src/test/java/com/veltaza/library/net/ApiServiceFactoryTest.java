@@ -20,6 +20,11 @@ import io.reactivex.rxjava3.core.Flowable;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,10 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Calls through a module's Retrofit service (the form of LoginService and MemberService) to the
@@ -47,6 +55,12 @@ public class ApiServiceFactoryTest {
 
         @GET("/member/app/member/getById")
         Flowable<HttpResult<TorreliaLoginResult>> self();
+    }
+
+    interface FileApi {
+        @Streaming
+        @GET
+        Call<ResponseBody> download(@Url String url);
     }
 
     @Rule
@@ -102,5 +116,18 @@ public class ApiServiceFactoryTest {
 
         StubServer.stop();
         assertEquals(CustomException.NETWORK_ERROR, failure(await(api.self())));
+    }
+
+    @Test
+    public void aStreamedDownloadIsHandedOnBeforeItsWholeBodyIsRead() throws Exception {
+        try (MockWebServer web = new MockWebServer()) {
+            // the connection drops half-way through the file: only a client that first reads the whole body fails here
+            web.enqueue(new MockResponse().setBody("0123456789").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            FileApi files = ApiServiceFactory.createAPIService(web.url("/").toString(), FileApi.class);
+
+            retrofit2.Response<ResponseBody> reply = files.download(web.url("/file.bin").toString()).execute();
+            assertEquals(200, reply.code());
+            reply.body().close();
+        }
     }
 }
