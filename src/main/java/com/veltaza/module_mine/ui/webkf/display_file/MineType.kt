@@ -3,8 +3,8 @@ package com.veltaza.module_mine.ui.webkf.display_file
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.veltaza.module_common.utils.FileUtil
 import java.io.File
@@ -20,7 +20,7 @@ object MineType {
         val extension = FileUtil.getExtensionName(file.name)?.lowercase()
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file), type)
+            .setDataAndType(FileProvider.getUriForFile(context, "com.veltaza.torrelia.fileprovider", file), type)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             context.startActivity(intent)
