@@ -1,6 +1,7 @@
 package com.veltaza.torrelia.ui.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -136,6 +138,20 @@ public class UploadNewActivityTest {
         screen.findViewById(R.id.tv_deploy).performClick();
         LoginFlow.idleUntil(() -> server.backend().lastPosted(IMAGE_AUTH) != null);
         assertNotNull("the publish goes on", server.backend().lastPosted(IMAGE_AUTH));
+    }
+
+    @Test
+    public void theChannelListShownWhileTheScreenIsRebuiltCloses() throws Exception {
+        ActivityController<UploadNewActivity> controller = Robolectric.buildActivity(UploadNewActivity.class, pickedVideo()).setup();
+        LoginFlow.idleUntil(() -> false);
+        controller.get().findViewById(R.id.layout_channel).performClick();
+        LoginFlow.idleUntil(() -> channelDialog(controller.get()) != null);
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            assertFalse("the rebuilt channel list, without its channels and callback, closes", f instanceof VideoChannelDialog);
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.veltaza.torrelia.aliyun_editor.R;
 import com.veltaza.torrelia.aliyun_editor.editor.bean.VodType;
 import com.veltaza.torrelia.aliyun_editor.editor.bean.VodTypeAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,10 @@ public class VideoChannelDialog extends DialogFragment {
     /** -1 means no channel has been chosen yet. */
     private int pos = -1;
 
+    public VideoChannelDialog() {
+        this(new ArrayList<>(), null);
+    }
+
     public VideoChannelDialog(List<VodType> list, Callback callback) {
         this.list = list;
         this.callback = callback;
@@ -41,6 +46,10 @@ public class VideoChannelDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialog);
+        // Rebuilt by the system: the channel list and the callback are gone, so the dialog closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
