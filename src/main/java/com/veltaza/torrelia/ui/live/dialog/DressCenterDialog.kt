@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.veltaza.library.gm.ExampleContentProviderEntryPoint
@@ -23,7 +24,14 @@ import org.greenrobot.eventbus.EventBus
  * disguises of one type (1 to 4) for this fan club; an unlocked one that is not in use is put on
  * with a tap. The switch says whether a newly unlocked nameplate is worn by itself.
  */
-class DressCenterDialog(val fanClubId: String) : BaseNetBottomSheetDialogFragment() {
+class DressCenterDialog() : BaseNetBottomSheetDialogFragment() {
+
+    constructor(fanClubId: String) : this() {
+        arguments = bundleOf("fanClubId" to fanClubId)
+    }
+
+    // Kept in the arguments, so a sheet rebuilt by the system shows the same fan club's disguises.
+    val fanClubId: String get() = requireArguments().getString("fanClubId")!!
 
     private lateinit var liveApiService: LiveApiService
     private lateinit var binding: DialogDressCenterBinding

@@ -132,6 +132,23 @@ class FanClubDialogsTest {
         assertEquals("月光团", join.requireView().text(R.id.txt_fan_club_name))
     }
 
+    // Rebuilt by the system, the dress center still puts on a disguise in the same club.
+    @Test
+    fun aDressCenterRebuiltByTheSystemWearsInTheSameClub() {
+        server.backend().seed("live/app/liveFanDisguise/getDisguiseList", JsonParser.parseString("""[{"disguiseIcon":"","disguiseImg":"","disguiseName":"月光","disguiseType":1,"level":1,"id":"g1","unlock":true,"used":false}]"""))
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().open(DressCenterDialog("fc1"))
+        controller.recreate()
+        idle()
+        val dress = controller.get().supportFragmentManager.findFragmentByTag("d") as DressCenterDialog
+        val list = dress.requireView().findViewById<RecyclerView>(R.id.rv_dress)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals("fc1", server.backend().lastPosted("live/app/liveFanDisguise/useDisguise")!!["fanClubId"])
+    }
+
     @Test
     fun tooFewBeansOfferARechargeInsteadOfJoining() {
         server.backend().refuse("live/app/liveFanClub/joinFanClub", 2025, "秒豆不足")
