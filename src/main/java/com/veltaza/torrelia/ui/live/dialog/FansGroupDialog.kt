@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -24,9 +25,14 @@ import org.greenrobot.eventbus.EventBus
  *  粉丝团弹窗
  *
  */
-class FansGroupDialog(
-    val anchorMemberId: String  //主播id
-) : BaseNetBottomSheetDialogFragment() {
+class FansGroupDialog() : BaseNetBottomSheetDialogFragment() {
+
+    constructor(anchorMemberId: String) : this() {
+        arguments = bundleOf("anchorMemberId" to anchorMemberId)
+    }
+
+    // 主播id. Kept in the arguments, so a sheet rebuilt by the system loads the same anchor's club.
+    val anchorMemberId: String get() = requireArguments().getString("anchorMemberId")!!
 
     private val fansAdapter: FansTaskAdapter by lazy {
         FansTaskAdapter().apply {

@@ -132,15 +132,17 @@ class FanClubDialogsTest {
         assertEquals("月光团", join.requireView().text(R.id.txt_fan_club_name))
     }
 
-    // Rebuilt by the system, the dress center still puts on a disguise in the same club.
+    // Rebuilt by the system, the fan club sheet and its dress center still put on a disguise in the same club.
     @Test
     fun aDressCenterRebuiltByTheSystemWearsInTheSameClub() {
         server.backend().seed("live/app/liveFanDisguise/getDisguiseList", JsonParser.parseString("""[{"disguiseIcon":"","disguiseImg":"","disguiseName":"月光","disguiseType":1,"level":1,"id":"g1","unlock":true,"used":false}]"""))
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        controller.get().open(DressCenterDialog("fc1"))
+        controller.get().open(FansGroupDialog("a1")).requireView().findViewById<View>(R.id.txt_dress_center).performClick()
+        idle()
         controller.recreate()
         idle()
-        val dress = controller.get().supportFragmentManager.findFragmentByTag("d") as DressCenterDialog
+        assertEquals("30/120", (controller.get().supportFragmentManager.findFragmentByTag("d") as FansGroupDialog).requireView().text(R.id.tv_loading_msg))
+        val dress = controller.get().supportFragmentManager.findFragmentByTag("DressCenterDialog") as DressCenterDialog
         val list = dress.requireView().findViewById<RecyclerView>(R.id.rv_dress)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
