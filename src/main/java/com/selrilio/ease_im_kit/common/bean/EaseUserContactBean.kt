@@ -24,7 +24,8 @@ class EaseUserContactBean : EaseUser() {
         } else {
           getInitialLetter(nickname)
         }
-      modifyInitialLetterTimestamp = System.currentTimeMillis()
+      // Not before lastModifyTimestamp, which a change made this millisecond may set ahead of the clock.
+      modifyInitialLetterTimestamp = maxOf(System.currentTimeMillis(), lastModifyTimestamp)
     }
     return initialLetter
   }
