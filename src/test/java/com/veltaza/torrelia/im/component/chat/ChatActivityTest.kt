@@ -413,8 +413,9 @@ class ChatActivityTest {
         tapMorePanel(chat, "收藏")
         val favourites = Robolectric.buildActivity(CollectActivity::class.java, ShopTestSupport.nextStarted()).setup()
         val rows = favourites.get().findViewById<RecyclerView>(R.id.recycler_view)
-        ShopTestSupport.await { rows.findViewHolderForAdapterPosition(0) != null }
+        ShopTestSupport.await { (rows.findViewHolderForAdapterPosition(0)?.itemView?.width ?: 0) > 0 }
         LoginFlow.tapOn(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        ShopTestSupport.await { favourites.get().supportFragmentManager.findFragmentByTag("CollectShareDialog") != null }
 
         favourites.recreate()
         val share = favourites.get().supportFragmentManager.findFragmentByTag("CollectShareDialog") as DialogFragment
